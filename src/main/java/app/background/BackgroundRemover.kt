@@ -1,0 +1,93 @@
+package app.background
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.mlkit.MlKitContext
+import segmentation.SegmentationDetector
+import segmenterbuilder.SegmenterOptionsBuilder
+import segmenteroptions.SegmenterOptions
+import tasks.ListenerExecutors
+import app.vision.VisionInputImage
+import java.nio.ByteBuffer
+
+@SuppressLint("StaticFieldLeak")
+object BackgroundRemover {
+
+    private val imageLoader =
+        SegmentationDetector(
+            MlKitContext.getInstance(),
+            SegmenterOptions(
+                SegmenterOptionsBuilder().apply {
+                    detectorMode = 2
+                }
+            )
+        )
+
+    /**
+     * Removes the background on the IO dispatcher; returns null and logs when that fails.
+     */
+    suspend fun removeBackground(bitmap: Bitmap): Bitmap? {
+        // Any exception from the copy is caught here and becomes null, which callers treat as no
+        // result.
+        return try {
+            CoroutineScope(Dispatchers.IO).async {
+                // A fresh Job detaches this block from the caller's cancellation; the copy runs on
+                // Main.
+                withContext(Dispatchers.Main + Job()) {
+                    awaitBitmap(bitmap)
+                }
+            }.await()
+        } catch (e: Exception) {
+            Log.e("BackgroundRemover", "Error removing background: ${e.message}")
+            null
+        }
+    }
+
+    suspend fun awaitBitmap(bitmap: Bitmap) : Bitmap {
+        return CoroutineScope(Dispatchers.Default).async {
+            // Returns a separate mutable ARGB_8888 copy, leaving the input bitmap unchanged.
+            bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        }.await()
+    }
+
+
+    private var emptyBuffer = ByteBuffer.allocate(0)
+
+    /**
+     * Segments a mutable copy of the bitmap; on success the copy is processed further,
+     * failures are reported to the callback.
+     */
+    fun removeBackgroundWithCallback(bitmap: Bitmap, callback: ResetStateLambda) {
+        try {
+            // Copy first so segmentation and later processing never touch the caller's bitmap.
+            val mutableImg = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+            val image = VisionInputImage.logBitmapUsage(mutableImg)
+            val task = imageLoader.segment(image)
+            // Listeners fire on the main thread, so processing is moved to IO.
+            task.addSuccessListener(ListenerExecutors.mainThread) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    // Processing works from mutableImg, not from the task's result.
+                    BitmapProcessingTimer(true, mutableImg, callback)
+                }
+            }
+            task.addFailureListener(ListenerExecutors.mainThread) { ex ->
+                callback.onError(ex)
+            }
+        } catch (e: Exception) {
+            // Synchronous failures from copying or segment() reach the same onError as task
+            // failures.
+            callback.onError(e)
+        }
+    }
+
+
+    private var maxInFlight = 0
+    private var inFlightCount = 0
+}

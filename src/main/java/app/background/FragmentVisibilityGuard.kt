@@ -1,0 +1,16 @@
+package app.background
+
+import lazylist.ListScrollState
+
+// Runs the action only when the last visible item is the last item of the list.
+suspend fun FragmentVisibilityGuard(
+    fragment: ListScrollState,
+    action: suspend () -> Unit,
+) {
+    // An empty list compares null with -1, so the action never runs.
+    if (fragment.layoutInfo.visibleItemsInfo.lastOrNull(
+        )?.index == fragment.layoutInfo.totalItemsCount - 1
+    ) {
+        action()
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.util.Log;
+
+import app.callback.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.teldenia.football.viewmodel.HomeScreenViewModel;
+
+/**
+ * Keeps the model's interstitialAd in step with the latest load result.
+ */
+public final class HomeAdLoadCallback extends AdLoadCallback {
+    public final HomeScreenViewModel $model;
+
+    public HomeAdLoadCallback(HomeScreenViewModel $model2) {
+        this.$model = $model2;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.e("admobError", "onAdFailedToLoad: " + adError);
+        // Clearing on failure means the model never holds an ad from an earlier load after a later
+        // one fails.
+        this.$model.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        Log.d(HomeScreenViewModel.TAG, "Ad was loaded");
+        // Stores the ad for the model to show later.
+        this.$model.interstitialAd = interstitialAd;
+    }
+}

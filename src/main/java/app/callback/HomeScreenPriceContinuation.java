@@ -1,0 +1,30 @@
+package app.callback;
+
+import com.teldenia.football.viewmodel.HomeScreenViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for HomeScreenViewModel.loadPitches; L$0 holds the view model across a suspension.
+ */
+public final class HomeScreenPriceContinuation extends ContinuationImpl {
+    public HomeScreenViewModel L$0;
+    public int label;
+    public Object result;
+    public final HomeScreenViewModel this$0;
+
+    public HomeScreenPriceContinuation(HomeScreenViewModel $receiver, Continuation continuation) {
+        this.this$0 = $receiver;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume, so loadPitches continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return HomeScreenViewModel.loadPitches(this.this$0, this);
+    }
+}

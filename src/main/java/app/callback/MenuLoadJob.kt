@@ -1,0 +1,11 @@
+package app.callback
+
+import com.teldenia.football.viewmodel.MenuViewModel
+
+class MenuLoadJob(val viewModel: MenuViewModel) {
+    suspend fun invoke() {
+        val legends = viewModel.observeLegendsUseCase.invoke()
+        // Suspends while the legends flow stays active; each emission goes to MenuStateCollector.
+        legends.collect(MenuStateCollector(viewModel, 1))
+    }
+}

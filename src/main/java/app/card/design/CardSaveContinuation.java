@@ -1,0 +1,36 @@
+package app.card.design;
+
+import android.content.Context;
+
+import app.card.CardDesignKt;
+import coroutine.ContinuationImpl;
+import functions.Function1;
+
+/**
+ * Continuation used by CardDesignKt.captureAndSaveCard().
+ */
+public final class CardSaveContinuation extends ContinuationImpl {
+
+    public Context context;
+
+    public Function1 coroutineContext;
+
+    // result passed in on resume
+    public Object result;
+
+    // state machine label
+    public int label;
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to mark a resume. captureAndSaveCard gets null arguments
+        // because the saved state is held in this object.
+        this.label |= Integer.MIN_VALUE;
+        return CardDesignKt.captureAndSaveCard(null, null, null, this);
+    }
+
+    protected CardSaveContinuation() {
+        super(null);
+    }
+}

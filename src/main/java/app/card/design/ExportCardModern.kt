@@ -1,0 +1,22 @@
+package app.card.design
+
+import android.app.Activity
+import android.content.Context
+import app.card.captureAndSaveCard
+import ci.b_2
+import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
+
+/**
+ * Captures the card and saves it; used below API 29 once the storage
+ * permission has been granted.
+ */
+suspend fun exportCardModern(
+    context: Context,
+    fileSink: b_2,
+    viewModel: CardDesignViewModel,
+    activity: Activity
+) {
+    // Variant 1 of CardDesignUriLambda handles the saved result; the other two exports pass 2 and
+    // 3.
+    captureAndSaveCard(context, fileSink, CardDesignUriLambda(viewModel, activity, 1))
+}

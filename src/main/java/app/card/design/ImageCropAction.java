@@ -1,0 +1,96 @@
+package app.card.design;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.teldenia.football.R;
+import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel;
+
+import app.background.BackgroundRemover;
+import xb.Intrinsics;
+import app.card.CardDesignKt;
+import app.card.WelteFenDialogKt;
+import app.coroutine.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import crashlogging.CrashLogger;
+import flows.MutableStateFlow;
+import functions.Function2;
+import kotlinbase.Unit;
+import app.football.ui.FootballUiKt;
+import app.functions.SuspendState;
+
+/**
+ * Coroutine body that records a picked image as the current event and hands its decoded bitmap to
+ * background removal. The result arrives later in BackgroundRemovalCallback.
+ */
+public final class ImageCropAction extends SuspendLambda implements Function2 {
+    public final CardDesignViewModel $viewModel;
+    public final PlayerImageSource $input;
+
+    public ImageCropAction(CardDesignViewModel cardDesignViewModel, PlayerImageSource playerImageSource, Continuation<? super ImageCropAction> continuation) {
+        super(2, continuation);
+        this.$viewModel = cardDesignViewModel;
+        this.$input = playerImageSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ImageCropAction(this.$viewModel, this.$input, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike PlayerListLoader, this returns invokeSuspend's result rather than Unit.
+        return ((ImageCropAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutableStateFlow mutableStateFlow;
+        Object objValue;
+        CardDesignState cardDesignStateCopy;
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        FootballUiKt.throwOnFailure(obj);
+        // The event is set before the uri check, so even an input with a null uri replaces the
+        // current event.
+        this.$viewModel.setEvent(this.$input);
+        PlayerImageSource playerImageSource = this.$input;
+        // Casts to CroppedGalleryImage; any other PlayerImageSource throws here.
+        if (((CroppedGalleryImage) playerImageSource).uri != null) {
+            MutableStateFlow mutableStateFlow2 = this.$viewModel.cardDesignState;
+            do {
+                mutableStateFlow = mutableStateFlow2;
+                objValue = mutableStateFlow2.getValue();
+                CardDesignState cardDesignState = (CardDesignState) objValue;
+                // The state is updated before decoding starts. Only this update passes true as the
+                // first boolean; the callback's updates pass false.
+                cardDesignStateCopy = CardDesignState.copy(cardDesignState,
+                        null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null,
+                        true, false, 0, 0.0f, false, false, -536870913, 7);
+            } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
+            Bitmap bitmapDecodeBitmap = WelteFenDialogKt.decodeBitmap(((CroppedGalleryImage) playerImageSource).context, ((CroppedGalleryImage) playerImageSource).uri);
+            // A null bitmap shows a generic error and logs, and background removal is never
+            // started.
+            if (bitmapDecodeBitmap == null) {
+                Context context = ((CroppedGalleryImage) playerImageSource).context;
+                String string = context.getString(R.string.generic_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                CardDesignKt.showToast(context, string);
+                CrashLogger.getInstance().log("CardDesignCrop Bitmap is null");
+            } else {
+                // The callback gets the original input so it can reuse its context and uri.
+                BackgroundRemover.removeBackgroundWithCallback(bitmapDecodeBitmap, new BackgroundRemovalCallback(this.$viewModel, playerImageSource));
+            }
+        } else {
+            // With no uri, nothing is decoded; the log entry and error toast are the only results.
+            CrashLogger.getInstance().log("CardDesignCrop imageUri is null");
+            Context context2 = ((CroppedGalleryImage) playerImageSource).context;
+            String string2 = context2.getString(R.string.generic_error);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            CardDesignKt.showToast(context2, string2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.database
+
+import app.card.CursorUtil
+import app.sql.QueryStatement
+import football.model.Kit
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.k_2
+
+class CursorQuery(
+    val store: KitDao2, val session: QueryStatement, val kind: Int
+) : Callable<Any?> {
+    /**
+     * Kind 0 reads every row into a list; any other kind reads only the first row, or returns null
+     * when the cursor is empty.
+     */
+    override fun call(): Any? = if (kind == 0) {
+        val cursor = CursorUtil.query(store.database, session)
+        try {
+            ArrayList<Kit>(cursor.count).apply {
+                while (cursor.moveToNext()) {
+                    add(
+                        Kit(
+                            id = if (cursor.isNull(0)) null else cursor.getString(0),
+                            drawableRes = cursor.getInt(1),
+                        )
+                    )
+                }
+            }
+        } finally {
+            cursor.close()
+        }
+    } else {
+        val cursor = CursorUtil.query(store.database, session)
+        try {
+            // This path finds columns by name, while the list path reads fixed positions 0 and 1.
+            val idIndex = k_2.m(cursor, "id")
+            val drawableResIndex = k_2.m(cursor, "drawableRes")
+            if (cursor.moveToFirst()) Kit(
+                id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+                drawableRes = cursor.getInt(drawableResIndex)
+            ) else null
+        } finally {
+            // Only this path releases the statement right after reading; the list path leaves that
+            // to finalize.
+            cursor.close(); session.release()
+        }
+    }
+
+    // The list query is released only when this callable is finalized.
+    fun finalize() {
+        if (kind == 0) session.release()
+    }
+}

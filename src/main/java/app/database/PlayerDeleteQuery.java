@@ -1,0 +1,27 @@
+package app.database;
+
+import app.db.DbConnection;
+import app.shared.SharedStatement;
+
+public final class PlayerDeleteQuery extends SharedStatement {
+    public final int queryType;
+
+    public PlayerDeleteQuery(DbConnection dbConnection, int i) {
+        super(dbConnection);
+        this.queryType = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // SQLite treats == as =. Type 0 binds isFavorite at 1 and playerId at 2, and any type
+        // above 1 clears the table.
+        switch (this.queryType) {
+            case 0:
+                return "UPDATE player_table SET isFavorite = ? WHERE playerId == ?";
+            case 1:
+                return "DELETE FROM player_table WHERE playerId == ?";
+            default:
+                return "DELETE FROM player_table";
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import app.db.DbConnection;
+import app.shared.SharedStatement;
+
+public final class PlayerRenderUpdateQuery extends SharedStatement {
+    public final int queryType;
+
+    public PlayerRenderUpdateQuery(DbConnection dbConnection, int i) {
+        super(dbConnection);
+        this.queryType = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Type 0 binds isFavorite at 1, favoriteTimestamp at 2 and id at 3. Any other type clears
+        // the table.
+        switch (this.queryType) {
+            case 0:
+                return "UPDATE player_render_table SET isFavorite = ?, favoriteTimestamp = ? WHERE id == ?";
+            default:
+                return "DELETE FROM player_render_table";
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package app.football.ui
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.graphics.Typeface
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.capitalize
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.revenuecat.purchases.Package
+import com.teldenia.football.R
+import com.teldenia.football.ui.components.ad_banner_dialog.AdBannerDialogViewModel
+import com.teldenia.football.ui.components.subscription.SubscriptionViewModel
+
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+
+import components.ColorPickerDialog
+import components.ColoredDivider
+import components.PickerLayoutText
+import app.home.HomeScreenHost
+import app.home.HomeScreenState
+import pickers.CollarPickerDialog
+import theme.AccentColor
+
+@Composable
+internal fun AdBannerDialog(
+    bannerWidth: Float = .9f,
+    view: View?,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    val viewModel = hiltViewModel<AdBannerDialogViewModel>()
+    val isSubscribed = viewModel.isSubscribed.collectAsState()
+
+    // With the platform default width disabled, bannerWidth (0.9 by default) sets the dialog width
+    // instead of the platform's dialog width.
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        content = {
+            AdBannerContent(
+                bannerWidth = bannerWidth,
+                onClose = onDismiss,
+                content = content,
+                isSubscribed = isSubscribed,
+                view = view
+            )
+        }
+    )
+}
+
+@Composable
+internal fun TitleBadge(
+    modifier: Modifier,
+    title: String,
+    hasValues: Boolean,
+    chipColor: Color = AccentColor
+) {
+    Box(
+        modifier = modifier
+            .padding(4.dp)
+            .height(48.dp)
+            .clip(RoundedCornerShape(10.dp))
+            .then(
+                if (!hasValues) Modifier.border(
+                    1.dp,
+                    MaterialTheme.colorScheme.onSurface,
+                    RoundedCornerShape(10.dp)
+                ) else Modifier
+            )
+            .background(color = if (hasValues) chipColor else Color.Transparent),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            title,
+            modifier = Modifier.padding(horizontal = 10.dp),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.titleSmall.copy(color = MaterialTheme.colorScheme.onSurface)
+        )
+    }
+}
+
+@Composable
+internal fun ActionMessage(
+    modifier: Modifier = Modifier,
+    message: String,
+    dismiss: () -> Unit,
+    @DrawableRes trailingIcon: Int? = null
+) {
+    // Remembered per dismiss instance, so the dialog gets a stable lambda between recompositions.
+    val dismissLambda = remember(dismiss) { { dismiss() } }
+
+    Dialog(onDismissRequest = dismissLambda) {
+        ActionMessageContent(
+            modifier = modifier,
+            message = message,
+            trailingIcon = trailingIcon
+        )
+    }
+}
+
+
+@Composable
+fun KitCustomizer(
+    modifier: Modifier,
+    hasKitSymbol: Boolean,
+    kitIndex: Int,
+    onAddPatternClicked: () -> Unit,
+    onCollarChanged: (Int) -> Unit,
+    onKitColorChanged: (Int) -> Unit,
+    onCollarColorChanged: (Int) -> Unit,
+    onSleeveColorChanged: (Int) -> Unit
+) {
+    val pagerState = rememberPagerState(pageCount = { 2 })
+    var kitVisible by remember {
+        mutableStateOf(
+            value = false
+        )
+    }
+    var collarVisible by remember {
+        mutableStateOf(
+            value = false
+        )
+    }
+    var colorsVisible by remember {
+        mutableStateOf(
+            value = false
+        )
+    }
+    var sleeveVisible by remember {
+        mutableStateOf(
+            value = false
+        )
+    }
+    // kitVisible opens the collar picker, collarVisible the kit colour picker, colorsVisible the
+    // collar colour picker and sleeveVisible the sleeve colour picker. Each selection forwards the
+    // value and then closes its own dialog.
+    if (kitVisible) {
+        CollarPickerDialog(
+            onDismiss = remember { { kitVisible = false } },
+            onCollarSelected = remember(onCollarChanged) {
+                { collar: Int ->
+                    onCollarChanged(collar)
+                    kitVisible = false
+                }
+            }
+        )
+    }
+    if (collarVisible) {
+        ColorPickerDialog(
+            onColorSelected = remember(onKitColorChanged) {
+                { color: Int ->
+                    onKitColorChanged(color)
+                    collarVisible = false
+                }
+            },
+            onDismiss = remember { { collarVisible = false } }
+        )
+    }
+    if (colorsVisible) {
+        ColorPickerDialog(
+            onColorSelected = remember(onCollarColorChanged) {
+                { color: Int ->
+                    onCollarColorChanged(color)
+                    colorsVisible = false
+                }
+            },
+            onDismiss = remember { { colorsVisible = false } }
+        )
+    }
+    if (sleeveVisible) {
+        ColorPickerDialog(
+            onColorSelected = remember(onSleeveColorChanged) {
+                { color: Int ->
+                    onSleeveColorChanged(color)
+                    sleeveVisible = false
+                }
+            },
+            onDismiss = remember { { sleeveVisible = false } }
+        )
+    }
+    Column(
+        modifier = modifier.padding(
+            vertical = 16.dp
+        ),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
+            KitCustomizerPage(
+                page = page,
+                kitIndex = kitIndex,
+                hasKitSymbol = hasKitSymbol,
+                onAddPatternClicked = onAddPatternClicked,
+                onCollarClicked = { kitVisible = true },
+                onKitColorClicked = { collarVisible = true },
+                onCollarColorClicked = { colorsVisible = true },
+                onSleeveColorClicked = { sleeveVisible = true }
+            )
+        }
+        // Page indicator, one dot per pager page
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The two dots assume the pager's pageCount of 2; keep them in step if pages are
+            // added.
+            ColoredDivider(if (pagerState.currentPage == 0) AccentColor else Color.LightGray)
+            ColoredDivider(if (pagerState.currentPage == 1) AccentColor else Color.LightGray)
+        }
+    }
+}
+
+
+@Composable
+internal fun SubscriptionContent(
+    isDarkTheme: Boolean,
+    packageInfo: Package?,
+    subscribeClicked: () -> Unit,
+    onDismissClicked: () -> Unit
+) {
+    Dialog(
+        onDismissRequest = onDismissClicked,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        content = {
+            SubscriptionBody(
+                onClose = onDismissClicked,
+                packageInfo = packageInfo,
+                subscribeClicked = subscribeClicked,
+                isDarkTheme = isDarkTheme
+            )
+        }
+    )
+}
+
+/**
+ * Composes the subscription screen for the application using data from [SubscriptionViewModel].
+ *
+ * @param [onSuccess] A lambda to be called when the subscription process is successful.
+ * @param [onDismissClicked] A lambda to be called when the subscription screen is dismissed by the user.
+ */
+@Composable
+fun SubscriptionScreen(isDarkTheme: Boolean, onSuccess: () -> Unit, onDismissClicked: () -> Unit) {
+    val viewModel = hiltViewModel<SubscriptionViewModel>()
+    val selectedPackage = viewModel.selectedPackage.collectAsState()
+    // The purchase flow needs the Activity, so this must be hosted where LocalContext is an
+    // Activity, otherwise the cast throws.
+    val activity = LocalContext.current as Activity
+    SubscriptionContent(
+        isDarkTheme = isDarkTheme,
+        packageInfo = selectedPackage.value,
+        subscribeClicked = {
+            viewModel.purchase(activity = activity, onSuccess = onSuccess)
+        },
+        onDismissClicked = remember(onDismissClicked) { { onDismissClicked() } }
+    )
+}
+
+@Composable
+internal fun StateScreen(
+    state: HomeScreenState,
+    events: HomeScreenHost
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxSize()
+    ) {
+        StateScreenContent(state = state, events = events)
+    }
+}
+
+@Composable
+internal fun StatusIcon(isActionApplied: Boolean, itemStatusDefault: Boolean) {
+    // The border is gray when the item is not in its default status; otherwise it is white once
+    // the action is applied and black before.
+    val fillColor = if (itemStatusDefault) if (isActionApplied) Color.White else Color.Black else Color.Gray
+    Box(
+        modifier = Modifier.border(2.dp, fillColor, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = Icons.Default.Check,
+            contentDescription = null,
+            tint = if (itemStatusDefault) AccentColor else Color.Gray
+        )
+    }
+}
+
+@Composable
+fun EmbedView(embedView: View?) {
+    // A null view composes nothing. A View can have only one parent, so it is detached from any
+    // previous parent before AndroidView adds it again.
+    embedView?.let {
+        (it.parent as? ViewGroup)?.removeView(it)
+
+        AndroidView(
+            factory = { embedView },
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
+
+@Composable
+internal fun Caption(message: String) {
+    PickerLayoutText(message)
+}
+
+@Composable
+internal fun SwapIcon(visible: Boolean) {
+    val modifier = Modifier.size(24.dp)
+    Box(
+        modifier = modifier.border(2.dp, if (visible) Color.White else Color.Black, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = Icons.Filled.SwapHoriz,
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = AccentColor
+        )
+    }
+}
+
+@Composable
+internal fun SyringeIcon(isDefaultStatus: Boolean) {
+    val modifier = Modifier.size(24.dp)
+    // The dark drawable is used for the default status.
+    val drawable = when (isDefaultStatus) {
+        true -> R.drawable.syringe_dark
+        false -> R.drawable.syringe
+    }
+    Image(
+        painter = painterResource(id = drawable),
+        contentDescription = null,
+        modifier = modifier
+    )
+}
+
+/**
+ * Underscores become spaces, then each word is capitalized for the current locale. For example,
+ * "red_card" gives "Red Card". Consecutive separators leave empty words, so "a__b" gives "A  B".
+ */
+internal fun prettifyId(id: String): String {
+    return id.replace("_", " ")
+        .split(" ")
+        .joinToString(" ") { it.capitalize(Locale.current) }
+}
+
+
+/**
+ * A function to create a tuned-typeface on [configuration].
+ *
+ * @param [configuration] Current Configuration to apply for typeface.
+ * @param [typeface] A system font to provide custom fine tune with
+ */
+internal fun createAdjustedTypeface(
+    configuration: Configuration,
+    typeface: android.graphics.Typeface?
+): android.graphics.Typeface? {
+    // Only Android S and later expose fontWeightAdjustment. Int.MAX_VALUE marks an undefined
+    // adjustment and 0 means no change, so both return null and the caller keeps its own typeface.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+        configuration.fontWeightAdjustment != Int.MAX_VALUE &&
+        configuration.fontWeightAdjustment != 0 &&
+        typeface != null
+    ) {
+        // The weight is kept within 1..1000. For example, 400 + 300 gives 700, while 900 + 300 is
+        // clamped to 1000.
+        android.graphics.Typeface.create(
+            typeface,
+            (typeface.weight + configuration.fontWeightAdjustment).coerceIn(1, 1000),
+            typeface.isItalic
+        )
+    } else {
+        null
+    }
+}
+
+/**
+ * NaN throws; values beyond the Int range clamp instead, so 3.0e9 gives Int.MAX_VALUE and -3.0e9
+ * gives Int.MIN_VALUE. Infinities clamp the same way.
+ */
+internal fun Double.roundToIntSafe(): Int {
+    require(!isNaN()) { "Cannot round NaN value." }
+    return when {
+        this > Int.MAX_VALUE -> Int.MAX_VALUE
+        this < Int.MIN_VALUE -> Int.MIN_VALUE
+        else -> roundToInt()
+    }
+}
+
+/**
+ * NaN throws; halves round up, so 2.5f gives 3 and -2.5f gives -2.
+ */
+internal fun Float.roundToIntSafe(): Int {
+    require(!isNaN()) { "Cannot round NaN value." }
+    return roundToInt()
+}
+
+/**
+ * NaN throws; halves round up, so 2.5 gives 3 and -2.5 gives -2.
+ */
+internal fun Double.roundToLongSafe(): Long {
+    require(!isNaN()) { "Cannot round NaN value." }
+    return roundToLong()
+}
+
+/**
+ * Call this from a catch block. Only VM, ThreadDeath and linkage errors are rethrown; anything
+ * else returns normally so the caller can handle it.
+ */
+internal fun Throwable.rethrowFatal() {
+    if (this is VirtualMachineError || this is ThreadDeath || this is LinkageError) {
+        throw this
+    }
+}

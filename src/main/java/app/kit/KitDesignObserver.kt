@@ -1,0 +1,15 @@
+package app.kit
+
+import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
+import events.RefreshEvent
+import kotlinx.coroutines.CoroutineScope
+
+class KitDesignObserver(
+    val model: KitDesignViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each run of this coroutine emits exactly one RefreshEvent.
+        model.events.emit(RefreshEvent)
+    }
+}

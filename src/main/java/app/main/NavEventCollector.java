@@ -1,0 +1,92 @@
+package app.main;
+
+import app.nav.support.NavigationController;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Turns each emitted destination into a navigation call on one controller. Destinations with no
+ * matching branch are ignored.
+ */
+public final class NavEventCollector implements FlowCollector {
+    public final int kind;
+    public final NavigationController $navController;
+
+    public NavEventCollector(NavigationController navigationController, int i) {
+        this.kind = i;
+        this.$navController = navigationController;
+    }
+
+    // The kind selects which set of destinations this collector reacts to.
+    public final Object navigate(NavDestination navDestination) {
+        RootRoute rootRoute = RootRoute.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        NavigationController navigationController = this.$navController;
+        // Kind 0 opens the design and subscription screens. Kinds 1 and 2 only pop the back stack
+        // on the root route. Any other kind handles login and home.
+        switch (this.kind) {
+            case 0: {
+                String str;
+                // Destinations are matched by equality with their singleton instances, so a new
+                // instance of a route class must still compare equal.
+                if (Intrinsics.areEqual(navDestination, KitDesignRoute.INSTANCE)) {
+                    str = "kit_design";
+                } else if (Intrinsics.areEqual(navDestination, PlayerDesignRoute.INSTANCE)) {
+                    str = "player_design";
+                } else if (Intrinsics.areEqual(navDestination, CardDesignRoute.INSTANCE)) {
+                    str = "card_design";
+                } else if (Intrinsics.areEqual(navDestination, SubscriptionRoute.INSTANCE)) {
+                    str = "subscription";
+                } else {
+                    return unit;
+                }
+                NavigationController.navigate(navigationController, str, null, 6);
+                return unit;
+            }
+            case 1:
+                if (Intrinsics.areEqual(navDestination, rootRoute)) {
+                    navigationController.popBackStack();
+                }
+                return unit;
+            case 2:
+                if (Intrinsics.areEqual(navDestination, rootRoute)) {
+                    navigationController.popBackStack();
+                }
+                return unit;
+            default: {
+                String str;
+                if (Intrinsics.areEqual(navDestination, LoginRoute.INSTANCE)) {
+                    str = "login";
+                } else if (navDestination instanceof HomeRoute) {
+                    str = "home/0";
+                } else {
+                    return unit;
+                }
+                NavigationController.navigate(navigationController, str, null, 6);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Every kind takes the same path. The cast throws ClassCastException if the flow emits
+        // anything that is not a NavDestination.
+        switch (this.kind) {
+            case 0:
+                navigate((NavDestination) obj);
+                return Unit.INSTANCE;
+            case 1:
+                navigate((NavDestination) obj);
+                return Unit.INSTANCE;
+            case 2:
+                navigate((NavDestination) obj);
+                return Unit.INSTANCE;
+            default:
+                navigate((NavDestination) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.Composable
+import app.ui.CapturableBadge
+import ci.b_2
+
+@Composable
+fun ImagePickerContent(captureController: b_2, uri: Uri?, launcher: ManagedActivityResultLauncher<String, Uri?>, scale: Float){
+    // All four arguments pass unchanged to CapturableBadge, scale included.
+    CapturableBadge(captureController, uri, launcher, scale)
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import app.ui.PlayerCardContent
+
+@Composable
+ fun PlayerImageContent(
+    uri: Uri?, enabled: Boolean, isDark: Boolean, name: String, scale: Float, onPick: (Any) -> Unit, onDelete: (Any) -> Unit, onLoaded: (Any) -> Unit, onError: (Any) -> Unit
+) {
+    // All nine arguments pass to PlayerCardContent in the same order.
+    PlayerCardContent(uri, enabled, isDark, name, scale, onPick, onDelete, onLoaded, onError)
+}

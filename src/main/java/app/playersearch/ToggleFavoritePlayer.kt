@@ -1,0 +1,35 @@
+package app.playersearch
+
+import android.os.Bundle
+import com.teldenia.football.ui.components.player_search_dialog.PlayerSearchDialogViewModel
+import football.model.PlayerModel
+import app.analytics.AnalyticsHolder
+import kotlinx.coroutines.flow.update
+
+/** Removes the player from favorites when already favorite, otherwise stores it as a new favorite. */
+internal suspend fun toggleFavoritePlayer(player: PlayerModel, model: PlayerSearchDialogViewModel, isFavorite: Boolean) {
+    // The stored state decides the direction; the isFavorite parameter only picks which use case
+    // records it.
+    if (player.isFavorite) {
+        model.searchSyncUseCase.delete(player.playerId)
+        // The sort use case is keyed by playerName, the filter use case by playerId.
+        if (isFavorite) { model.playerSortUseCase.updateFavorite(player.playerName, false) }
+        else { model.playerFilterUseCase.updateFavorite(player.playerId, false) }
+        model.onFavoriteRemoved(player)
+        return
+    }
+    // One timestamp is shared by the stored favorite and the appended list entry, so both match.
+    val timestamp = System.currentTimeMillis(); model.searchSyncUseCase.insert(PlayerModel.toFavorite(player, timestamp))
+    if (isFavorite) { model.playerSortUseCase.updateFavorite(player.playerName, true) }
+    else { model.playerFilterUseCase.updateFavorite(player.playerId, true) }
+    // Adding marks the player favorite in three lists and appends it to favoritePagingUseCase.
+    model.players.update { state ->
+        state.copy(
+            players = PlayerSearchDialogViewModel.withFavoriteStatus(state.players, player, true),
+            displayedPlayers = PlayerSearchDialogViewModel.withFavoriteStatus(state.displayedPlayers, player, true),
+            legendPagingUseCase = PlayerSearchDialogViewModel.withFavoriteStatus(state.legendPagingUseCase, player, true),
+            favoritePagingUseCase = state.favoritePagingUseCase + listOf(PlayerModel.toFavorite(player, timestamp)))
+    }
+    // Logged only when adding; the removal path returns before reaching this.
+    AnalyticsHolder.analytics().logEvent("favourite_player", Bundle().apply { putString("Player", player.playerName) })
+}

@@ -1,0 +1,68 @@
+package app.ralraren;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Rewrites the comma-separated history under ColorHistoryKeys.key with the new value added; the
+ * read and the write use the same editor and key.
+ */
+public final class ColorHistoryTrimmer extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final ColorHistoryKeys keys;
+    public final String value;
+
+    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String str, Continuation continuation) {
+        super(2, continuation);
+        this.keys = colorHistoryKeys;
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ColorHistoryTrimmer colorHistoryTrimmer = new ColorHistoryTrimmer(this.keys, this.value, continuation);
+        colorHistoryTrimmer.editor = obj;
+        return colorHistoryTrimmer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ColorHistoryTrimmer) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
+        // A missing entry counts as an empty string, so the first write works with no history.
+        String str = (String) mutablePreferences.get(this.keys.key);
+        if (str == null) {
+            str = "";
+        }
+        Iterable iterableSplit = (Iterable) ek.m_2.j0(str, new String[]{","});
+        List arrayList = new ArrayList();
+
+        // Entries for which U returns true are dropped before counting.
+        for (Object obj2 : iterableSplit) {
+            if (!ek.m_2.U((String) obj2)) {
+                arrayList.add(obj2);
+            }
+        }
+
+        // Only lists of five or more pass through N; shorter lists are kept as they are.
+        Collection list = (Collection) (arrayList.size() >= 5 ? kj.s_2.N(arrayList) : arrayList);
+        // The new value and the kept entries are combined by e0, joined with commas, and written
+        // back under the key read above.
+        mutablePreferences.set(this.keys.key, kj.s_2.Y(kj.s_2.e0(this.value, list), ",", null, null, null, 62));
+        return Unit.INSTANCE;
+    }
+}

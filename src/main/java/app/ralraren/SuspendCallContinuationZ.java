@@ -1,0 +1,25 @@
+package app.ralraren;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import unnamed.MultiStepCollector;
+
+public final class SuspendCallContinuationZ extends ContinuationImpl {
+    public final MultiStepCollector collector;
+    public Object result;
+    public int label;
+
+    public SuspendCallContinuationZ(MultiStepCollector multiStepCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = multiStepCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so emit continues from this frame's label; result stores the
+        // value it was resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

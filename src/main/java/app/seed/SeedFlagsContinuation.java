@@ -1,0 +1,31 @@
+package app.seed;
+
+import app.coroutine.ResumeCallback;
+import app.coroutineimpl.SuspendFrame;
+
+import com.teldenia.football.job.SeedFlags;
+
+/**
+ * Suspension frame for SeedFlags.doWork; result receives the value delivered on each resume.
+ */
+public final class SeedFlagsContinuation extends SuspendFrame {
+    public com.teldenia.football.job.SeedFlags worker;
+    public final com.teldenia.football.job.SeedFlags type;
+    public Object result;
+    public int label;
+
+    public SeedFlagsContinuation(com.teldenia.football.job.SeedFlags seedFlags, ResumeCallback completion) {
+        super(completion);
+        this.type = seedFlags;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // Top bit of label is set, the lower bits kept, then doWork is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.type.doWork(this);
+        return obj2;
+    }
+}

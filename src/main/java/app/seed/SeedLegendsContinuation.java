@@ -1,0 +1,33 @@
+package app.seed;
+
+import app.coroutine.ResumeCallback;
+import app.coroutineimpl.SuspendFrame;
+
+import com.teldenia.football.job.SeedDatabaseWithLegends;
+
+/**
+ * Suspension frame for SeedDatabaseWithLegends.doWork; result receives the value delivered on each
+ * resume.
+ */
+public final class SeedLegendsContinuation extends SuspendFrame {
+    public com.teldenia.football.job.SeedDatabaseWithLegends worker;
+    public final com.teldenia.football.job.SeedDatabaseWithLegends type;
+    public Object result;
+    public int label;
+
+    public SeedLegendsContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, ResumeCallback completion) {
+        super(completion);
+        this.type = seedDatabaseWithLegends;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // Sets label's top bit, leaving the lower bits, then calls doWork again with this frame
+        // and returns what it gives.
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.type.doWork(this);
+        return obj2;
+    }
+}

@@ -1,0 +1,14 @@
+package app.subscription;
+
+import app.billing.SubscriptionApi;
+
+/**
+ * Holds the SubscriptionApi given at construction; the field is never reassigned.
+ */
+public final class SubscriptionServiceImpl implements PageRequest {
+    public final SubscriptionApi subscriptionRepository;
+
+    public SubscriptionServiceImpl(SubscriptionApi subscriptionRepository) {
+        this.subscriptionRepository = subscriptionRepository;
+    }
+}

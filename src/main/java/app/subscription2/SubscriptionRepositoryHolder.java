@@ -1,0 +1,17 @@
+package app.subscription2;
+
+import xb.Intrinsics;
+import app.billing.SubscriptionApi;
+
+/**
+ * Wraps one non-null SubscriptionApi. A null argument throws at construction, naming
+ * subscriptionRepository in the message.
+ */
+public final class SubscriptionRepositoryHolder implements SubscriptionService {
+    public final SubscriptionApi repository;
+
+    public SubscriptionRepositoryHolder(SubscriptionApi subscriptionApi) {
+        Intrinsics.checkNotNullParameter(subscriptionApi, "subscriptionRepository");
+        this.repository = subscriptionApi;
+    }
+}

@@ -1,0 +1,57 @@
+package app.weltefen
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import app.database.WelteFenDaoImpl
+import football.model.WelteFen
+import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel
+
+class WelteFenSearchCoroutine(
+    private val viewModel: WelteFenViewModel,
+    private val query: String?
+) {
+    suspend fun search() {
+            // Substring match anywhere in the unaccented name, capped at 50 rows.
+            val statement = RoomSQLiteQuery.acquire("SELECT * FROM club_badge_table WHERE clubNameUnaccented LIKE '%' || ? || '%' LIMIT 50", 1)
+            if (query == null) {
+                // With NULL bound, the concatenated pattern is NULL, so LIKE matches no rows and
+                // the result is empty.
+                statement.bindNull(1)
+            } else {
+                statement.bindString(1, query)
+            }
+            val __db = (viewModel.welteFenDao as WelteFenDaoImpl).database
+            // Throws if called inside a suspending Room transaction.
+            __db.assertNotSuspendingTransaction()
+            val _cursorResult = DBUtil.query(__db, statement, false, null)
+            val results = ArrayList<WelteFen>(_cursorResult.count)
+            try {
+                // Each lookup throws if the column is missing from the table.
+                val idIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id")
+                val nameIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "clubName")
+                val unaccentedIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "clubNameUnaccented")
+                val imageIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "badgeImageUrl")
+                while (_cursorResult.moveToNext()) {
+                    val id = _cursorResult.getInt(idIndex)
+                    val name = if (_cursorResult.isNull(nameIndex)) null else _cursorResult.getString(nameIndex)
+                    val unaccented = if (_cursorResult.isNull(unaccentedIndex)) null else _cursorResult.getString(unaccentedIndex)
+                    val imageUrl = if (_cursorResult.isNull(imageIndex)) null else _cursorResult.getString(imageIndex)
+                    results.add(football.model.WelteFen(id, name, unaccented, imageUrl))
+                }
+            } finally {
+                _cursorResult.close()
+                statement.release()
+            }
+            val values = viewModel.badgeState
+            // Retries until the copy is written over an unchanged value, so concurrent changes to
+            // other state fields are not overwritten.
+            while (true) {
+                val oldValue = values.value
+                val newValue = oldValue.copy(filteredBadges = results)
+                if (values.compareAndSet(oldValue, newValue)) {
+                    break
+                }
+            }
+    }
+}

@@ -1,0 +1,40 @@
+package com.teldenia.football.ui.main;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import base.BaseActivity;
+
+import app.card.PickerUtils;
+
+import app.compose.ComposeUtilsKt;
+
+import app.main.ComposableHolder;
+import app.main.SplashDelayTask;
+
+import ui.UiActionLambda;
+
+public final class SplashActivity extends BaseActivity {
+    public static final int STABLE;
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UiActionLambda.setContent(this, ComposableHolder.content);
+        // Below API 31 the content stays up while SplashDelayTask runs; from 31 on, MainActivity
+        // starts at once.
+        if (Build.VERSION.SDK_INT < 31) {
+            ComposeUtilsKt.asyncDeferred(PickerUtils.createMainScope(), null, null, new SplashDelayTask(this, null), 3);
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+            // Finishing removes the splash from the back stack, so Back from MainActivity does not
+            // return to it.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.teldenia.football.ui.screens.build
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import buildscreen.BuildHandler
+import buildscreen.BuildScreenAction
+import app.build.BuildScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.UserRepository
+import usecase.ObserveUserSubscribedUseCase
+
+@HiltViewModel
+class BuildViewModel @Inject constructor(
+    private val observeUserSubscribedUseCase: ObserveUserSubscribedUseCase,
+    private val userRepository: UserRepository,
+) : ViewModel(),
+    BuildHandler {
+
+    // ✅ MVI - State
+    private val _stateFlow = MutableStateFlow(value = BuildScreenState(false, null, false, false))
+    val uiState: StateFlow<BuildScreenState> = _stateFlow.asStateFlow()
+
+    // ✅ MVI - Events
+    private val _eventFlow = MutableSharedFlow<BuildScreenAction>()
+    /**
+     * Has no replay and no buffer, so an action emitted while nothing collects is dropped and not
+     * kept for a later collector.
+     */
+    val uiEvents: SharedFlow<BuildScreenAction> = _eventFlow.asSharedFlow()
+
+    init {
+        // The two loads run as separate coroutines. Each writes only its own field through update,
+        // so they can finish in either order.
+        loadState()
+        loadData()
+    }
+
+    /**
+     * Main entry point for all user actions.
+     * Forwards each action to [uiEvents].
+     *
+     * @param action The user action to handle
+     */
+    override fun onAction(action: BuildScreenAction) {
+        // emit suspends until every current collector takes the action, so it runs in its own
+        // coroutine and onAction returns at once.
+        viewModelScope.launch {
+            _eventFlow.emit(action)
+        }
+    }
+
+    /**
+     * Loads the consent state.
+     */
+    private fun loadState() {
+        viewModelScope.launch {
+            // Load consent state from repository
+            val consentState = userRepository.getConsentState()
+            _stateFlow.update { it.copy(isGoogleConsent = consentState) }
+        }
+    }
+
+    /**
+     * Observes subscription changes.
+     */
+    private fun loadData() {
+        // The collection lasts until viewModelScope is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            // Subscribe to subscription state from observer use case
+            observeUserSubscribedUseCase().collect { isSubscribed ->
+                _stateFlow.update { it.copy(isSubscribed = isSubscribed) }
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = BuildViewModel::class.simpleName
+    }
+}

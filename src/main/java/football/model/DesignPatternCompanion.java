@@ -1,0 +1,13 @@
+package football.model;
+
+import pk.KSerializer;
+
+public final class DesignPatternCompanion {
+
+    /**
+     * Every call returns the same shared serializer instance.
+     */
+    public KSerializer serializer() {
+        return DesignPatternSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package football.model;
+
+import app.card.SerializerArrays;
+import pk.KSerializer;
+import qk.SerialDescriptor;
+import rk.CompositeDecoder;
+import rk.CompositeEncoder;
+import rk.Decoder;
+import rk.Encoder;
+import sk.GeneratedSerializer;
+import sk.IntSerializer;
+import sk.PluginGeneratedSerialDescriptor;
+import sk.StringSerializer;
+import xb.Intrinsics;
+import pk.UnknownFieldException;
+
+/**
+ * Writes and reads a DesignPattern as two elements: id at index 0 as a string, and drawableRes at
+ * index 1 as an int.
+ */
+public final class DesignPatternSerializer implements GeneratedSerializer {
+    public static final DesignPatternSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+    }
+
+    public final KSerializer[] typeParametersSerializers() {
+        return SerializerArrays.EMPTY;
+    }
+
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder input = decoder.a(descriptor);
+        input.n();
+        // field collects bit 1 for id and bit 2 for drawableRes. The constructor fills in "" or 0
+        // for any bit left clear.
+        int field = 0;
+        boolean reading = true;
+        String value = null;
+        int drawableRes = 0;
+
+        while (reading) {
+            int index = input.E(descriptor);
+            // Index -1 ends the loop. Any index other than -1, 0 or 1 throws
+            // UnknownFieldException.
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    value = input.q(descriptor, 0);
+                    field |= 1;
+                    break;
+                case 1:
+                    drawableRes = input.i(descriptor, 1);
+                    field |= 2;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        input.c(descriptor);
+        return new DesignPattern(field, value, drawableRes);
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void serialize(Encoder encoder, Object value) {
+        DesignPattern pattern = (DesignPattern) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(pattern, "value");
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeEncoder output = encoder.a(descriptor);
+        boolean init = true;
+        // An element holding its default ("" for id, 0 for drawableRes) is left out unless
+        // output.r(descriptor) returns true. The decoding constructor restores the same defaults,
+        // so the round trip keeps the value.
+        if (!output.r(descriptor) && Intrinsics.areEqual(pattern.id, "")) {
+            init = false;
+        }
+
+        if (init) {
+            output.z(0, pattern.id, descriptor);
+        }
+
+        if (output.r(descriptor) || pattern.drawableRes != 0) {
+            init = true;
+        } else {
+            init = false;
+        }
+
+        if (init) {
+            output.i(1, pattern.drawableRes, descriptor);
+        }
+
+        output.c(descriptor);
+    }
+
+    static {
+        INSTANCE = new DesignPatternSerializer();
+        // The order of the two element registrations fixes the indices 0 and 1 used above.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.teldenia.football.model.DesignPattern", INSTANCE, 2);
+        serialDescriptor.k("id", true);
+        serialDescriptor.k("drawableRes", true);
+        descriptor = serialDescriptor;
+    }
+}

@@ -1,0 +1,12 @@
+package football.model;
+
+import serialization.KSerializer;
+
+public final class FlagCompanion {
+    /**
+     * Returns the one shared serializer instance for Flag.
+     */
+    public final KSerializer serializer() {
+        return FlagSerializer.INSTANCE;
+    }
+}

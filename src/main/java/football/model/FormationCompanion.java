@@ -1,0 +1,12 @@
+package football.model;
+
+import serialization.KSerializer;
+
+public final class FormationCompanion {
+    /**
+     * Returns the one shared serializer instance for Formation.
+     */
+    public final KSerializer serializer() {
+        return FormationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package football.model;
+
+import serialization.KSerializer;
+
+public final class KitCompanion {
+    /**
+     * Returns the one shared serializer instance for Kit.
+     */
+    public final KSerializer serializer() {
+        return KitSerializer.INSTANCE;
+    }
+}

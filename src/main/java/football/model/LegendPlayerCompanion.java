@@ -1,0 +1,10 @@
+package football.model;
+
+import serialization.KSerializer;
+
+public final class LegendPlayerCompanion {
+    public final KSerializer serializer() {
+        // Returns the one shared serializer instance for LegendPlayer.
+        return LegendPlayerSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,405 @@
+package football.model;
+
+import app.card.i1_2;
+
+@pk.f_2
+public final class PlayerModel {
+   public static final PlayerModelCompanion Companion = new PlayerModelCompanion();
+   /**
+    * Reassigning playerId, playerName, playerNameUnaccented or playerImageUrl changes equals and
+    * hashCode, so do not do it while the object sits in a hash-based collection.
+    */
+   public String playerId;
+   public String playerName;
+   public String playerNameUnaccented;
+   public String playerImageUrl;
+   public final String playerLongName;
+   public final double ratingValue;
+   public final String ratingColor;
+   public final boolean createdByUser;
+   public final boolean isFavorite;
+   public final String favoriteTimestamp;
+   public final boolean isPlayerRender;
+   public final boolean isWomen;
+   public final String playerPosition;
+   public final String playerPositionCategory;
+   public final String overall;
+   public final String value;
+   public final String age;
+   public final String skillMoves;
+   public final String pace;
+   public final String shooting;
+   public final String passing;
+   public final String dribbling;
+   public final String defending;
+   public final String physic;
+
+   // Used by the serializer: bit n of mask is set when field n was read, other fields take their defaults.
+   public PlayerModel(int mask, String playerId, String playerName, String playerNameUnaccented, String playerImageUrl, String playerLongName, double ratingValue, String ratingColor, boolean createdByUser, boolean isFavorite, String favoriteTimestamp, boolean isPlayerRender, boolean isWomen, String playerPosition, String playerPositionCategory, String overall, String value, String age, String skillMoves, String pace, String shooting, String passing, String dribbling, String defending, String physic) {
+      if ((mask & 0) != 0) {
+         i1_2.e(mask, 0, PlayerModelSerializer.descriptor);
+         throw null;
+      }
+
+      // Bit n covers field n in declaration order, from bit 0 for playerId up to bit 23 (8388608)
+      // for physic. Example: mask 9 keeps playerId and playerImageUrl from the arguments and gives
+      // every other field its default.
+      if ((mask & 1) == 0) {
+         this.playerId = "";
+      } else {
+         this.playerId = playerId;
+      }
+
+      if ((mask & 2) == 0) {
+         this.playerName = "";
+      } else {
+         this.playerName = playerName;
+      }
+
+      if ((mask & 4) == 0) {
+         this.playerNameUnaccented = "";
+      } else {
+         this.playerNameUnaccented = playerNameUnaccented;
+      }
+
+      // Unlike the other strings, a missing image URL defaults to a placeholder image address
+      // rather than "".
+      this.playerImageUrl = (mask & 8) == 0 ? "https://cdn.sofifa.com/players/notfound_0_120.png" : playerImageUrl;
+
+      if ((mask & 16) == 0) {
+         this.playerLongName = "";
+      } else {
+         this.playerLongName = playerLongName;
+      }
+
+      // A missing rating becomes 0.0, and each missing boolean below becomes false.
+      this.ratingValue = (mask & 32) == 0 ? 0.0D : ratingValue;
+
+      if ((mask & 64) == 0) {
+         this.ratingColor = "";
+      } else {
+         this.ratingColor = ratingColor;
+      }
+
+      if ((mask & 128) == 0) {
+         this.createdByUser = false;
+      } else {
+         this.createdByUser = createdByUser;
+      }
+
+      if ((mask & 256) == 0) {
+         this.isFavorite = false;
+      } else {
+         this.isFavorite = isFavorite;
+      }
+
+      if ((mask & 512) == 0) {
+         this.favoriteTimestamp = "";
+      } else {
+         this.favoriteTimestamp = favoriteTimestamp;
+      }
+
+      if ((mask & 1024) == 0) {
+         this.isPlayerRender = false;
+      } else {
+         this.isPlayerRender = isPlayerRender;
+      }
+
+      if ((mask & 2048) == 0) {
+         this.isWomen = false;
+      } else {
+         this.isWomen = isWomen;
+      }
+
+      if ((mask & 4096) == 0) {
+         this.playerPosition = "";
+      } else {
+         this.playerPosition = playerPosition;
+      }
+
+      if ((mask & 8192) == 0) {
+         this.playerPositionCategory = "";
+      } else {
+         this.playerPositionCategory = playerPositionCategory;
+      }
+
+      if ((mask & 16384) == 0) {
+         this.overall = "";
+      } else {
+         this.overall = overall;
+      }
+
+      if ((mask & 32768) == 0) {
+         this.value = "";
+      } else {
+         this.value = value;
+      }
+
+      if ((mask & 65536) == 0) {
+         this.age = "";
+      } else {
+         this.age = age;
+      }
+
+      if ((mask & 131072) == 0) {
+         this.skillMoves = "";
+      } else {
+         this.skillMoves = skillMoves;
+      }
+
+      if ((mask & 262144) == 0) {
+         this.pace = "";
+      } else {
+         this.pace = pace;
+      }
+
+      if ((mask & 524288) == 0) {
+         this.shooting = "";
+      } else {
+         this.shooting = shooting;
+      }
+
+      if ((mask & 1048576) == 0) {
+         this.passing = "";
+      } else {
+         this.passing = passing;
+      }
+
+      if ((mask & 2097152) == 0) {
+         this.dribbling = "";
+      } else {
+         this.dribbling = dribbling;
+      }
+
+      if ((mask & 4194304) == 0) {
+         this.defending = "";
+      } else {
+         this.defending = defending;
+      }
+
+      if ((mask & 8388608) == 0) {
+         this.physic = "";
+      } else {
+         this.physic = physic;
+      }
+   }
+
+   public PlayerModel(String playerId, String playerName, String playerNameUnaccented, String playerImageUrl, String playerLongName, double ratingValue, String ratingColor, boolean createdByUser, boolean isFavorite, String favoriteTimestamp, boolean isPlayerRender, boolean isWomen, String playerPosition, String playerPositionCategory, String overall, String value, String age, String skillMoves, String pace, String shooting, String passing, String dribbling, String defending, String physic) {
+      // Every string argument passes through the same named check before any field is set, so a
+      // failed check leaves no partly built object. ratingValue and the booleans are taken as
+      // given.
+      xb.c_2.B(playerId, "playerId");
+      xb.c_2.B(playerName, "playerName");
+      xb.c_2.B(playerNameUnaccented, "playerNameUnaccented");
+      xb.c_2.B(playerImageUrl, "playerImageUrl");
+      xb.c_2.B(playerLongName, "playerLongName");
+      xb.c_2.B(ratingColor, "ratingColor");
+      xb.c_2.B(favoriteTimestamp, "favoriteTimestamp");
+      xb.c_2.B(playerPosition, "playerPosition");
+      xb.c_2.B(playerPositionCategory, "playerPositionCategory");
+      xb.c_2.B(overall, "overall");
+      xb.c_2.B(value, "value");
+      xb.c_2.B(age, "age");
+      xb.c_2.B(skillMoves, "skillMoves");
+      xb.c_2.B(pace, "pace");
+      xb.c_2.B(shooting, "shooting");
+      xb.c_2.B(passing, "passing");
+      xb.c_2.B(dribbling, "dribbling");
+      xb.c_2.B(defending, "defending");
+      xb.c_2.B(physic, "physic");
+      this.playerId = playerId;
+      this.playerName = playerName;
+      this.playerNameUnaccented = playerNameUnaccented;
+      this.playerImageUrl = playerImageUrl;
+      this.playerLongName = playerLongName;
+      this.ratingValue = ratingValue;
+      this.ratingColor = ratingColor;
+      this.createdByUser = createdByUser;
+      this.isFavorite = isFavorite;
+      this.favoriteTimestamp = favoriteTimestamp;
+      this.isPlayerRender = isPlayerRender;
+      this.isWomen = isWomen;
+      this.playerPosition = playerPosition;
+      this.playerPositionCategory = playerPositionCategory;
+      this.overall = overall;
+      this.value = value;
+      this.age = age;
+      this.skillMoves = skillMoves;
+      this.pace = pace;
+      this.shooting = shooting;
+      this.passing = passing;
+      this.dribbling = dribbling;
+      this.defending = defending;
+      this.physic = physic;
+   }
+
+   // Fields whose bit is set in mask take their default value.
+   public PlayerModel(String playerId, String playerName, String playerNameUnaccented, String playerImageUrl, String playerLongName, boolean createdByUser, boolean isFavorite, String favoriteTimestamp, boolean isWomen, int mask) {
+      // Here a set bit selects the default, the opposite of the deserializing constructor.
+      // ratingValue is always 0.0 and isPlayerRender always false whatever the mask, so bits 32
+      // and 1024 have no effect. Example: mask 8 swaps the given playerImageUrl for the
+      // placeholder address and keeps the given playerId.
+      this((mask & 1) != 0 ? "" : playerId, (mask & 2) != 0 ? "" : playerName, (mask & 4) != 0 ? "" : playerNameUnaccented,
+            (mask & 8) != 0 ? "https://cdn.sofifa.com/players/notfound_0_120.png" : playerImageUrl, (mask & 16) != 0 ? "" : playerLongName, 0.0D,
+            (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? false : createdByUser, (mask & 256) != 0 ? false : isFavorite,
+            (mask & 512) != 0 ? "" : favoriteTimestamp, false, (mask & 2048) != 0 ? false : isWomen, (mask & 4096) != 0 ? "" : null,
+            (mask & 8192) != 0 ? "" : null, (mask & 16384) != 0 ? "" : null, (mask & 32768) != 0 ? "" : null,
+            (mask & 65536) != 0 ? "" : null, (mask & 131072) != 0 ? "" : null, (mask & 262144) != 0 ? "" : null,
+            (mask & 524288) != 0 ? "" : null, (mask & 1048576) != 0 ? "" : null, (mask & 2097152) != 0 ? "" : null,
+            (mask & 4194304) != 0 ? "" : null, (mask & 8388608) != 0 ? "" : null);
+   }
+
+   // Builds a copy that takes each field whose bit is set in mask from source.
+   public static PlayerModel copy(PlayerModel source, double ratingValue, String ratingColor, boolean isFavorite, int mask) {
+      // The three plain arguments are fallbacks: ratingValue is used unless bit 32 is set,
+      // ratingColor unless bit 64, isFavorite unless bit 256. Example: mask 96 (32 | 64) copies
+      // the rating and its colour from source and takes isFavorite from the argument.
+      String playerId = (mask & 1) != 0 ? source.playerId : null;
+      String playerName = (mask & 2) != 0 ? source.playerName : null;
+      String playerNameUnaccented = (mask & 4) != 0 ? source.playerNameUnaccented : null;
+      String playerImageUrl = (mask & 8) != 0 ? source.playerImageUrl : null;
+      String playerLongName = (mask & 16) != 0 ? source.playerLongName : null;
+      if ((mask & 32) != 0) {
+         ratingValue = source.ratingValue;
+      }
+
+      String color = (mask & 64) != 0 ? source.ratingColor : ratingColor;
+      boolean createdByUser = (mask & 128) != 0 ? source.createdByUser : false;
+      boolean favorite = (mask & 256) != 0 ? source.isFavorite : isFavorite;
+      String favoriteTimestamp = (mask & 512) != 0 ? source.favoriteTimestamp : null;
+      boolean isPlayerRender = (mask & 1024) != 0 ? source.isPlayerRender : false;
+      boolean isWomen = (mask & 2048) != 0 ? source.isWomen : false;
+      String playerPosition = (mask & 4096) != 0 ? source.playerPosition : null;
+      String playerPositionCategory = (mask & 8192) != 0 ? source.playerPositionCategory : null;
+      String overall = (mask & 16384) != 0 ? source.overall : null;
+      String value = (mask & 32768) != 0 ? source.value : null;
+      String age = (mask & 65536) != 0 ? source.age : null;
+      String skillMoves = (mask & 131072) != 0 ? source.skillMoves : null;
+      String pace = (mask & 262144) != 0 ? source.pace : null;
+      String shooting = (mask & 524288) != 0 ? source.shooting : null;
+      String passing = (mask & 1048576) != 0 ? source.passing : null;
+      String dribbling = (mask & 2097152) != 0 ? source.dribbling : null;
+      String defending = (mask & 4194304) != 0 ? source.defending : null;
+      String physic = (mask & 8388608) != 0 ? source.physic : null;
+      // These checks run on the chosen values before the constructor, which repeats the same
+      // checks.
+      xb.c_2.B(playerId, "playerId");
+      xb.c_2.B(playerName, "playerName");
+      xb.c_2.B(playerNameUnaccented, "playerNameUnaccented");
+      xb.c_2.B(playerImageUrl, "playerImageUrl");
+      xb.c_2.B(playerLongName, "playerLongName");
+      xb.c_2.B(color, "ratingColor");
+      xb.c_2.B(favoriteTimestamp, "favoriteTimestamp");
+      xb.c_2.B(playerPosition, "playerPosition");
+      xb.c_2.B(playerPositionCategory, "playerPositionCategory");
+      xb.c_2.B(overall, "overall");
+      xb.c_2.B(value, "value");
+      xb.c_2.B(age, "age");
+      xb.c_2.B(skillMoves, "skillMoves");
+      xb.c_2.B(pace, "pace");
+      xb.c_2.B(shooting, "shooting");
+      xb.c_2.B(passing, "passing");
+      xb.c_2.B(dribbling, "dribbling");
+      xb.c_2.B(defending, "defending");
+      xb.c_2.B(physic, "physic");
+      return new PlayerModel(playerId, playerName, playerNameUnaccented, playerImageUrl, playerLongName, ratingValue, color, createdByUser, favorite, favoriteTimestamp, isPlayerRender, isWomen, playerPosition, playerPositionCategory, overall, value, age, skillMoves, pace, shooting, passing, dribbling, defending, physic);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Fields are compared in declaration order and the first mismatch returns false.
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PlayerModel)) {
+         return false;
+      } else {
+         PlayerModel that = (PlayerModel)other;
+         if (!xb.c_2.n(this.playerId, that.playerId)) {
+            return false;
+         } else if (!xb.c_2.n(this.playerName, that.playerName)) {
+            return false;
+         } else if (!xb.c_2.n(this.playerNameUnaccented, that.playerNameUnaccented)) {
+            return false;
+         } else if (!xb.c_2.n(this.playerImageUrl, that.playerImageUrl)) {
+            return false;
+         } else if (!xb.c_2.n(this.playerLongName, that.playerLongName)) {
+            return false;
+         } else if (Double.compare(this.ratingValue, that.ratingValue) != 0) {
+            return false;
+         } else if (!xb.c_2.n(this.ratingColor, that.ratingColor)) {
+            return false;
+         } else if (this.createdByUser != that.createdByUser) {
+            return false;
+         } else if (this.isFavorite != that.isFavorite) {
+            return false;
+         } else if (!xb.c_2.n(this.favoriteTimestamp, that.favoriteTimestamp)) {
+            return false;
+         } else if (this.isPlayerRender != that.isPlayerRender) {
+            return false;
+         } else if (this.isWomen != that.isWomen) {
+            return false;
+         } else if (!xb.c_2.n(this.playerPosition, that.playerPosition)) {
+            return false;
+         } else if (!xb.c_2.n(this.playerPositionCategory, that.playerPositionCategory)) {
+            return false;
+         } else if (!xb.c_2.n(this.overall, that.overall)) {
+            return false;
+         } else if (!xb.c_2.n(this.value, that.value)) {
+            return false;
+         } else if (!xb.c_2.n(this.age, that.age)) {
+            return false;
+         } else if (!xb.c_2.n(this.skillMoves, that.skillMoves)) {
+            return false;
+         } else if (!xb.c_2.n(this.pace, that.pace)) {
+            return false;
+         } else if (!xb.c_2.n(this.shooting, that.shooting)) {
+            return false;
+         } else if (!xb.c_2.n(this.passing, that.passing)) {
+            return false;
+         } else if (!xb.c_2.n(this.dribbling, that.dribbling)) {
+            return false;
+         } else if (!xb.c_2.n(this.defending, that.defending)) {
+            return false;
+         } else {
+            return xb.c_2.n(this.physic, that.physic);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Each step folds the next field into a running result that is multiplied by 31. It covers
+      // the same 24 fields that equals compares, and the last field is added without a further
+      // multiply.
+      int result = this.playerId.hashCode() * 31;
+      result = n0.i_2.b(this.playerName, result, 31);
+      result = n0.i_2.b(this.playerNameUnaccented, result, 31);
+      result = n0.i_2.b(this.playerImageUrl, result, 31);
+      result = n0.i_2.b(this.playerLongName, result, 31);
+      result = (Double.hashCode(this.ratingValue) + result) * 31;
+      result = n0.i_2.b(this.ratingColor, result, 31);
+      result = u0.m_2.i(this.createdByUser, result, 31);
+      result = u0.m_2.i(this.isFavorite, result, 31);
+      result = n0.i_2.b(this.favoriteTimestamp, result, 31);
+      result = u0.m_2.i(this.isPlayerRender, result, 31);
+      result = u0.m_2.i(this.isWomen, result, 31);
+      result = n0.i_2.b(this.playerPosition, result, 31);
+      result = n0.i_2.b(this.playerPositionCategory, result, 31);
+      result = n0.i_2.b(this.overall, result, 31);
+      result = n0.i_2.b(this.value, result, 31);
+      result = n0.i_2.b(this.age, result, 31);
+      result = n0.i_2.b(this.skillMoves, result, 31);
+      result = n0.i_2.b(this.pace, result, 31);
+      result = n0.i_2.b(this.shooting, result, 31);
+      result = n0.i_2.b(this.passing, result, 31);
+      result = n0.i_2.b(this.dribbling, result, 31);
+      result = n0.i_2.b(this.defending, result, 31);
+      return this.physic.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      // Fields appear in declaration order, and the text closes with ')'.
+      return u0.m_2.m(new StringBuilder("PlayerModel(playerId=").append(this.playerId).append(", playerName=").append(this.playerName).append(", playerNameUnaccented=").append(this.playerNameUnaccented).append(", playerImageUrl=").append(this.playerImageUrl).append(", playerLongName=").append(this.playerLongName).append(", ratingValue=").append(this.ratingValue).append(", ratingColor=").append(this.ratingColor).append(", createdByUser=").append(this.createdByUser).append(", isFavorite=").append(this.isFavorite).append(", favoriteTimestamp=").append(this.favoriteTimestamp).append(", isPlayerRender=").append(this.isPlayerRender).append(", isWomen=").append(this.isWomen).append(", playerPosition=").append(this.playerPosition).append(", playerPositionCategory=").append(this.playerPositionCategory).append(", overall=").append(this.overall).append(", value=").append(this.value).append(", age=").append(this.age).append(", skillMoves=").append(this.skillMoves).append(", pace=").append(this.pace).append(", shooting=").append(this.shooting).append(", passing=").append(this.passing).append(", dribbling=").append(this.dribbling).append(", defending=").append(this.defending).append(", physic="), this.physic, ')');
+   }
+}

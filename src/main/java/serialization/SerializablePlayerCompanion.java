@@ -1,0 +1,10 @@
+package serialization;
+
+public final class SerializablePlayerCompanion {
+    /**
+     * Always returns the one shared instance rather than creating a new one.
+     */
+    public final pk.b_2 serializer() {
+        return SerializablePlayerSerializer.instance;
+    }
+}
