@@ -1,8 +1,8 @@
 package serialization;
 
-import app.card.i1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class SerializableCardAsset {
     public final String id;
     public final String name;
@@ -16,7 +16,7 @@ public final class SerializableCardAsset {
     public SerializableCardAsset(final int seen, final String id, final String name, final String imageUrl) {
         // All three fields are required.
         if (0x7 != (seen & 0x7)) {
-            i1_2.e(seen, 0x7, SerializableCardAssetSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7, SerializableCardAssetSerializer.descriptor);
             // Reached only if the call above returns, so no object is built with a field missing.
             throw null;
         }
@@ -35,13 +35,13 @@ public final class SerializableCardAsset {
         }
         final SerializableCardAsset that = (SerializableCardAsset) obj;
         final String id = that.id;
-        if (!xb.c_2.n(this.id, id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, id)) {
             return false;
         }
-        if (!xb.c_2.n(name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        return xb.c_2.n(imageUrl, that.imageUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, that.imageUrl);
     }
 
     @Override

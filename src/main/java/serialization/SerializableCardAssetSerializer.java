@@ -1,43 +1,44 @@
 package serialization;
 
-import app.card.hc_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import sk.a0_2;
-import sk.f1_2;
-import sk.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class SerializableCardAssetSerializer implements a0_2 {
+public final class SerializableCardAssetSerializer implements GeneratedSerializer {
     public static final SerializableCardAssetSerializer instance = new SerializableCardAssetSerializer();
-    public static final u0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The field count 3 must match the three k calls below and the indexes 0 to 2 used in
         // deserialize and serialize.
-        u0_2 builder = new u0_2("com.teldenia.football.database.serialization.SerializableCardAsset", SerializableCardAssetSerializer.instance, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.teldenia.football.database.serialization.SerializableCardAsset", SerializableCardAssetSerializer.instance, 3);
         // These serial names, not the Java field names, identify each field. Call order sets the
         // indexes, e.g. image_url is 2.
-        builder.k("id", false);
-        builder.k("name", false);
-        builder.k("image_url", false);
+        builder.addElement("id", false);
+        builder.addElement("name", false);
+        builder.addElement("image_url", false);
         descriptor = builder;
     }
 
     @Override
-    public pk.b_2[] childSerializers() {
+    public KSerializer[] childSerializers() {
 
         // One entry per field, in index order.
-        return new pk.b_2[]{
-                f1_2.a, f1_2.a, f1_2.a
+        return new KSerializer[]{
+                StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE
         };
 
     }
 
     @Override
-    public Object deserialize(rk.c_2 decoder) {
-        xb.c_2.B(decoder, "decoder");
-        u0_2 descriptor = SerializableCardAssetSerializer.descriptor;
-        final rk.a_2 di = decoder.a(descriptor);
-        di.n();
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = SerializableCardAssetSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeDecoder di = decoder.beginStructure(descriptor);
+        di.decodeSequentially();
         String id = null;
         String img1 = null;
         String img = null;
@@ -46,55 +47,55 @@ public final class SerializableCardAssetSerializer implements a0_2 {
         int iDx = 0;
         boolean done = true;
         while (done) {
-            final int iNx = di.E(descriptor);
+            final int iNx = di.decodeElementIndex(descriptor);
             switch(iNx) {
                 case 0: {
-                    id = di.q(descriptor, 0);
+                    id = di.decodeStringElement(descriptor, 0);
                     iDx |= 1;
                     break;
                 }
                 case 1: {
-                    img1 = di.q(descriptor, 1);
+                    img1 = di.decodeStringElement(descriptor, 1);
                     iDx |= 2;
                     break;
                 }
                 case 2: {
-                    img = di.q(descriptor, 2);
+                    img = di.decodeStringElement(descriptor, 2);
                     iDx |= 4;
                     break;
                 }
                 // -1 ends the loop. Any index not declared in the descriptor throws.
                 case -1:  done = false; break;
-                default: throw new pk.h_2(iNx);
+                default: throw new kotlinx.serialization.UnknownFieldException(iNx);
             }
 
         }
-        di.c(descriptor);
+        di.endStructure(descriptor);
         // The bitmask is passed on so the constructor can reject input that lacks a field.
         return new SerializableCardAsset(iDx, id, img1, img);
     }
 
     @Override
-    public qk.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SerializableCardAssetSerializer.descriptor;
     }
 
     @Override
-    public void serialize(rk.d_2 encoder, Object touch) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object touch) {
         final SerializableCardAsset value = (SerializableCardAsset)touch;
-        xb.c_2.B(encoder, "encoder");
-        xb.c_2.B(value, "value");
-        u0_2 descriptor = SerializableCardAssetSerializer.descriptor;
-        final rk.b_2 output = encoder.a(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = SerializableCardAssetSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // Writes follow index order 0, 1, 2, matching the descriptor.
-        output.z(0, value.id, descriptor);
-        output.z(1, value.name, descriptor);
-        output.z(2, value.imageUrl, descriptor);
-        output.c(descriptor);
+        output.encodeStringElement(descriptor, 0, value.id);
+        output.encodeStringElement(descriptor, 1, value.name);
+        output.encodeStringElement(descriptor, 2, value.imageUrl);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public pk.b_2[] typeParametersSerializers() {
-        return hc_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

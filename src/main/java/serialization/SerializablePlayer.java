@@ -1,11 +1,11 @@
 package serialization;
 
-import app.card.i1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This class has no equals or hashCode override, so instances compare by identity.
  */
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class SerializablePlayer {
     public final String playerName;
     public final String playerImageUrl;
@@ -14,7 +14,7 @@ public final class SerializablePlayer {
     public SerializablePlayer(final int seen, final String playerName, final String playerImageUrl) {
         // Both fields must be present, the image URL may be null.
         if (0x3 != (seen & 0x3)) {
-            i1_2.e(seen, 0x3, SerializablePlayerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3, SerializablePlayerSerializer.descriptor);
             throw null;
         }
         this.playerName = playerName;

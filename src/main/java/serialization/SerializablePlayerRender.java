@@ -1,8 +1,8 @@
 package serialization;
 
-import app.card.i1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class SerializablePlayerRender {
     public final String imageUrl;
     public final String name;
@@ -15,7 +15,7 @@ public final class SerializablePlayerRender {
     public SerializablePlayerRender(int seen, String imageUrl, String name) {
         // Both fields are required.
         if (0x3 != (seen & 0x3)) {
-            i1_2.e(seen, 0x3, SerializablePlayerRenderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3, SerializablePlayerRenderSerializer.descriptor);
             // Reached only if the call above returns, so no instance is built with a missing
             // field.
             throw null;
@@ -34,10 +34,10 @@ public final class SerializablePlayerRender {
         }
         final SerializablePlayerRender that = (SerializablePlayerRender) obj;
         final String imageUrl = that.imageUrl;
-        if (!xb.c_2.n(this.imageUrl, imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, imageUrl)) {
             return false;
         }
-        return xb.c_2.n(name, that.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(name, that.name);
     }
 
     @Override

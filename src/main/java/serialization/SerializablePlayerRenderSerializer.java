@@ -1,36 +1,37 @@
 package serialization;
 
-import app.card.hc_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import sk.a0_2;
-import sk.f1_2;
-import sk.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class SerializablePlayerRenderSerializer implements a0_2 {
+public final class SerializablePlayerRenderSerializer implements GeneratedSerializer {
     public static final SerializablePlayerRenderSerializer instance = new SerializablePlayerRenderSerializer();
-    public static final u0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The field count 2 must match the two names below. image_url is index 0 and name is index
         // 1.
-        u0_2 builder = new u0_2("com.teldenia.football.database.serialization.SerializablePlayerRender", SerializablePlayerRenderSerializer.instance, 2);
-        builder.k("image_url", false);
-        builder.k("name", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.teldenia.football.database.serialization.SerializablePlayerRender", SerializablePlayerRenderSerializer.instance, 2);
+        builder.addElement("image_url", false);
+        builder.addElement("name", false);
         descriptor = builder;
     }
 
     @Override
-    public pk.b_2[] childSerializers() {
-        pk.b_2 s = f1_2.a;
-        return new pk.b_2[] { s, s };
+    public KSerializer[] childSerializers() {
+        KSerializer s = StringSerializer.INSTANCE;
+        return new KSerializer[] { s, s };
     }
 
     @Override
-    public Object deserialize(final rk.c_2 decoder) {
-        xb.c_2.B(decoder, "decoder");
-        u0_2 descriptor = SerializablePlayerRenderSerializer.descriptor;
-        rk.a_2 di = decoder.a(descriptor);
-        di.n();
+    public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = SerializablePlayerRenderSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder di = decoder.beginStructure(descriptor);
+        di.decodeSequentially();
         boolean d = true;
         // Bitmask of fields read: 1 image_url, 2 name. Both together give 3.
         int i = 0;
@@ -38,7 +39,7 @@ public final class SerializablePlayerRenderSerializer implements a0_2 {
         String na = null;
 
         while (d) {
-            int n = di.E(descriptor);
+            int n = di.decodeElementIndex(descriptor);
             switch (n) {
                 // -1 ends the loop. Any undeclared index throws.
                 case -1: {
@@ -46,47 +47,47 @@ public final class SerializablePlayerRenderSerializer implements a0_2 {
                     break;
                 }
                 case 0: {
-                    im = di.q(descriptor, 0);
+                    im = di.decodeStringElement(descriptor, 0);
                     i |= 1;
                     break;
                 }
                 case 1: {
-                    na = di.q(descriptor, 1);
+                    na = di.decodeStringElement(descriptor, 1);
                     i |= 2;
                     break;
                 }
                 default: {
-                    throw new pk.h_2(n);
+                    throw new kotlinx.serialization.UnknownFieldException(n);
                 }
             }
         }
-        di.c(descriptor);
+        di.endStructure(descriptor);
 
         // The constructor takes the image URL first, in the same order as the indexes.
         return new SerializablePlayerRender(i, im, na);
     }
 
     @Override
-    public qk.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SerializablePlayerRenderSerializer.descriptor;
     }
 
     @Override
-    public void serialize(final rk.d_2 encoder, final Object o) {
+    public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object o) {
         final SerializablePlayerRender value = (SerializablePlayerRender) o;
-        xb.c_2.B(encoder, "encoder");
-        xb.c_2.B(value, "value");
-        u0_2 descriptor = SerializablePlayerRenderSerializer.descriptor;
-        rk.b_2 output = encoder.a(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = SerializablePlayerRenderSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // Writes keep descriptor order: imageUrl at 0, name at 1.
-        output.z(0, value.imageUrl, descriptor);
-        output.z(1, value.name, descriptor);
-        output.c(descriptor);
+        output.encodeStringElement(descriptor, 0, value.imageUrl);
+        output.encodeStringElement(descriptor, 1, value.name);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public pk.b_2[] typeParametersSerializers() {
-        return hc_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
     }
 }

@@ -1,8 +1,8 @@
 package serialization;
 
-import app.card.i1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class SerializableWelteFen {
     public final String clubName;
     public final String logo;
@@ -15,7 +15,7 @@ public final class SerializableWelteFen {
     public SerializableWelteFen(int seen, String clubName, String logo) {
         // Both fields are required.
         if (0x3 != (seen & 0x3)) {
-            i1_2.e(seen, 0x3, SerializableWelteFenSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3, SerializableWelteFenSerializer.descriptor);
             // Reached only if the call above returns, so no badge exists with a missing field.
             throw null;
         }
@@ -33,10 +33,10 @@ public final class SerializableWelteFen {
         }
         final SerializableWelteFen that = (SerializableWelteFen) obj;
         final String clubName = that.clubName;
-        if (!xb.c_2.n(this.clubName, clubName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clubName, clubName)) {
             return false;
         }
-        return xb.c_2.n(logo, that.logo);
+        return kotlin.jvm.internal.Intrinsics.areEqual(logo, that.logo);
     }
 
     @Override

@@ -1,41 +1,42 @@
 package serialization;
 
-import app.card.hc_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import sk.a0_2;
-import sk.f1_2;
-import sk.u0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class SerializableWelteFenSerializer implements a0_2 {
+public final class SerializableWelteFenSerializer implements GeneratedSerializer {
     public static final SerializableWelteFenSerializer instance = new SerializableWelteFenSerializer();
-    public static final u0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The field count 2 must match the two names below and the indexes 0 and 1 used in both
         // directions.
-        u0_2 builder = new u0_2("com.teldenia.football.database.serialization.SerializableWelteFen", SerializableWelteFenSerializer.instance, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.teldenia.football.database.serialization.SerializableWelteFen", SerializableWelteFenSerializer.instance, 2);
         // Serial names are used exactly as written, including the capital and the space in "Club
         // Logo". They differ from clubName and logo.
-        builder.k("Club", false);
-        builder.k("Club Logo", false);
+        builder.addElement("Club", false);
+        builder.addElement("Club Logo", false);
         descriptor = builder;
     }
 
     @Override
-    public pk.b_2[] childSerializers() {
-        pk.b_2 s = f1_2.a;
-        return new pk.b_2[] {
+    public KSerializer[] childSerializers() {
+        KSerializer s = StringSerializer.INSTANCE;
+        return new KSerializer[] {
                 s,
                 s
         };
     }
 
     @Override
-    public Object deserialize(final rk.c_2 decoder) {
-        xb.c_2.B(decoder, "decoder");
-        u0_2 descriptor = SerializableWelteFenSerializer.descriptor;
-        final rk.a_2 di = decoder.a(descriptor);
-        di.n();
+    public Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = SerializableWelteFenSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeDecoder di = decoder.beginStructure(descriptor);
+        di.decodeSequentially();
         String club = null;
         // Bitmask of fields read: 1 for Club, 2 for Club Logo. Both together give 3.
         int i = 0;
@@ -44,15 +45,15 @@ public final class SerializableWelteFenSerializer implements a0_2 {
         // receives club2 first.
         String club2 = null;
         while (e) {
-            int n = di.E(descriptor);
+            int n = di.decodeElementIndex(descriptor);
             switch (n) {
                 case 0: {
-                    club2 = di.q(descriptor, 0);
+                    club2 = di.decodeStringElement(descriptor, 0);
                     i |= 1;
                     break;
                 }
                 case 1: {
-                    club = di.q(descriptor, 1);
+                    club = di.decodeStringElement(descriptor, 1);
                     i |= 2;
                     break;
                 }
@@ -62,35 +63,35 @@ public final class SerializableWelteFenSerializer implements a0_2 {
                     break;
                 }
                 default: {
-                    throw new pk.h_2(n);
+                    throw new kotlinx.serialization.UnknownFieldException(n);
                 }
             }
         }
-        di.c(descriptor);
+        di.endStructure(descriptor);
 
         return new SerializableWelteFen(i, club2, club);
     }
 
     @Override
-    public qk.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SerializableWelteFenSerializer.descriptor;
     }
 
     @Override
-    public void serialize(final rk.d_2 encoder, final Object o) {
+    public void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object o) {
         final SerializableWelteFen value = (SerializableWelteFen) o;
-        xb.c_2.B(encoder, "encoder");
-        xb.c_2.B(value, "value");
-        u0_2 descriptor = SerializableWelteFenSerializer.descriptor;
-        final rk.b_2 output = encoder.a(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = SerializableWelteFenSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         // Writes keep descriptor order: index 0 clubName, then index 1 logo.
-        output.z(0, value.clubName, descriptor);
-        output.z(1, value.logo, descriptor);
-        output.c(descriptor);
+        output.encodeStringElement(descriptor, 0, value.clubName);
+        output.encodeStringElement(descriptor, 1, value.logo);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public pk.b_2[] typeParametersSerializers() {
-        return hc_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,14 +1,24 @@
 package serialization;
 
-import app.nav.support.ConfigLambda;
+import kotlin.Unit;
 
-import app.card.m0_2;
-
-import tk.r_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class Serializers {
     /**
-     * Built once when the class loads and shared by all callers through this field.
+     * Built once when the class loads and shared by all callers through this field. The settings
+     * are those of ConfigLambda.jsonConfigurer: lenient, unknown keys ignored, input values
+     * coerced, defaults encoded.
      */
-    public static final r_2 serializers = m0_2.a(ConfigLambda.jsonConfigurer);
+    public static final Json serializers = JsonKt.Json(Json.Default, builder -> {
+        builder.setLenient(true);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setCoerceInputValues(true);
+        builder.setEncodeDefaults(true);
+        return Unit.INSTANCE;
+    });
+
+    /** The name the seeders read. */
+    public static final Json json = serializers;
 }

@@ -7,7 +7,7 @@ import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 
-import app.flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps the "Premium" entitlement onto the owner's subscription state.
@@ -33,9 +33,9 @@ public final class CustomerInfoListener implements ReceiveCustomerInfoCallback {
         StringBuilder sb2 = new StringBuilder("onReceived: ");
         EntitlementInfo entitlementInfo = customerInfo.getEntitlements().get("Premium");
         Log.d(tag, sb2.append(entitlementInfo != null ? Boolean.valueOf(entitlementInfo.isActive()) : null).toString());
-        StateHolder state = this.owner.state;
+        MutableStateFlow state = this.owner.state;
         // A missing or inactive "Premium" entitlement counts as not subscribed.
         EntitlementInfo premium = customerInfo.getEntitlements().get("Premium");
-        state.setValue(premium != null && premium.isActive() ? TransformLambda.SUBSCRIBED : TransformLambda.NOT_SUBSCRIBED);
+        state.setValue(premium != null && premium.isActive() ? SubscriptionStatus.SUBSCRIBED : SubscriptionStatus.NOT_SUBSCRIBED);
     }
 }

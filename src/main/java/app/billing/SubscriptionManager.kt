@@ -3,7 +3,7 @@ package app.billing
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class SubscriptionManager : SubscriptionApi {
+class SubscriptionManager : SubscriptionApi {
     /**
      * Read on first use, so Purchases must be configured before that.
      */
@@ -11,9 +11,11 @@ internal class SubscriptionManager : SubscriptionApi {
         Purchases.sharedInstance
     }
 
-    private val state = MutableStateFlow(SubscriptionStatus.UNKNOWN)
+    @JvmField
+    val state = MutableStateFlow(SubscriptionStatus.UNKNOWN)
 
     companion object {
+        @JvmField
         internal val TAG = SubscriptionManager::class.simpleName
     }
 }

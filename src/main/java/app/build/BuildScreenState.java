@@ -4,8 +4,6 @@ import com.revenuecat.purchases.Package;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.m_2;
-
 /**
  * Immutable; equals and hashCode cover all four fields, so two states built from the same values
  * compare equal and hash alike.
@@ -67,15 +65,15 @@ public final class BuildScreenState {
         Package subscriptionPackage = this.subscriptionPackage;
         // A null package adds 0 before the next multiply.
         int withPackage = (result + (subscriptionPackage == null ? 0 : subscriptionPackage.hashCode())) * 31;
-        int withDialog = m_2.i(showSubscriptionDialog, withPackage, 31);
+        int withDialog = (withPackage + Boolean.hashCode(showSubscriptionDialog)) * 31;
         return Boolean.hashCode(isSubscribed) + withDialog;
     }
 
     @Override
     public final String toString() {
-        return m_2.n(new StringBuilder("BuildScreenState(isDarkMode=").append(isDarkMode)
+        return new StringBuilder("BuildScreenState(isDarkMode=").append(isDarkMode)
                 .append(", subscriptionPackage=").append(subscriptionPackage)
                 .append(", showSubscriptionDialog=").append(showSubscriptionDialog)
-                .append(", isSubscribed="), isSubscribed, ')');
+                .append(", isSubscribed=").append(isSubscribed).append(')').toString();
     }
 }

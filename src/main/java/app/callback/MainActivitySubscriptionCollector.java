@@ -35,7 +35,7 @@ public final class MainActivitySubscriptionCollector implements FlowCollector {
                 mainActivityViewModel.isPremium.setValue((Boolean) value);
                 return unit;
             default:
-                Object main = ((ResultBox) value).value;
+                Object main = ResultBox.unbox(value);
                 // A failure leaves errorState unchanged and is only logged below; both checks run
                 // on every value.
                 if (!(main instanceof ResultFailure)) {

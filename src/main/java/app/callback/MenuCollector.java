@@ -43,14 +43,14 @@ public final class MenuCollector implements FlowCollector {
                 // The untouched toggle comes from menuStateFlow, while the new state is written to
                 // menuState.
                 MenuState current = (MenuState) menuViewModel.menuStateFlow.getValue();
-                boolean second = current.secondToggle;
+                boolean second = current.isSubscribed;
                 menuState.setValue(new MenuState(awaitQuit, second));
                 break;
             }
             default: {
                 MutableStateFlow menuState = menuViewModel.menuState;
                 MenuState current = (MenuState) menuViewModel.menuStateFlow.getValue();
-                boolean first = current.firstToggle;
+                boolean first = current.isDarkMode;
                 menuState.setValue(new MenuState(first, awaitQuit));
                 break;
             }

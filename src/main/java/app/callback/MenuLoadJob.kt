@@ -4,8 +4,8 @@ import com.teldenia.football.viewmodel.MenuViewModel
 
 class MenuLoadJob(val viewModel: MenuViewModel) {
     suspend fun invoke() {
-        val legends = viewModel.observeLegendsUseCase.invoke()
+        val legends = viewModel.observeUserSubscribedUseCase.invoke()
         // Suspends while the legends flow stays active; each emission goes to MenuStateCollector.
-        legends.collect(MenuStateCollector(viewModel, 1))
+        legends.collect(MenuCollector(viewModel, 1))
     }
 }

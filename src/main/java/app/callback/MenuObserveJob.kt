@@ -7,6 +7,6 @@ class MenuObserveJob(val viewModel: MenuViewModel) {
     suspend fun invoke() {
         val darkMode = (viewModel.darkModeRepository as DataHolder).observeDarkMode()
         // Suspends for as long as the dark-mode flow keeps emitting or until cancelled.
-        darkMode.collect(MenuStateCollector(viewModel, 0))
+        darkMode.collect(MenuCollector(viewModel, 0))
     }
 }

@@ -2,11 +2,12 @@ package app.callback
 
 import android.database.Cursor
 import com.teldenia.football.viewmodel.SavedScreenViewModel
-import app.card.CursorUtil
-import app.card.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
 import app.database.CardAssetDao
 import football.model.UltimateCard
-import app.sql.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import kotlinx.coroutines.flow.update
 
 // Mapowanie rekordow SQL na lista kart
@@ -14,15 +15,15 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
     suspend fun invoke() {
         // Cards already on screen are excluded by id, so each call fetches the next page.
         val loadedIds = viewModel.uiState.value.cards.map { it.id }
-        val dao: CardAssetDao = viewModel.cardDao
-        val converters = dao.converters
+        val dao: CardAssetDao = viewModel.ultimateCardDao
+        val converters = dao.mutex
         val sb = StringBuilder("SELECT * FROM ultimate_card_table where id NOT IN (")
         val count = loadedIds.size
         // One placeholder per loaded id, so the bindings below line up with the query.
-        StringUtil.appendPlaceholders(count, sb)
+        appendPlaceholders(sb, count)
         // Newest ids first, at most 16 rows per call; the argument count equals the number of
         // placeholders.
-        val query = SqlQuery.acquire(count + 0, sb.append(") ORDER BY id DESC LIMIT 16").toString())
+        val query = SqlQuery.acquire(sb.append(") ORDER BY id DESC LIMIT 16").toString(), count + 0)
         // Bind indexes start at 1, so 3 loaded ids bind positions 1, 2 and 3.
         var argIndex = 1
         for (id in loadedIds) {
@@ -33,34 +34,34 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
         // This query blocks, so it must not run on a coroutine that inherited a suspending
         // transaction.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = CursorUtil.query(database, query)
+        val cursor: Cursor = roomQuery(database, query, false, null)
         val cards: ArrayList<UltimateCard>
         try {
             // Indexes are resolved once by column name, so the loop does not depend on column
             // order in SELECT *.
-            val idIndex = kotlin.jvm.internal.k_2.m(cursor, "id")
-            val ratingIndex = kotlin.jvm.internal.k_2.m(cursor, "rating")
-            val positionIndex = kotlin.jvm.internal.k_2.m(cursor, "position")
-            val flagIsoCodeIndex = kotlin.jvm.internal.k_2.m(cursor, "flagIsoCode")
-            val welteFenUriIndex = kotlin.jvm.internal.k_2.m(cursor, "welteFenUri")
-            val playerImageIndex = kotlin.jvm.internal.k_2.m(cursor, "playerImage")
-            val playerNameIndex = kotlin.jvm.internal.k_2.m(cursor, "playerName")
-            val pacIndex = kotlin.jvm.internal.k_2.m(cursor, "pac")
-            val shoIndex = kotlin.jvm.internal.k_2.m(cursor, "sho")
-            val pasIndex = kotlin.jvm.internal.k_2.m(cursor, "pas")
-            val driIndex = kotlin.jvm.internal.k_2.m(cursor, "dri")
-            val defIndex = kotlin.jvm.internal.k_2.m(cursor, "def")
-            val phyIndex = kotlin.jvm.internal.k_2.m(cursor, "phy")
-            val bitmapUriIndex = kotlin.jvm.internal.k_2.m(cursor, "bitmapUri")
-            val playerImageOffsetsIndex = kotlin.jvm.internal.k_2.m(cursor, "playerImageOffsets")
-            val statsOffsetsIndex = kotlin.jvm.internal.k_2.m(cursor, "statsOffsets")
-            val nameOffsetIndex = kotlin.jvm.internal.k_2.m(cursor, "nameOffset")
-            val leftSkillsOffsetIndex = kotlin.jvm.internal.k_2.m(cursor, "leftSkillsOffset")
-            val rightSkillsOffsetIndex = kotlin.jvm.internal.k_2.m(cursor, "rightSkillsOffset")
-            val playerImageSizeIndex = kotlin.jvm.internal.k_2.m(cursor, "playerImageSize")
-            val textColorIndex = kotlin.jvm.internal.k_2.m(cursor, "textColor")
-            val cardIdIndex = kotlin.jvm.internal.k_2.m(cursor, "cardId")
-            val cardMaskOpacityIndex = kotlin.jvm.internal.k_2.m(cursor, "cardMaskOpacity")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val ratingIndex = getColumnIndexOrThrow(cursor, "rating")
+            val positionIndex = getColumnIndexOrThrow(cursor, "position")
+            val flagIsoCodeIndex = getColumnIndexOrThrow(cursor, "flagIsoCode")
+            val welteFenUriIndex = getColumnIndexOrThrow(cursor, "welteFenUri")
+            val playerImageIndex = getColumnIndexOrThrow(cursor, "playerImage")
+            val playerNameIndex = getColumnIndexOrThrow(cursor, "playerName")
+            val pacIndex = getColumnIndexOrThrow(cursor, "pac")
+            val shoIndex = getColumnIndexOrThrow(cursor, "sho")
+            val pasIndex = getColumnIndexOrThrow(cursor, "pas")
+            val driIndex = getColumnIndexOrThrow(cursor, "dri")
+            val defIndex = getColumnIndexOrThrow(cursor, "def")
+            val phyIndex = getColumnIndexOrThrow(cursor, "phy")
+            val bitmapUriIndex = getColumnIndexOrThrow(cursor, "bitmapUri")
+            val playerImageOffsetsIndex = getColumnIndexOrThrow(cursor, "playerImageOffsets")
+            val statsOffsetsIndex = getColumnIndexOrThrow(cursor, "statsOffsets")
+            val nameOffsetIndex = getColumnIndexOrThrow(cursor, "nameOffset")
+            val leftSkillsOffsetIndex = getColumnIndexOrThrow(cursor, "leftSkillsOffset")
+            val rightSkillsOffsetIndex = getColumnIndexOrThrow(cursor, "rightSkillsOffset")
+            val playerImageSizeIndex = getColumnIndexOrThrow(cursor, "playerImageSize")
+            val textColorIndex = getColumnIndexOrThrow(cursor, "textColor")
+            val cardIdIndex = getColumnIndexOrThrow(cursor, "cardId")
+            val cardMaskOpacityIndex = getColumnIndexOrThrow(cursor, "cardMaskOpacity")
             // Capacity is sized to the row count, so adding rows never resizes the list.
             cards = ArrayList(cursor.count)
             // The cursor starts before the first row; an empty result leaves cards empty.
@@ -83,17 +84,17 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
                 val bitmapUri = if (cursor.isNull(bitmapUriIndex)) null else cursor.getString(bitmapUriIndex)
                 val playerImageOffsetsText =
                     if (cursor.isNull(playerImageOffsetsIndex)) null else cursor.getString(playerImageOffsetsIndex)
-                val playerImageOffsets = converters.toOffsets(playerImageOffsetsText)
-                val statsOffsets = converters.toOffsets(
+                val playerImageOffsets = converters.toLayoutOffset(playerImageOffsetsText)
+                val statsOffsets = converters.toLayoutOffset(
                     if (cursor.isNull(statsOffsetsIndex)) null else cursor.getString(statsOffsetsIndex)
                 )
-                val nameOffset = converters.toOffsets(
+                val nameOffset = converters.toLayoutOffset(
                     if (cursor.isNull(nameOffsetIndex)) null else cursor.getString(nameOffsetIndex)
                 )
-                val leftSkillsOffset = converters.toOffsets(
+                val leftSkillsOffset = converters.toLayoutOffset(
                     if (cursor.isNull(leftSkillsOffsetIndex)) null else cursor.getString(leftSkillsOffsetIndex)
                 )
-                val rightSkillsOffset = converters.toOffsets(
+                val rightSkillsOffset = converters.toLayoutOffset(
                     if (cursor.isNull(rightSkillsOffsetIndex)) null else cursor.getString(rightSkillsOffsetIndex)
                 )
                 val playerImageSize = cursor.getInt(playerImageSizeIndex)
@@ -116,7 +117,7 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
             cursor.close()
             query.release()
         }
-        val state = viewModel.mutableUiState
+        val state = viewModel.screenState
         // An empty page sets endReached and leaves the existing cards unchanged.
         if (cards.isNotEmpty()) {
             // Newly loaded cards are placed in front of the cards already shown.

@@ -1,13 +1,13 @@
 package app.callback
 
 import com.teldenia.football.viewmodel.SavedScreenViewModel
-import app.flow.SavedCollector
+import kotlinx.coroutines.flow.update
 import app.data.DataHolder
 
 class SavedObserveJob(val viewModel: SavedScreenViewModel) {
     suspend fun invoke() {
         val darkMode = (viewModel.darkModeRepository as DataHolder).observeDarkMode()
         // Suspends collecting dark-mode changes until the flow ends or the coroutine is cancelled.
-        darkMode.collect(SavedCollector(13, viewModel))
+        darkMode.collect { flag -> viewModel.screenState.update { it.copy(isDarkMode = flag) } }
     }
 }

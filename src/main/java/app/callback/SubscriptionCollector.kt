@@ -3,6 +3,8 @@ package app.callback
 import app.billing.SubscriptionStatus
 import com.teldenia.football.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import app.ralraren.onboardingShown
 
 class SubscriptionCollector(
     private val viewModel: MainActivityViewModel
@@ -10,8 +12,7 @@ class SubscriptionCollector(
 
     suspend fun collectSubscription(status: SubscriptionStatus) {
         // Reads only the first onboarding value, again on every status emitted.
-        val onboardingShown = SubscriptionOnboardingFlow(viewModel.subscriptionOnboardingManager.dataStore.data, viewModel.subscriptionOnboardingManager, 11)
-            .firstOf()
+        val onboardingShown = viewModel.subscriptionOnboardingManager.onboardingShown.first()
 
         // isLoading is true only when onboarding has not been shown and the status is
         // NOT_SUBSCRIBED.

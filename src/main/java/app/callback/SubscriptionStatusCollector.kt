@@ -24,7 +24,7 @@ class SubscriptionStatusCollector(
         // Stored before the launch check, so the status updates even when no route is sent.
         viewModel.statusState.value = userSubscriptionStatus
 
-        val launchCount = this.viewModel.accountRepository.getLaunchCount()
+        val launchCount = this.viewModel.accountRepository.currentCount()
 
         // Launch count 1 never routes. Count 2 with NOT_SUBSCRIBED routes.
         val blockShowingStartAnimation =
@@ -40,7 +40,7 @@ class SubscriptionStatusCollector(
         delay(500)
 
         viewModel.eventChannel.emit(
-            SubscriptionRoute
+            SubscriptionRoute.INSTANCE
         )
 
     }

@@ -3,9 +3,9 @@ package app.data;
 import app.ralraren.DarkModeKeys;
 import app.reflect.DataModel;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-public final class DataHolder implements PageRequest {
+public final class DataHolder {
     
     public final DarkModeKeys source;
 
@@ -18,7 +18,21 @@ public final class DataHolder implements PageRequest {
      */
     public final DataModel buildModel() {
         DarkModeKeys keysInstance = this.source;
-        DataFlow dataStoreFlow = keysInstance.dataStore.getData();
+        Flow dataStoreFlow = keysInstance.dataStore.getData();
         return new DataModel(dataStoreFlow, keysInstance, 3);
+    }
+
+    /**
+     * The stored dark-mode flag (false while unset), as the menu, home and saved screens observe it.
+     */
+    public final Flow<Boolean> observeDarkMode() {
+        return buildModel();
+    }
+
+    /**
+     * The keys holder that writes the dark-mode flag (setDarkMode).
+     */
+    public final DarkModeKeys getPreferences() {
+        return this.source;
     }
 }

@@ -1,20 +1,19 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.sync.Mutex;
+import androidx.room.RoomDatabase;
 import app.work2.DeleteQuery;
 import app.work2.InsertAdapter;
 
 public final class CardAssetDao {
-    public final Mutex mutex = new Mutex();
-    public final DbConnection database;
+    public final Converters mutex = new Converters();
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
     /**
      * DaoCallable's default action inserts one CardAsset through insertAdapter inside its own
      * transaction.
      */
-    public CardAssetDao(DbConnection database) {
+    public CardAssetDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 21);
         new DeleteQuery(this, database, 10);

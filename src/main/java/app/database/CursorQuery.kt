@@ -1,10 +1,8 @@
 package app.database
 
-import app.card.CursorUtil
-import app.sql.QueryStatement
+import androidx.room.RoomSQLiteQuery as QueryStatement
 import football.model.Kit
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.k_2
 
 class CursorQuery(
     val store: KitDao2, val session: QueryStatement, val kind: Int
@@ -14,14 +12,14 @@ class CursorQuery(
      * when the cursor is empty.
      */
     override fun call(): Any? = if (kind == 0) {
-        val cursor = CursorUtil.query(store.database, session)
+        val cursor = store.database.query(session, null)
         try {
             ArrayList<Kit>(cursor.count).apply {
                 while (cursor.moveToNext()) {
                     add(
                         Kit(
-                            id = if (cursor.isNull(0)) null else cursor.getString(0),
-                            drawableRes = cursor.getInt(1),
+                            if (cursor.isNull(0)) null else cursor.getString(0),
+                            cursor.getInt(1),
                         )
                     )
                 }
@@ -30,14 +28,14 @@ class CursorQuery(
             cursor.close()
         }
     } else {
-        val cursor = CursorUtil.query(store.database, session)
+        val cursor = store.database.query(session, null)
         try {
             // This path finds columns by name, while the list path reads fixed positions 0 and 1.
-            val idIndex = k_2.m(cursor, "id")
-            val drawableResIndex = k_2.m(cursor, "drawableRes")
+            val idIndex = cursor.getColumnIndexOrThrow("id")
+            val drawableResIndex = cursor.getColumnIndexOrThrow("drawableRes")
             if (cursor.moveToFirst()) Kit(
-                id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
-                drawableRes = cursor.getInt(drawableResIndex)
+                if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+                cursor.getInt(drawableResIndex)
             ) else null
         } finally {
             // Only this path releases the statement right after reading; the list path leaves that

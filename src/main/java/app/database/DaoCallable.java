@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.card.CursorUtil;
-import app.core.Unit;
-import app.db.DbConnection;
-import app.db.QueryStatement;
-import app.shared.SharedStatement;
-import app.sqlite.SqliteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import football.model.CardAsset;
+import football.model.UltimateCard;
 import football.model.PlayerModel;
 import football.model.SavedTeam;
 import football.model.UltimateCardAsset;
@@ -48,7 +48,7 @@ public final class DaoCallable implements Callable {
             // ends it in finally, so a throwing insert or delete is never marked.
             case 0: {
                 PlayerTableDao playerTableDao = (PlayerTableDao) obj2;
-                DbConnection dbConnection = playerTableDao.database;
+                RoomDatabase dbConnection = playerTableDao.database;
                 dbConnection.beginTransaction();
                 try {
                     playerTableDao.insertAdapter.insert((PlayerModel) obj);
@@ -60,10 +60,10 @@ public final class DaoCallable implements Callable {
             }
             case 1: {
                 PlayerTableDao playerTableDao = (PlayerTableDao) obj2;
-                SharedStatement sharedStatement = playerTableDao.deleteByIdQuery;
+                SharedSQLiteStatement sharedStatement = playerTableDao.deleteByIdQuery;
                 // The shared statement is acquired before the transaction starts and released in
                 // finally after the transaction ends.
-                SqliteStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 String playerId = (String) obj;
                 // A null id binds SQL NULL. Since playerId == NULL is never true, nothing is
                 // deleted.
@@ -72,7 +72,7 @@ public final class DaoCallable implements Callable {
                 } else {
                     acquire.bindString(1, playerId);
                 }
-                DbConnection dbConnection = playerTableDao.database;
+                RoomDatabase dbConnection = playerTableDao.database;
                 dbConnection.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -85,12 +85,12 @@ public final class DaoCallable implements Callable {
             }
             case 2: {
                 PlayerRenderTableDao playerRenderTableDao = (PlayerRenderTableDao) obj2;
-                DbConnection dbConnection = playerRenderTableDao.database;
+                RoomDatabase dbConnection = playerRenderTableDao.database;
                 dbConnection.beginTransaction();
                 try {
                     // The whole list goes in under one transaction, so a failure partway leaves
                     // the transaction unmarked.
-                    playerRenderTableDao.insertAdapter.insertAll((List) obj);
+                    playerRenderTableDao.insertAdapter.insert((List) obj);
                     playerRenderTableDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -99,7 +99,7 @@ public final class DaoCallable implements Callable {
             }
             case 3: {
                 TeamDao teamDao = (TeamDao) obj2;
-                DbConnection dbConnection = teamDao.database;
+                RoomDatabase dbConnection = teamDao.database;
                 dbConnection.beginTransaction();
                 try {
                     teamDao.insertAdapter.insert((SavedTeam) obj);
@@ -111,10 +111,10 @@ public final class DaoCallable implements Callable {
             }
             case 5: {
                 UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) obj2;
-                DbConnection dbConnection = ultimateCardAssetDao.database;
+                RoomDatabase dbConnection = ultimateCardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    ultimateCardAssetDao.insertAdapter.insertAll((List) obj);
+                    ultimateCardAssetDao.insertAdapter.insert((List) obj);
                     ultimateCardAssetDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -123,8 +123,8 @@ public final class DaoCallable implements Callable {
             }
             case 6: {
                 UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) obj2;
-                SharedStatement sharedStatement = ultimateCardAssetDao.deleteByYearQuery;
-                SqliteStatement acquire = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = ultimateCardAssetDao.deleteByYearQuery;
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 String year = (String) obj;
                 // As in action 1, a null year binds NULL and matches no rows.
                 if (year == null) {
@@ -132,7 +132,7 @@ public final class DaoCallable implements Callable {
                 } else {
                     acquire.bindString(1, year);
                 }
-                DbConnection dbConnection = ultimateCardAssetDao.database;
+                RoomDatabase dbConnection = ultimateCardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -146,10 +146,10 @@ public final class DaoCallable implements Callable {
             // Every action not listed, including 4, lands here and inserts a CardAsset.
             default: {
                 CardAssetDao cardAssetDao = (CardAssetDao) obj2;
-                DbConnection dbConnection = cardAssetDao.database;
+                RoomDatabase dbConnection = cardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    cardAssetDao.insertAdapter.insert((CardAsset) obj);
+                    cardAssetDao.insertAdapter.insert((UltimateCard) obj);
                     cardAssetDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -179,7 +179,7 @@ public final class DaoCallable implements Callable {
             // Reads the held query without a transaction. The cursor is closed here, but the query
             // is released only in finalize.
             case 4: {
-                Cursor cursor = CursorUtil.query(((UltimateCardAssetDao) this.dao).database, (QueryStatement) this.input);
+                Cursor cursor = DBUtil.query(((UltimateCardAssetDao) this.dao).database, (RoomSQLiteQuery) this.input, false, null);
                 ArrayList list;
                 try {
                     // The list is presized to the row count. An empty result gives an empty list.
@@ -216,7 +216,7 @@ public final class DaoCallable implements Callable {
         switch (this.action) {
             case 4:
                 // the query stays acquired while the callable may run again
-                ((QueryStatement) this.input).release();
+                ((RoomSQLiteQuery) this.input).release();
                 return;
             default:
                 super.finalize();

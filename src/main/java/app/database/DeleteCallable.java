@@ -2,10 +2,10 @@ package app.database;
 
 import java.util.concurrent.Callable;
 
-import app.core.Unit;
-import app.db.DbConnection;
-import app.shared.SharedStatement;
-import app.sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one delete by integer id inside a transaction. Action 0 needs a PlayerDao as dao, and any
@@ -46,14 +46,14 @@ public final class DeleteCallable implements Callable {
         switch (i) {
             case 0:
                 PlayerDao playerDao = (PlayerDao) obj;
-                SharedStatement sharedStatement = playerDao.deleteAdapter;
-                SharedStatement sharedStatement2 = playerDao.deleteAdapter;
+                SharedSQLiteStatement sharedStatement = playerDao.deleteAdapter;
+                SharedSQLiteStatement sharedStatement2 = playerDao.deleteAdapter;
                 // The statement comes from a shared holder, so it goes back through release in
                 // finally even when the delete throws.
-                SqliteStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 // SQLite parameters are 1-based. The int id is widened to long.
                 acquire.bindLong(1, i2);
-                DbConnection dbConnection = playerDao.database;
+                RoomDatabase dbConnection = playerDao.database;
                 dbConnection.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -69,11 +69,11 @@ public final class DeleteCallable implements Callable {
                 }
             default:
                 TeamDao teamDao = (TeamDao) obj;
-                SharedStatement sharedStatement3 = teamDao.deleteAdapter;
-                SharedStatement sharedStatement4 = teamDao.deleteAdapter;
-                SqliteStatement acquire2 = sharedStatement3.acquire();
+                SharedSQLiteStatement sharedStatement3 = teamDao.deleteAdapter;
+                SharedSQLiteStatement sharedStatement4 = teamDao.deleteAdapter;
+                SupportSQLiteStatement acquire2 = sharedStatement3.acquire();
                 acquire2.bindLong(1, i2);
-                DbConnection dbConnection2 = teamDao.database;
+                RoomDatabase dbConnection2 = teamDao.database;
                 dbConnection2.beginTransaction();
                 try {
                     acquire2.executeUpdateDelete();

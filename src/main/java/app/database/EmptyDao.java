@@ -1,6 +1,6 @@
 package app.database;
 
-import app.db.DbConnection;
+import androidx.room.RoomDatabase;
 import app.work2.DeleteQuery;
 import app.work2.InsertAdapter;
 
@@ -8,7 +8,7 @@ public final class EmptyDao {
     /**
      * Keeps no fields. The connection is used only while building both adapters.
      */
-    public EmptyDao(DbConnection dbConnection) {
+    public EmptyDao(RoomDatabase dbConnection) {
         new InsertAdapter(this, dbConnection, 9);
         new DeleteQuery(this, dbConnection, 3);
     }

@@ -1,23 +1,24 @@
 package app.database;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.card.CursorUtil;
-import app.db.DbConnection;
-import app.db.QueryStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.work2.DeleteQuery;
 import app.work2.InsertAdapter;
 
 import football.model.FavoritePlayer;
 
 public final class FavoritePlayerDao implements FavoritePlayerDaoContract {
-    public final DbConnection database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final DeleteQuery deleteAdapter;
 
-    public FavoritePlayerDao(DbConnection database) {
+    public FavoritePlayerDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 11);
         deleteAdapter = new DeleteQuery(this, database, 5);
@@ -26,13 +27,12 @@ public final class FavoritePlayerDao implements FavoritePlayerDaoContract {
     /**
      * Reads every favorite row. An empty table gives an empty list, never null.
      */
-    public final ArrayList getFavoritePlayers() {
-        QueryStatement query = QueryStatement.acquire(0,
-                "SELECT `favorite_player_table`.`id` AS `id`, `favorite_player_table`.`parentId` AS `parentId`, `favorite_player_table`.`name` AS `name`, `favorite_player_table`.`nameUnaccented` AS `nameUnaccented`, `favorite_player_table`.`imageUrl` AS `imageUrl`, `favorite_player_table`.`favoriteTimestamp` AS `favoriteTimestamp` FROM favorite_player_table");
-        DbConnection database = this.database;
+    public final ArrayList<FavoritePlayer> getFavoritePlayers() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `favorite_player_table`.`id` AS `id`, `favorite_player_table`.`parentId` AS `parentId`, `favorite_player_table`.`name` AS `name`, `favorite_player_table`.`nameUnaccented` AS `nameUnaccented`, `favorite_player_table`.`imageUrl` AS `imageUrl`, `favorite_player_table`.`favoriteTimestamp` AS `favoriteTimestamp` FROM favorite_player_table", 0);
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorUtil.query(database, query);
-        ArrayList list;
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        ArrayList<FavoritePlayer> list;
         try {
             // Presizing to the row count avoids regrowth while rows are added.
             list = new ArrayList<>(cursor.getCount());
@@ -55,5 +55,15 @@ public final class FavoritePlayerDao implements FavoritePlayerDaoContract {
             query.release();
         }
         return list;
+    }
+
+    @Override
+    public final Object insert(FavoritePlayer player, Continuation continuation) {
+        return DaoOps.insert(database, insertAdapter, player, continuation);
+    }
+
+    @Override
+    public final Object delete(String id, Continuation continuation) {
+        return DaoOps.execute(database, deleteAdapter, statement -> DaoOps.bindText(statement, 1, id), continuation);
     }
 }

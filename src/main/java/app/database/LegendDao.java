@@ -1,13 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.sync.Mutex;
+import androidx.room.RoomDatabase;
 import app.work2.DeleteQuery;
 import app.work2.InsertAdapter;
 
 public final class LegendDao {
-    public final Mutex mutex = new Mutex();
-    public final DbConnection database;
+    public final Converters mutex = new Converters();
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final DeleteQuery deleteAdapter;
 
@@ -15,7 +14,7 @@ public final class LegendDao {
      * Both adapters are created once per DAO and bound to this connection. The fields are final
      * and public.
      */
-    public LegendDao(DbConnection database) {
+    public LegendDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 10);
         deleteAdapter = new DeleteQuery(this, database, 4);

@@ -1,12 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.shared.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LegendPlayerDeleteQuery extends SharedStatement {
+public final class LegendPlayerDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public LegendPlayerDeleteQuery(DbConnection dbConnection, int i) {
+    public LegendPlayerDeleteQuery(RoomDatabase dbConnection, int i) {
         super(dbConnection);
         this.queryType = i;
     }

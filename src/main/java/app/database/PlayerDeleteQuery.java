@@ -1,12 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.shared.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PlayerDeleteQuery extends SharedStatement {
+public final class PlayerDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public PlayerDeleteQuery(DbConnection dbConnection, int i) {
+    public PlayerDeleteQuery(RoomDatabase dbConnection, int i) {
         super(dbConnection);
         this.queryType = i;
     }

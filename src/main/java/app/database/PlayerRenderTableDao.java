@@ -1,10 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 import app.work2.InsertAdapter;
 
 public final class PlayerRenderTableDao implements PlayerRenderTableDaoContract {
-    public final DbConnection database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final PlayerRenderUpdateQuery deleteAllQuery;
 
@@ -12,10 +14,20 @@ public final class PlayerRenderTableDao implements PlayerRenderTableDaoContract 
      * DaoCallable action 2 inserts a list through insertAdapter. deleteAllQuery is type 1, the
      * delete that clears the table.
      */
-    public PlayerRenderTableDao(DbConnection database) {
+    public PlayerRenderTableDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 18);
         new PlayerRenderUpdateQuery(database, 0);
         deleteAllQuery = new PlayerRenderUpdateQuery(database, 1);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return DaoOps.execute(database, deleteAllQuery, statement -> { }, continuation);
+    }
+
+    @Override
+    public final Object insert(java.util.List renders, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new DaoCallable(this, 2, renders), continuation);
     }
 }

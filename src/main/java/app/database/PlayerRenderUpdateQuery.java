@@ -1,12 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.shared.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PlayerRenderUpdateQuery extends SharedStatement {
+public final class PlayerRenderUpdateQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public PlayerRenderUpdateQuery(DbConnection dbConnection, int i) {
+    public PlayerRenderUpdateQuery(RoomDatabase dbConnection, int i) {
         super(dbConnection);
         this.queryType = i;
     }

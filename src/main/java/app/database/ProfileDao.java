@@ -1,11 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 import app.work2.DeleteQuery;
 import app.work2.InsertAdapter;
 
 public final class ProfileDao implements ProfileDaoContract {
-    public final DbConnection database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final DeleteQuery deleteAdapter;
 
@@ -13,9 +14,19 @@ public final class ProfileDao implements ProfileDaoContract {
      * Both adapters are built once per DAO and bound to the connection given here. The fields are
      * final.
      */
-    public ProfileDao(DbConnection database) {
+    public ProfileDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 7);
         deleteAdapter = new DeleteQuery(this, database, 1);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return DaoOps.execute(database, deleteAdapter, statement -> { }, continuation);
+    }
+
+    @Override
+    public final Object insert(java.util.List badges, Continuation continuation) {
+        return DaoOps.insert(database, insertAdapter, badges, continuation);
     }
 }

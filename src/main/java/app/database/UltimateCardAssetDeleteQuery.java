@@ -1,12 +1,12 @@
 package app.database;
 
-import app.db.DbConnection;
-import app.shared.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UltimateCardAssetDeleteQuery extends SharedStatement {
+public final class UltimateCardAssetDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public UltimateCardAssetDeleteQuery(DbConnection dbConnection, int i) {
+    public UltimateCardAssetDeleteQuery(RoomDatabase dbConnection, int i) {
         super(dbConnection);
         this.queryType = i;
     }

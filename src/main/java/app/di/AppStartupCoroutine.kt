@@ -5,6 +5,6 @@ import com.teldenia.football.application.Application
 suspend fun appStartup(application: Application) {
     with(application) {
         // Each call raises the stored app usage count by one.
-        incrementAppUsageCount(this)
+        incrementAppUsageCount()
     }
 }

@@ -2,29 +2,36 @@ package app.di;
 
 import android.app.Application;
 
-import bc.z_2;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
 
 import app.billing.SubscriptionManager;
 import app.ralraren.AppUsageKeys;
 import app.ralraren.DeleteOldKitsKeys;
 import app.ralraren.SeedLegendsKeys;
-import app.database.FavoritesDao;
-import app.database.KitDao;
+import app.database.FavoritePlayerDao;
+import app.database.KitDao2;
 import app.favoritessink.FavoritesSinkImpl;
 import app.network.ConnectivityChecker;
 import app.seed.FavoritePlayersLoader;
 import app.seed.KitCache;
-import app.storage.DatabaseProvider;
+import app.database.PlayerTableDao;
 import app.usage.AppUsageCountUseCase;
 
-public abstract class BaseApplication extends Application implements yh.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 
     /**
      * Created during field initialisation, so it exists before onCreate runs and before c() is
      * first called.
      */
-    public final wh.g_2 componentManager =
-            new wh.g_2(new o6.g_2(28, this));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
     /**
      * Makes the setup below run at most once per application instance.
@@ -36,8 +43,17 @@ public abstract class BaseApplication extends Application implements yh.b_2 {
      * ApplicationInjector and AppComponent.
      */
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
     public final Object c() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,40 +96,44 @@ public abstract class BaseApplication extends Application implements yh.b_2 {
             keysAndValues[8] = k5;
             Object v5 = keysAndValues[9] = appComponent.seedFlagsWorkerProvider;
 
-            ef.b_2.b(k1, v1);
-            ef.b_2.b(k2, v2);
-            ef.b_2.b(k3, v3);
-            ef.b_2.b(k4, v4);
-            ef.b_2.b(k5, v5);
+            Objects.requireNonNull(v1, k1);
+            Objects.requireNonNull(v2, k2);
+            Objects.requireNonNull(v3, k3);
+            Objects.requireNonNull(v4, k4);
+            Objects.requireNonNull(v5, k5);
 
             // The count 5 must equal the number of key/value pairs, which is half of the 10 array
             // slots.
-            z_2 providerMap = z_2.b(5, keysAndValues, null);
+            Map providerMap = new HashMap();
+            for (int i = 0; i < 10; i += 2) providerMap.put(keysAndValues[i], keysAndValues[i + 1]);
 
-            ((com.teldenia.football.application.Application) app).appBootstrap = new w4.a_2(providerMap);
+            ((com.teldenia.football.application.Application) app).appBootstrap = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(providerMap);
 
-            ((com.teldenia.football.application.Application) app).authSession =
+            ((com.teldenia.football.application.Application) app).seedDatabaseManager =
                     appComponent.dbUpdateKeys();
 
             // 4️⃣ Core singletons
-            appComponent.seedRunnerProvider.get();
+            appComponent.dataStoreSeedInitializerProvider.get();
 
             // Each wrapper in this method is built over its own dataStoreProvider.get() result
             // rather than one shared local.
-            l4.i_2 dataStore =
+            androidx.datastore.core.DataStore dataStore =
                     appComponent.dataStoreProvider.get();
 
-            ((com.teldenia.football.application.Application) app).analyticsTracker =
+            ((com.teldenia.football.application.Application) app).seedLegendsManager =
                     new SeedLegendsKeys(dataStore);
 
-            ((com.teldenia.football.application.Application) app).remoteConfig =
-                    appComponent.remoteConfigProvider.get();
+            ((com.teldenia.football.application.Application) app).seedFlagsManager =
+                    appComponent.seedFlagsKeysProvider.get();
 
-            ((com.teldenia.football.application.Application) app).notificationManager =
-                    appComponent.notificationManagerProvider.get();
+            ((com.teldenia.football.application.Application) app).seedRendersManager =
+                    appComponent.seedRendersKeysProvider.get();
+
+            ((com.teldenia.football.application.Application) app).migrateFavoritePlayersManager =
+                    appComponent.migrateFavoritePlayersKeysProvider.get();
 
             // 5️⃣ Use cases
-            l4.i_2 dataStore2 =
+            androidx.datastore.core.DataStore dataStore2 =
                     appComponent.dataStoreProvider.get();
 
             ((com.teldenia.football.application.Application) app).setAppUsageCountUseCase =
@@ -123,16 +143,16 @@ public abstract class BaseApplication extends Application implements yh.b_2 {
 
             // appUsageCountUseCase and setAppUsageCountUseCase are separate instances, each with
             // its own AppUsageKeys.
-            l4.i_2 dataStore3 =
+            androidx.datastore.core.DataStore dataStore3 =
                     appComponent.dataStoreProvider.get();
 
-            ((com.teldenia.football.application.Application) app).appUsageCountUseCase =
+            ((com.teldenia.football.application.Application) app).getAppUsageCountUseCase =
                     new AppUsageCountUseCase(
                             new AppUsageKeys(dataStore3)
                     );
 
-            ((com.teldenia.football.application.Application) app).sessionStore =
-                    appComponent.sessionStoreProvider.get();
+            ((com.teldenia.football.application.Application) app).appOpenAdManager =
+                    appComponent.appOpenAdManagerProvider.get();
 
             // 6️⃣ UMP
             Object unused =
@@ -145,22 +165,22 @@ public abstract class BaseApplication extends Application implements yh.b_2 {
             ((com.teldenia.football.application.Application) app).subscriptionRepository =
                     (SubscriptionManager) appComponent.subscriptionApiProvider.get();
 
-            // userPreferences and the DeleteOldKitsKeys inside KitCache are two separate
+            // deleteOldKitsManager and the DeleteOldKitsKeys inside KitCache are two separate
             // instances.
-            l4.i_2 dataStore4 =
+            androidx.datastore.core.DataStore dataStore4 =
                     appComponent.dataStoreProvider.get();
 
-            ((com.teldenia.football.application.Application) app).userPreferences =
+            ((com.teldenia.football.application.Application) app).deleteOldKitsManager =
                     new DeleteOldKitsKeys(dataStore4);
 
             // The kit DAO is fetched before the data store, then both are passed into KitCache.
-            KitDao kitDao =
+            KitDao2 kitDao =
                     appComponent.kitDaoProvider.get();
 
-            l4.i_2 dataStore5 =
+            androidx.datastore.core.DataStore dataStore5 =
                     appComponent.dataStoreProvider.get();
 
-            ((com.teldenia.football.application.Application) app).adConfig =
+            ((com.teldenia.football.application.Application) app).kitCache =
                     new KitCache(
                             kitDao,
                             new DeleteOldKitsKeys(dataStore5)
@@ -168,20 +188,20 @@ public abstract class BaseApplication extends Application implements yh.b_2 {
 
             // FavoritePlayersLoader receives the database provider together with a favorites sink
             // built over the favorites DAO.
-            DatabaseProvider databaseProvider =
+            PlayerTableDao databaseProvider =
                     appComponent.databaseProvider();
 
-            FavoritesDao favoritesService =
+            FavoritePlayerDao favoritesService =
                     appComponent.favoritesDaoProvider.get();
 
-            ((com.teldenia.football.application.Application) app).billingClient =
+            ((com.teldenia.football.application.Application) app).favoritePlayersLoader =
                     new FavoritePlayersLoader(
                             databaseProvider,
                             new FavoritesSinkImpl(favoritesService)
                     );
 
-            ((com.teldenia.football.application.Application) app).settingsKeys =
-                    appComponent.settingsKeysProvider.get();
+            ((com.teldenia.football.application.Application) app).seedClubBadgesManager =
+                    appComponent.clubBadgesKeysProvider.get();
         }
 
         // Every field is assigned before the platform onCreate runs. A subclass that calls

@@ -1,5 +1,6 @@
 package app.di
 
+import app.ralraren.migrationCompleted
 import com.teldenia.football.application.Application
 import kotlinx.coroutines.flow.first
 

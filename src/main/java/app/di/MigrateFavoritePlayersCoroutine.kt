@@ -1,5 +1,8 @@
 package app.di
 
+import app.ralraren.databaseSeeded
+import app.ralraren.migrateFavorites
+import app.ralraren.updateMigrationPlayers
 import com.teldenia.football.application.Application
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull

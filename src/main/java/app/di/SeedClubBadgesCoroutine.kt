@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.work.WorkManager
+import app.ralraren.populateBadges
 import com.teldenia.football.application.Application
 import com.teldenia.football.job.SeedClubBadges
 import kotlinx.coroutines.flow.first

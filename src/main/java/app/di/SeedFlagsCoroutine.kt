@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.work.WorkManager
+import app.ralraren.populateFlags
 import com.teldenia.football.application.Application
 import com.teldenia.football.job.SeedFlags
 import kotlinx.coroutines.flow.first

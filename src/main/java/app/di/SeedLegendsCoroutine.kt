@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.work.WorkManager
+import app.ralraren.populateLegends
 import com.teldenia.football.application.Application
 import com.teldenia.football.job.SeedDatabaseWithLegends
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.work.WorkManager
+import app.ralraren.databaseSeeded
 import com.teldenia.football.application.Application
 import com.teldenia.football.job.SeedDatabaseWithPlayers
 import kotlinx.coroutines.flow.first

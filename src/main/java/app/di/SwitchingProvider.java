@@ -13,14 +13,12 @@ import app.ralraren.PitchResetKeys;
 import app.ralraren.SubscriptionOnboardingKeys;
 import app.data.DataHolder;
 import app.database.CardAssetDao;
-import app.database.ClubDao;
-import app.database.CreatedKitDao;
 import app.database.FavoritePlayerDao;
-import app.database.FavoritesDao;
-import app.database.FlagDao;
-import app.database.FormationDao;
-import app.database.KitDao;
 import app.database.LegendDao;
+import app.database.FavoriteDao;
+import app.database.PlayerTableDao;
+import app.database.KitDao2;
+import app.database.ProfileDao;
 import app.database.PlayerDao;
 import app.database.PlayerRenderDao;
 import app.database.SettingsDao;
@@ -55,12 +53,14 @@ import com.teldenia.football.viewmodel.MenuViewModel;
 import com.teldenia.football.viewmodel.SavedScreenViewModel;
 import com.teldenia.football.viewmodel.ShopViewModel;
 
-import y4.m0_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new instance of the view model selected by {@code id} on every call.
  */
-public final class SwitchingProvider implements ij.a_2 {
+public final class SwitchingProvider implements Provider {
     /**
      * Every provider built for one ViewModelComponent shares this appComponent. Only the view
      * model classes differ between providers.
@@ -115,14 +115,14 @@ public final class SwitchingProvider implements ij.a_2 {
              * 3. CardDesignViewModel
              * --------------------------------------------------------- */
             case 2: {
-                // Each time this switch reads the application context, pa.m1_2.u is called on it
+                // Each time this switch reads the application context, checkNotNullFromProvides is called on it
                 // before it is used. Keep that pairing when a case gains a context argument.
-                Context context = appComponent.applicationContextModule.J;
-                pa.m1_2.u(context);
+                Context context = appComponent.contextModule.context;
+                Preconditions.checkNotNullFromProvides(context);
 
                 CardAssetDao cardAssetDao = appComponent.cardAssetDaoProvider.get();
-                FlagDao flagDao = appComponent.flagDaoProvider.get();
-                PlayerDao playerDao = appComponent.playerDaoProvider.get();
+                FavoriteDao flagDao = appComponent.flagDaoProvider.get();
+                PlayerTableDao playerDao = appComponent.playerDaoProvider.get();
 
                 DataHolder dataHolder = appComponent.dataHolder();
                 BuilderDataRepository builderDataRepo = new BuilderDataRepository(dataHolder);
@@ -131,8 +131,8 @@ public final class SwitchingProvider implements ij.a_2 {
                 // Both are built over the data store from the same provider.
                 CardAssetSeedCheck seedCheck = new CardAssetSeedCheck(appComponent.dataStoreProvider.get());
 
-                Context seedContext = appComponent.applicationContextModule.J;
-                pa.m1_2.u(seedContext);
+                Context seedContext = appComponent.contextModule.context;
+                Preconditions.checkNotNullFromProvides(seedContext);
 
                 // Argument order is seedContext, the ultimate card asset DAO, then a seed check.
                 // This must match the SeedDependencies constructor.
@@ -172,7 +172,7 @@ public final class SwitchingProvider implements ij.a_2 {
              * 5. WelteFenViewModel
              * --------------------------------------------------------- */
             case 4: {
-                ClubDao clubDao = appComponent.clubDaoProvider.get();
+                ProfileDao clubDao = appComponent.clubDaoProvider.get();
                 return new WelteFenViewModel(clubDao);
             }
 
@@ -188,7 +188,7 @@ public final class SwitchingProvider implements ij.a_2 {
              * 7. CreatedKitsPickerViewModel
              * --------------------------------------------------------- */
             case 6: {
-                CreatedKitDao kitDao = appComponent.createdKitDaoProvider.get();
+                PlayerDao kitDao = appComponent.createdKitDaoProvider.get();
                 return new CreatedKitsPickerViewModel(kitDao);
         }
 
@@ -196,7 +196,7 @@ public final class SwitchingProvider implements ij.a_2 {
              * 8. FlagPickerViewModel
              * --------------------------------------------------------- */
             case 7: {
-                FlagDao flagDao = appComponent.flagDaoProvider.get();
+                FavoriteDao flagDao = appComponent.flagDaoProvider.get();
                 return new FlagPickerViewModel(flagDao);
     }
 
@@ -204,12 +204,12 @@ public final class SwitchingProvider implements ij.a_2 {
              * 9. HomeScreenViewModel
              * --------------------------------------------------------- */
             case 8: {
-                Context context = appComponent.applicationContextModule.J;
-                pa.m1_2.u(context);
+                Context context = appComponent.contextModule.context;
+                Preconditions.checkNotNullFromProvides(context);
 
                 TeamDao teamDao = appComponent.teamDaoProvider.get();
                 LegendDao legendDao = appComponent.legendDaoProvider.get();
-                CreatedKitDao kitDao = appComponent.createdKitDaoProvider.get();
+                PlayerDao kitDao = appComponent.createdKitDaoProvider.get();
                 PlayerRenderDao renderDao = appComponent.playerRenderDaoProvider.get();
                 SettingsDao pitchDao = appComponent.settingsDaoProvider.get();
 
@@ -231,7 +231,7 @@ public final class SwitchingProvider implements ij.a_2 {
 
                 // The saved-state owner comes from the view model component, not the app
                 // component. It is the owner that ViewModelComponent received.
-                m0_2 savedStateOwnerRef = this.viewModelComponent.savedStateOwner;
+                SavedStateHandle savedStateOwnerRef = this.viewModelComponent.savedStateOwner;
 
                 return new HomeScreenViewModel(
                         context,
@@ -253,7 +253,7 @@ public final class SwitchingProvider implements ij.a_2 {
              * 10. KitDesignViewModel
              * --------------------------------------------------------- */
             case 9: {
-                CreatedKitDao kitDao = appComponent.createdKitDaoProvider.get();
+                PlayerDao kitDao = appComponent.createdKitDaoProvider.get();
                 DataHolder dataHolder = appComponent.dataHolder();
                 return new KitDesignViewModel(kitDao, dataHolder);
             }
@@ -289,7 +289,7 @@ public final class SwitchingProvider implements ij.a_2 {
              * 13. PlayerDesignViewModel
              * --------------------------------------------------------- */
             case 12: {
-                PlayerDao playerDao = appComponent.playerDaoProvider.get();
+                PlayerTableDao playerDao = appComponent.playerDaoProvider.get();
                 DataHolder dataHolder = appComponent.dataHolder();
                 return new PlayerDesignViewModel(playerDao, dataHolder);
             }
@@ -307,7 +307,7 @@ public final class SwitchingProvider implements ij.a_2 {
                 FavoritePlayerDao favPlayers = appComponent.favoritePlayerDaoProvider.get();
                 FavoritePlayersRepository favoritePlayers = new FavoritePlayersRepository(favPlayers);
 
-                FavoritesDao favPlayersService = appComponent.favoritesDaoProvider.get();
+                FavoritePlayerDao favPlayersService = appComponent.favoritesDaoProvider.get();
                 FavoritesSinkImpl favoritesSink = new FavoritesSinkImpl(favPlayersService);
 
                 PlayerDaoImpl ratingSearch = new PlayerDaoImpl(appComponent.databaseProvider());
@@ -343,7 +343,7 @@ public final class SwitchingProvider implements ij.a_2 {
 
                 CardAssetDao cardAssetDao = appComponent.cardAssetDaoProvider.get();
                 // This is the same savedStateOwner that case 8 passes to HomeScreenViewModel.
-                m0_2 savedOwner = this.viewModelComponent.savedStateOwner;
+                SavedStateHandle savedOwner = this.viewModelComponent.savedStateOwner;
 
                 return new SavedScreenViewModel(
                         teamDao,
@@ -357,13 +357,13 @@ public final class SwitchingProvider implements ij.a_2 {
              * 16. ShopViewModel
              * --------------------------------------------------------- */
             case 15: {
-                KitDao kitDao = appComponent.kitDaoProvider.get();
-                FormationDao formationDao = appComponent.formationDaoProvider.get();
+                KitDao2 kitDao = appComponent.kitDaoProvider.get();
+                SettingsDao formationDao = appComponent.formationDaoProvider.get();
                 SettingsDao pitchDao = appComponent.settingsDaoProvider.get();
                 PlayerRenderDao renderDao = appComponent.playerRenderDaoProvider.get();
                 // Although the variable is named legendDao, it holds the PlayerDao from
                 // playerDaoProvider.
-                PlayerDao legendDao = appComponent.playerDaoProvider.get();
+                PlayerTableDao legendDao = appComponent.playerDaoProvider.get();
                 FavoritePlayerDao favDao = appComponent.favoritePlayerDaoProvider.get();
 
                 // The three subscription objects each take a separate
@@ -377,8 +377,8 @@ public final class SwitchingProvider implements ij.a_2 {
                 SubscriptionApi api3 = appComponent.subscriptionApiProvider.get();
                 SubscriptionRepositoryHolder holder = new SubscriptionRepositoryHolder(api3);
 
-                Context context = appComponent.applicationContextModule.J;
-                pa.m1_2.u(context);
+                Context context = appComponent.contextModule.context;
+                Preconditions.checkNotNullFromProvides(context);
 
                 return new ShopViewModel(
                         kitDao,

@@ -1,17 +1,17 @@
 package app.di2;
 
-import app.inject.PageRequest;
+import javax.inject.Provider;
 
 /**
  * Calls the provider at most once under a lock, caches the result, and hands it to every later
  * caller.
  */
-public final class DoubleCheck implements PageRequest {
+public final class DoubleCheck implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile PageRequest provider;
+    public volatile Provider provider;
 
-    public DoubleCheck(PageRequest pageRequest) {
+    public DoubleCheck(Provider pageRequest) {
         this.provider = pageRequest;
     }
 
@@ -19,7 +19,7 @@ public final class DoubleCheck implements PageRequest {
      * Providers that are already wrapped are returned as they are, so they are never wrapped
      * twice.
      */
-    public static PageRequest of(PageRequest pageRequest) {
+    public static Provider of(Provider pageRequest) {
         return pageRequest instanceof DoubleCheck ? pageRequest : new DoubleCheck(pageRequest);
     }
 

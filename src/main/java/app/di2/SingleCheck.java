@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.di.DependencyProvider;
-import app.inject.PageRequest;
+import javax.inject.Provider;
 
 /**
  * Caches the provider's result without locking. Under a race the provider may run more than once.
  */
-public final class SingleCheck implements PageRequest {
+public final class SingleCheck implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile PageRequest provider;
+    public volatile Provider provider;
 
     public SingleCheck(DependencyProvider dependencyProvider) {
         this.provider = dependencyProvider;
@@ -18,7 +18,7 @@ public final class SingleCheck implements PageRequest {
     /**
      * SingleCheck and DoubleCheck already cache their results, so they are not wrapped again.
      */
-    public static PageRequest of(DependencyProvider dependencyProvider) {
+    public static Provider of(DependencyProvider dependencyProvider) {
         return (((Object) dependencyProvider instanceof SingleCheck) || ((Object) dependencyProvider instanceof DoubleCheck)) ? dependencyProvider : new SingleCheck(dependencyProvider);
     }
 
@@ -28,7 +28,7 @@ public final class SingleCheck implements PageRequest {
         if (obj != UNINITIALIZED) {
             return obj;
         }
-        PageRequest pageRequest = this.provider;
+        Provider pageRequest = this.provider;
         // A null provider means another call has finished. Since instance is written before
         // provider is cleared, instance already holds the result.
         if (pageRequest == null) {

@@ -5,10 +5,16 @@ import java.util.List;
 
 import defaults.SubOffsetDefaults;
 
-import jj.j_2;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import sk.u0_2;
-import sk.z_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PairSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import football.model.CreatedKit;
 import football.model.CreatedKitSerializer;
@@ -27,10 +33,10 @@ import football.model.PlayerModelSerializer;
  * index. Seventy-one indices need three 32-bit masks: index i sits in mask i / 32 at bit i % 32.
  * For example, teamTwoCurrentFormation (67) is bit 3 of the third mask, value 8.
  */
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class HomeScreenState {
     public static final HomeScreenStateCompanion Companion = new HomeScreenStateCompanion();
-    public static final pk.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final int createdKitIdToBeDeleted;
     public final CreatedKit currentCreatedKitSelected;
     public final Kit currentKitSelected;
@@ -59,17 +65,17 @@ public final class HomeScreenState {
     public final PlayerModel playerNine;
     public final PlayerModel playerTen;
     public final PlayerModel playerEleven;
-    public final j_2 playerOneOffsets;
-    public final j_2 playerTwoOffsets;
-    public final j_2 playerThreeOffsets;
-    public final j_2 playerFourOffsets;
-    public final j_2 playerFiveOffsets;
-    public final j_2 playerSixOffsets;
-    public final j_2 playerSevenOffsets;
-    public final j_2 playerEightOffsets;
-    public final j_2 playerNineOffsets;
-    public final j_2 playerTenOffsets;
-    public final j_2 playerElevenOffsets;
+    public final Pair playerOneOffsets;
+    public final Pair playerTwoOffsets;
+    public final Pair playerThreeOffsets;
+    public final Pair playerFourOffsets;
+    public final Pair playerFiveOffsets;
+    public final Pair playerSixOffsets;
+    public final Pair playerSevenOffsets;
+    public final Pair playerEightOffsets;
+    public final Pair playerNineOffsets;
+    public final Pair playerTenOffsets;
+    public final Pair playerElevenOffsets;
     public final int pitchHeight;
     public final int playerSize;
     public final int teamBeingEdited;
@@ -85,17 +91,17 @@ public final class HomeScreenState {
     public final PlayerModel playerTwenty;
     public final PlayerModel playerTwentyOne;
     public final PlayerModel playerTwentyTwo;
-    public final j_2 playerTwelveOffsets;
-    public final j_2 playerThirteenOffsets;
-    public final j_2 playerFourteenOffsets;
-    public final j_2 playerFifteenOffsets;
-    public final j_2 playerSixteenOffsets;
-    public final j_2 playerSeventeenOffsets;
-    public final j_2 playerEighteenOffsets;
-    public final j_2 playerNineteenOffsets;
-    public final j_2 playerTwentyOffsets;
-    public final j_2 playerTwentyOneOffsets;
-    public final j_2 playerTwentyTwoOffsets;
+    public final Pair playerTwelveOffsets;
+    public final Pair playerThirteenOffsets;
+    public final Pair playerFourteenOffsets;
+    public final Pair playerFifteenOffsets;
+    public final Pair playerSixteenOffsets;
+    public final Pair playerSeventeenOffsets;
+    public final Pair playerEighteenOffsets;
+    public final Pair playerNineteenOffsets;
+    public final Pair playerTwentyOffsets;
+    public final Pair playerTwentyOneOffsets;
+    public final Pair playerTwentyTwoOffsets;
     public final String teamTwoKitColour;
     public final boolean isDarkMode;
     public final boolean ratingsEnabled;
@@ -107,32 +113,32 @@ public final class HomeScreenState {
         // One PlayerModel serializer instance backs all four player-list slots: first40Players,
         // filteredPlayers, subPlayers and subGoalkeepers.
         PlayerModelSerializer playerSerializer = PlayerModelSerializer.INSTANCE;
-        // read without further use
-        z_2 unusedSerializer = z_2.a;
+        // Both halves of every offset Pair use this Float serializer.
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         // There is one entry per serial index, 71 in all, so length and order must follow the
         // constructor parameters. Adding or moving a field shifts every later entry. Non-null
         // entries sit only at list and offset slots: 15 and 16 (first40Players, filteredPlayers),
         // 19 to 29 (offsets of players one to eleven), 30 (createdKits), 33 to 36 (subPlayers,
         // subGoalkeepers, subOffsets, kits), 41 and 42 (formations, pitches) and 55 to 65 (offsets
-        // of players twelve to twenty-two). subOffsets wraps the same sk.w_2(0) kind used for the
+        // of players twelve to twenty-two). subOffsets wraps the same PairSerializer kind used for the
         // single offset fields, so its elements are encoded the same way.
-        childSerializers = new pk.b_2[]{
+        childSerializers = new KSerializer[]{
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                new sk.d_2(playerSerializer), new sk.d_2(playerSerializer), null, null,
-                new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0),
-                new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0),
-                new sk.d_2(CreatedKitSerializer.INSTANCE), null, null,
-                new sk.d_2(playerSerializer), new sk.d_2(playerSerializer), new sk.d_2(new sk.w_2(0)),
-                new sk.d_2(KitSerializer.INSTANCE), null, null, null, null,
-                new sk.d_2(FormationSerializer.INSTANCE), new sk.d_2(PitchSerializer.INSTANCE),
+                new ArrayListSerializer(playerSerializer), new ArrayListSerializer(playerSerializer), null, null,
+                new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer),
+                new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer),
+                new ArrayListSerializer(CreatedKitSerializer.INSTANCE), null, null,
+                new ArrayListSerializer(playerSerializer), new ArrayListSerializer(playerSerializer), new ArrayListSerializer(new PairSerializer(floatSerializer, floatSerializer)),
+                new ArrayListSerializer(KitSerializer.INSTANCE), null, null, null, null,
+                new ArrayListSerializer(FormationSerializer.INSTANCE), new ArrayListSerializer(PitchSerializer.INSTANCE),
                 null, null, null, null, null, null, null, null, null, null, null, null,
-                new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0),
-                new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0), new sk.w_2(0),
+                new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer),
+                new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer), new PairSerializer(floatSerializer, floatSerializer),
                 null, null, null, null, null};
     }
 
     // Deserialization constructor: the seen masks mark which fields were read, the others get their defaults.
-    public HomeScreenState(int seen0, int seen1, int seen2, PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, boolean teamNameEnabled, String teamName, List first40Players, List filteredPlayers, int pitchHeight, boolean showPlayerFaces, j_2 playerOneOffsets, j_2 playerTwoOffsets, j_2 playerThreeOffsets, j_2 playerFourOffsets, j_2 playerFiveOffsets, j_2 playerSixOffsets, j_2 playerSevenOffsets, j_2 playerEightOffsets, j_2 playerNineOffsets, j_2 playerTenOffsets, j_2 playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List subOffsets, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, int teamBeingEdited, PlayerModel playerTwelve, PlayerModel playerThirteen, PlayerModel playerFourteen, PlayerModel playerFifteen, PlayerModel playerSixteen, PlayerModel playerSeventeen, PlayerModel playerEighteen, PlayerModel playerNineteen, PlayerModel playerTwenty, PlayerModel playerTwentyOne, PlayerModel playerTwentyTwo, j_2 playerTwelveOffsets, j_2 playerThirteenOffsets, j_2 playerFourteenOffsets, j_2 playerFifteenOffsets, j_2 playerSixteenOffsets, j_2 playerSeventeenOffsets, j_2 playerEighteenOffsets, j_2 playerNineteenOffsets, j_2 playerTwentyOffsets, j_2 playerTwentyOneOffsets, j_2 playerTwentyTwoOffsets, String teamTwoKitColour, int teamTwoCurrentFormation, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled) {
+    public HomeScreenState(int seen0, int seen1, int seen2, PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, boolean teamNameEnabled, String teamName, List first40Players, List filteredPlayers, int pitchHeight, boolean showPlayerFaces, Pair playerOneOffsets, Pair playerTwoOffsets, Pair playerThreeOffsets, Pair playerFourOffsets, Pair playerFiveOffsets, Pair playerSixOffsets, Pair playerSevenOffsets, Pair playerEightOffsets, Pair playerNineOffsets, Pair playerTenOffsets, Pair playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List subOffsets, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, int teamBeingEdited, PlayerModel playerTwelve, PlayerModel playerThirteen, PlayerModel playerFourteen, PlayerModel playerFifteen, PlayerModel playerSixteen, PlayerModel playerSeventeen, PlayerModel playerEighteen, PlayerModel playerNineteen, PlayerModel playerTwenty, PlayerModel playerTwentyOne, PlayerModel playerTwentyTwo, Pair playerTwelveOffsets, Pair playerThirteenOffsets, Pair playerFourteenOffsets, Pair playerFifteenOffsets, Pair playerSixteenOffsets, Pair playerSeventeenOffsets, Pair playerEighteenOffsets, Pair playerNineteenOffsets, Pair playerTwentyOffsets, Pair playerTwentyOneOffsets, Pair playerTwentyTwoOffsets, String teamTwoKitColour, int teamTwoCurrentFormation, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled) {
         // Only seen0 carries required bits. 0x3fff7fff sets bits 0 to 29 except bit 15. So players
         // one to eleven, currentFormation, kitColour, teamNameEnabled, teamName, filteredPlayers,
         // pitchHeight, showPlayerFaces and the first eleven offsets must be present.
@@ -144,7 +150,7 @@ public final class HomeScreenState {
             // requiredMask must stay in step with the constants in the condition above.
             int[] seen = {seen0, seen1, seen2};
             int[] requiredMask = {0x3fff7fff, 0, 0};
-            u0_2 descriptor = HomeScreenStateSerializer.descriptor;
+            PluginGeneratedSerialDescriptor descriptor = HomeScreenStateSerializer.descriptor;
             ArrayList missingFields = new ArrayList<>();
             // Every required-but-absent index is collected before throwing, so the error names all
             // missing fields at once, not just the first. Example: seen0 = 0x3fff7ffc leaves bits
@@ -156,7 +162,7 @@ public final class HomeScreenState {
                         if ((missingBits & 1) != 0) {
                             // maskIndex * 32 + bit turns a mask position back into the serial
                             // index; bit 3 of the second mask is index 35, subOffsets.
-                            missingFields.add(descriptor.e[maskIndex * 32 + bit]);
+                            missingFields.add(descriptor.getElementName(maskIndex * 32 + bit));
                         }
                         // The unsigned shift reads each of the 32 bits in turn. The loop always
                         // runs 32 times, even after missingBits reaches 0.
@@ -166,7 +172,7 @@ public final class HomeScreenState {
             }
             // This is thrown before any field is assigned, so a failed read never yields a partly
             // filled instance.
-            throw new pk.c_2(descriptor.a, missingFields);
+            throw new MissingFieldException(missingFields, descriptor.getSerialName());
         }
         // Required fields are stored exactly as read, with no fallback value.
         this.playerOne = playerOne;
@@ -184,8 +190,8 @@ public final class HomeScreenState {
         this.kitColour = kitColour;
         this.teamNameEnabled = teamNameEnabled;
         this.teamName = teamName;
-        // This shared kj.u.J instance is the fallback for every absent list except subOffsets.
-        List emptyList = kj.u.J;
+        // This shared EmptyList.INSTANCE instance is the fallback for every absent list except subOffsets.
+        List emptyList = EmptyList.INSTANCE;
         // first40Players is the only optional field among the low 30 bits of seen0. When bit 15 is
         // clear, the passed argument is ignored.
         this.first40Players = (seen0 & 0x8000) == 0 ? emptyList : first40Players;
@@ -212,7 +218,7 @@ public final class HomeScreenState {
         this.showSubs = (seen1 & 1) == 0 ? false : showSubs;
         this.subPlayers = (seen1 & 2) == 0 ? emptyList : subPlayers;
         this.subGoalkeepers = (seen1 & 4) == 0 ? emptyList : subGoalkeepers;
-        // subOffsets falls back to SubOffsetDefaults.createEmptyPoints() rather than to kj.u.J.
+        // subOffsets falls back to SubOffsetDefaults.createEmptyPoints() rather than to EmptyList.INSTANCE.
         this.subOffsets = (seen1 & 8) == 0 ? SubOffsetDefaults.createEmptyPoints() : subOffsets;
         this.kits = (seen1 & 0x10) == 0 ? emptyList : kits;
         // An absent currentKitSelected is null as well; hashCode handles that case.
@@ -240,19 +246,19 @@ public final class HomeScreenState {
         this.playerTwentyTwo = (seen1 & 0x400000) == 0 ? new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215) : playerTwentyTwo;
         // Absent offsets for players twelve to twenty-two start at (0, 0), whereas the offsets of
         // players one to eleven are required.
-        this.playerTwelveOffsets = (seen1 & 0x800000) == 0 ? new j_2(0.0F, 0.0F) : playerTwelveOffsets;
-        this.playerThirteenOffsets = (seen1 & 0x1000000) == 0 ? new j_2(0.0F, 0.0F) : playerThirteenOffsets;
-        this.playerFourteenOffsets = (seen1 & 0x2000000) == 0 ? new j_2(0.0F, 0.0F) : playerFourteenOffsets;
-        this.playerFifteenOffsets = (seen1 & 0x4000000) == 0 ? new j_2(0.0F, 0.0F) : playerFifteenOffsets;
-        this.playerSixteenOffsets = (seen1 & 0x8000000) == 0 ? new j_2(0.0F, 0.0F) : playerSixteenOffsets;
-        this.playerSeventeenOffsets = (seen1 & 0x10000000) == 0 ? new j_2(0.0F, 0.0F) : playerSeventeenOffsets;
-        this.playerEighteenOffsets = (seen1 & 0x20000000) == 0 ? new j_2(0.0F, 0.0F) : playerEighteenOffsets;
-        this.playerNineteenOffsets = (seen1 & 0x40000000) == 0 ? new j_2(0.0F, 0.0F) : playerNineteenOffsets;
-        this.playerTwentyOffsets = (seen1 & 0x80000000) == 0 ? new j_2(0.0F, 0.0F) : playerTwentyOffsets;
+        this.playerTwelveOffsets = (seen1 & 0x800000) == 0 ? new Pair(0.0F, 0.0F) : playerTwelveOffsets;
+        this.playerThirteenOffsets = (seen1 & 0x1000000) == 0 ? new Pair(0.0F, 0.0F) : playerThirteenOffsets;
+        this.playerFourteenOffsets = (seen1 & 0x2000000) == 0 ? new Pair(0.0F, 0.0F) : playerFourteenOffsets;
+        this.playerFifteenOffsets = (seen1 & 0x4000000) == 0 ? new Pair(0.0F, 0.0F) : playerFifteenOffsets;
+        this.playerSixteenOffsets = (seen1 & 0x8000000) == 0 ? new Pair(0.0F, 0.0F) : playerSixteenOffsets;
+        this.playerSeventeenOffsets = (seen1 & 0x10000000) == 0 ? new Pair(0.0F, 0.0F) : playerSeventeenOffsets;
+        this.playerEighteenOffsets = (seen1 & 0x20000000) == 0 ? new Pair(0.0F, 0.0F) : playerEighteenOffsets;
+        this.playerNineteenOffsets = (seen1 & 0x40000000) == 0 ? new Pair(0.0F, 0.0F) : playerNineteenOffsets;
+        this.playerTwentyOffsets = (seen1 & 0x80000000) == 0 ? new Pair(0.0F, 0.0F) : playerTwentyOffsets;
         // seen2 starts at index 64, so the last two offsets are bits 0 and 1 of seen2, not of
         // seen1.
-        this.playerTwentyOneOffsets = (seen2 & 1) == 0 ? new j_2(0.0F, 0.0F) : playerTwentyOneOffsets;
-        this.playerTwentyTwoOffsets = (seen2 & 2) == 0 ? new j_2(0.0F, 0.0F) : playerTwentyTwoOffsets;
+        this.playerTwentyOneOffsets = (seen2 & 1) == 0 ? new Pair(0.0F, 0.0F) : playerTwentyOneOffsets;
+        this.playerTwentyTwoOffsets = (seen2 & 2) == 0 ? new Pair(0.0F, 0.0F) : playerTwentyTwoOffsets;
         // When absent, teamTwoKitColour is "ff000000", teamTwoCurrentFormation is 0, and
         // isDarkMode and ratingsEnabled are false.
         this.teamTwoKitColour = (seen2 & 4) == 0 ? "ff000000" : teamTwoKitColour;
@@ -267,7 +273,7 @@ public final class HomeScreenState {
      * reference. Pass non-null values for every reference field except currentCreatedKitSelected
      * and currentKitSelected, or hashCode throws later.
      */
-    public HomeScreenState(PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, boolean teamNameEnabled, String teamName, List first40Players, List filteredPlayers, int pitchHeight, boolean showPlayerFaces, j_2 playerOneOffsets, j_2 playerTwoOffsets, j_2 playerThreeOffsets, j_2 playerFourOffsets, j_2 playerFiveOffsets, j_2 playerSixOffsets, j_2 playerSevenOffsets, j_2 playerEightOffsets, j_2 playerNineOffsets, j_2 playerTenOffsets, j_2 playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List subOffsets, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, int teamBeingEdited, PlayerModel playerTwelve, PlayerModel playerThirteen, PlayerModel playerFourteen, PlayerModel playerFifteen, PlayerModel playerSixteen, PlayerModel playerSeventeen, PlayerModel playerEighteen, PlayerModel playerNineteen, PlayerModel playerTwenty, PlayerModel playerTwentyOne, PlayerModel playerTwentyTwo, j_2 playerTwelveOffsets, j_2 playerThirteenOffsets, j_2 playerFourteenOffsets, j_2 playerFifteenOffsets, j_2 playerSixteenOffsets, j_2 playerSeventeenOffsets, j_2 playerEighteenOffsets, j_2 playerNineteenOffsets, j_2 playerTwentyOffsets, j_2 playerTwentyOneOffsets, j_2 playerTwentyTwoOffsets, String teamTwoKitColour, int teamTwoCurrentFormation, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled) {
+    public HomeScreenState(PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, boolean teamNameEnabled, String teamName, List first40Players, List filteredPlayers, int pitchHeight, boolean showPlayerFaces, Pair playerOneOffsets, Pair playerTwoOffsets, Pair playerThreeOffsets, Pair playerFourOffsets, Pair playerFiveOffsets, Pair playerSixOffsets, Pair playerSevenOffsets, Pair playerEightOffsets, Pair playerNineOffsets, Pair playerTenOffsets, Pair playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List subOffsets, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, int teamBeingEdited, PlayerModel playerTwelve, PlayerModel playerThirteen, PlayerModel playerFourteen, PlayerModel playerFifteen, PlayerModel playerSixteen, PlayerModel playerSeventeen, PlayerModel playerEighteen, PlayerModel playerNineteen, PlayerModel playerTwenty, PlayerModel playerTwentyOne, PlayerModel playerTwentyTwo, Pair playerTwelveOffsets, Pair playerThirteenOffsets, Pair playerFourteenOffsets, Pair playerFifteenOffsets, Pair playerSixteenOffsets, Pair playerSeventeenOffsets, Pair playerEighteenOffsets, Pair playerNineteenOffsets, Pair playerTwentyOffsets, Pair playerTwentyOneOffsets, Pair playerTwentyTwoOffsets, String teamTwoKitColour, int teamTwoCurrentFormation, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled) {
         this.playerOne = playerOne;
         this.playerTwo = playerTwo;
         this.playerThree = playerThree;
@@ -342,7 +348,7 @@ public final class HomeScreenState {
     }
 
     // A set bit in the masks keeps the value from the given state; a clear bit takes the argument or a fixed value.
-    public static HomeScreenState copy$default(HomeScreenState state, PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, List first40Players, kj.u filteredPlayers, boolean showPlayerFaces, j_2 playerOneOffsets, j_2 playerTwoOffsets, j_2 playerThreeOffsets, j_2 playerFourOffsets, j_2 playerFiveOffsets, j_2 playerSixOffsets, j_2 playerSevenOffsets, j_2 playerEightOffsets, j_2 playerNineOffsets, j_2 playerTenOffsets, j_2 playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, String teamTwoKitColour, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled, int mask0, int mask1, int mask2) {
+    public static HomeScreenState copy$default(HomeScreenState state, PlayerModel playerOne, PlayerModel playerTwo, PlayerModel playerThree, PlayerModel playerFour, PlayerModel playerFive, PlayerModel playerSix, PlayerModel playerSeven, PlayerModel playerEight, PlayerModel playerNine, PlayerModel playerTen, PlayerModel playerEleven, int currentFormation, String kitColour, List first40Players, EmptyList filteredPlayers, boolean showPlayerFaces, Pair playerOneOffsets, Pair playerTwoOffsets, Pair playerThreeOffsets, Pair playerFourOffsets, Pair playerFiveOffsets, Pair playerSixOffsets, Pair playerSevenOffsets, Pair playerEightOffsets, Pair playerNineOffsets, Pair playerTenOffsets, Pair playerElevenOffsets, List createdKits, CreatedKit currentCreatedKitSelected, boolean showSubs, List subPlayers, List subGoalkeepers, List kits, Kit currentKitSelected, int playerSize, String pitchSelected, int createdKitIdToBeDeleted, List formations, List pitches, String teamTwoKitColour, String buildRouteArg, boolean isDarkMode, boolean ratingsEnabled, int mask0, int mask1, int mask2) {
         // Bit positions match the serial indices: mask0 bit n is index n, mask1 bit n is index 32
         // + n, mask2 bit n is index 64 + n. Example: to change only kitColour, pass mask0 =
         // 0xffffefff (all bits but 0x1000), mask1 = 0xffffffff and mask2 = 0x7f.
@@ -366,22 +372,22 @@ public final class HomeScreenState {
         boolean newTeamNameEnabled = (mask0 & 0x2000) != 0 ? state.teamNameEnabled : false;
         String newTeamName = (mask0 & 0x4000) != 0 ? state.teamName : null;
         List newFirst40Players = (mask0 & 0x8000) != 0 ? state.first40Players : first40Players;
-        // filteredPlayers is typed kj.u here, so only a kj.u can replace the list through this
+        // filteredPlayers is typed EmptyList here, so only an EmptyList can replace the list through this
         // path, while the field itself accepts any List.
         List newFilteredPlayers = (mask0 & 0x10000) != 0 ? state.filteredPlayers : filteredPlayers;
         int newPitchHeight = (mask0 & 0x20000) != 0 ? state.pitchHeight : 0;
         boolean newShowPlayerFaces = (mask0 & 0x40000) != 0 ? state.showPlayerFaces : showPlayerFaces;
-        j_2 newPlayerOneOffsets = (mask0 & 0x80000) != 0 ? state.playerOneOffsets : playerOneOffsets;
-        j_2 newPlayerTwoOffsets = (mask0 & 0x100000) != 0 ? state.playerTwoOffsets : playerTwoOffsets;
-        j_2 newPlayerThreeOffsets = (mask0 & 0x200000) != 0 ? state.playerThreeOffsets : playerThreeOffsets;
-        j_2 newPlayerFourOffsets = (mask0 & 0x400000) != 0 ? state.playerFourOffsets : playerFourOffsets;
-        j_2 newPlayerFiveOffsets = (mask0 & 0x800000) != 0 ? state.playerFiveOffsets : playerFiveOffsets;
-        j_2 newPlayerSixOffsets = (mask0 & 0x1000000) != 0 ? state.playerSixOffsets : playerSixOffsets;
-        j_2 newPlayerSevenOffsets = (mask0 & 0x2000000) != 0 ? state.playerSevenOffsets : playerSevenOffsets;
-        j_2 newPlayerEightOffsets = (mask0 & 0x4000000) != 0 ? state.playerEightOffsets : playerEightOffsets;
-        j_2 newPlayerNineOffsets = (mask0 & 0x8000000) != 0 ? state.playerNineOffsets : playerNineOffsets;
-        j_2 newPlayerTenOffsets = (mask0 & 0x10000000) != 0 ? state.playerTenOffsets : playerTenOffsets;
-        j_2 newPlayerElevenOffsets = (mask0 & 0x20000000) != 0 ? state.playerElevenOffsets : playerElevenOffsets;
+        Pair newPlayerOneOffsets = (mask0 & 0x80000) != 0 ? state.playerOneOffsets : playerOneOffsets;
+        Pair newPlayerTwoOffsets = (mask0 & 0x100000) != 0 ? state.playerTwoOffsets : playerTwoOffsets;
+        Pair newPlayerThreeOffsets = (mask0 & 0x200000) != 0 ? state.playerThreeOffsets : playerThreeOffsets;
+        Pair newPlayerFourOffsets = (mask0 & 0x400000) != 0 ? state.playerFourOffsets : playerFourOffsets;
+        Pair newPlayerFiveOffsets = (mask0 & 0x800000) != 0 ? state.playerFiveOffsets : playerFiveOffsets;
+        Pair newPlayerSixOffsets = (mask0 & 0x1000000) != 0 ? state.playerSixOffsets : playerSixOffsets;
+        Pair newPlayerSevenOffsets = (mask0 & 0x2000000) != 0 ? state.playerSevenOffsets : playerSevenOffsets;
+        Pair newPlayerEightOffsets = (mask0 & 0x4000000) != 0 ? state.playerEightOffsets : playerEightOffsets;
+        Pair newPlayerNineOffsets = (mask0 & 0x8000000) != 0 ? state.playerNineOffsets : playerNineOffsets;
+        Pair newPlayerTenOffsets = (mask0 & 0x10000000) != 0 ? state.playerTenOffsets : playerTenOffsets;
+        Pair newPlayerElevenOffsets = (mask0 & 0x20000000) != 0 ? state.playerElevenOffsets : playerElevenOffsets;
         List newCreatedKits = (mask0 & 0x40000000) != 0 ? state.createdKits : createdKits;
         CreatedKit newCurrentCreatedKitSelected = (mask0 & 0x80000000) != 0 ? state.currentCreatedKitSelected : currentCreatedKitSelected;
         boolean newShowSubs = (mask1 & 1) != 0 ? state.showSubs : showSubs;
@@ -409,17 +415,17 @@ public final class HomeScreenState {
         PlayerModel newPlayerTwenty = (mask1 & 0x100000) != 0 ? state.playerTwenty : null;
         PlayerModel newPlayerTwentyOne = (mask1 & 0x200000) != 0 ? state.playerTwentyOne : null;
         PlayerModel newPlayerTwentyTwo = (mask1 & 0x400000) != 0 ? state.playerTwentyTwo : null;
-        j_2 newPlayerTwelveOffsets = (mask1 & 0x800000) != 0 ? state.playerTwelveOffsets : null;
-        j_2 newPlayerThirteenOffsets = (mask1 & 0x1000000) != 0 ? state.playerThirteenOffsets : null;
-        j_2 newPlayerFourteenOffsets = (mask1 & 0x2000000) != 0 ? state.playerFourteenOffsets : null;
-        j_2 newPlayerFifteenOffsets = (mask1 & 0x4000000) != 0 ? state.playerFifteenOffsets : null;
-        j_2 newPlayerSixteenOffsets = (mask1 & 0x8000000) != 0 ? state.playerSixteenOffsets : null;
-        j_2 newPlayerSeventeenOffsets = (mask1 & 0x10000000) != 0 ? state.playerSeventeenOffsets : null;
-        j_2 newPlayerEighteenOffsets = (mask1 & 0x20000000) != 0 ? state.playerEighteenOffsets : null;
-        j_2 newPlayerNineteenOffsets = (mask1 & 0x40000000) != 0 ? state.playerNineteenOffsets : null;
-        j_2 newPlayerTwentyOffsets = (mask1 & 0x80000000) != 0 ? state.playerTwentyOffsets : null;
-        j_2 newPlayerTwentyOneOffsets = (mask2 & 1) != 0 ? state.playerTwentyOneOffsets : null;
-        j_2 newPlayerTwentyTwoOffsets = (mask2 & 2) != 0 ? state.playerTwentyTwoOffsets : null;
+        Pair newPlayerTwelveOffsets = (mask1 & 0x800000) != 0 ? state.playerTwelveOffsets : null;
+        Pair newPlayerThirteenOffsets = (mask1 & 0x1000000) != 0 ? state.playerThirteenOffsets : null;
+        Pair newPlayerFourteenOffsets = (mask1 & 0x2000000) != 0 ? state.playerFourteenOffsets : null;
+        Pair newPlayerFifteenOffsets = (mask1 & 0x4000000) != 0 ? state.playerFifteenOffsets : null;
+        Pair newPlayerSixteenOffsets = (mask1 & 0x8000000) != 0 ? state.playerSixteenOffsets : null;
+        Pair newPlayerSeventeenOffsets = (mask1 & 0x10000000) != 0 ? state.playerSeventeenOffsets : null;
+        Pair newPlayerEighteenOffsets = (mask1 & 0x20000000) != 0 ? state.playerEighteenOffsets : null;
+        Pair newPlayerNineteenOffsets = (mask1 & 0x40000000) != 0 ? state.playerNineteenOffsets : null;
+        Pair newPlayerTwentyOffsets = (mask1 & 0x80000000) != 0 ? state.playerTwentyOffsets : null;
+        Pair newPlayerTwentyOneOffsets = (mask2 & 1) != 0 ? state.playerTwentyOneOffsets : null;
+        Pair newPlayerTwentyTwoOffsets = (mask2 & 2) != 0 ? state.playerTwentyTwoOffsets : null;
         String newTeamTwoKitColour = (mask2 & 4) != 0 ? state.teamTwoKitColour : teamTwoKitColour;
         int newTeamTwoCurrentFormation = (mask2 & 8) != 0 ? state.teamTwoCurrentFormation : 0;
         String newBuildRouteArg = (mask2 & 0x10) != 0 ? state.buildRouteArg : buildRouteArg;
@@ -432,7 +438,7 @@ public final class HomeScreenState {
 
     /**
      * All 71 fields are compared in constructor order, returning at the first difference.
-     * Reference fields go through xb.c_2.n and primitives through !=. This must cover the same
+     * Reference fields go through Intrinsics.areEqual and primitives through !=. This must cover the same
      * fields as hashCode so that equal states hash alike.
      */
     @Override
@@ -446,47 +452,47 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerOne, ((HomeScreenState)other).playerOne)) {
+        if(!Intrinsics.areEqual(this.playerOne, ((HomeScreenState)other).playerOne)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwo, ((HomeScreenState)other).playerTwo)) {
+        if(!Intrinsics.areEqual(this.playerTwo, ((HomeScreenState)other).playerTwo)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerThree, ((HomeScreenState)other).playerThree)) {
+        if(!Intrinsics.areEqual(this.playerThree, ((HomeScreenState)other).playerThree)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFour, ((HomeScreenState)other).playerFour)) {
+        if(!Intrinsics.areEqual(this.playerFour, ((HomeScreenState)other).playerFour)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFive, ((HomeScreenState)other).playerFive)) {
+        if(!Intrinsics.areEqual(this.playerFive, ((HomeScreenState)other).playerFive)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSix, ((HomeScreenState)other).playerSix)) {
+        if(!Intrinsics.areEqual(this.playerSix, ((HomeScreenState)other).playerSix)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSeven, ((HomeScreenState)other).playerSeven)) {
+        if(!Intrinsics.areEqual(this.playerSeven, ((HomeScreenState)other).playerSeven)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerEight, ((HomeScreenState)other).playerEight)) {
+        if(!Intrinsics.areEqual(this.playerEight, ((HomeScreenState)other).playerEight)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerNine, ((HomeScreenState)other).playerNine)) {
+        if(!Intrinsics.areEqual(this.playerNine, ((HomeScreenState)other).playerNine)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTen, ((HomeScreenState)other).playerTen)) {
+        if(!Intrinsics.areEqual(this.playerTen, ((HomeScreenState)other).playerTen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerEleven, ((HomeScreenState)other).playerEleven)) {
+        if(!Intrinsics.areEqual(this.playerEleven, ((HomeScreenState)other).playerEleven)) {
             return false;
         }
 
@@ -494,7 +500,7 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.kitColour, ((HomeScreenState)other).kitColour)) {
+        if(!Intrinsics.areEqual(this.kitColour, ((HomeScreenState)other).kitColour)) {
             return false;
         }
 
@@ -502,15 +508,15 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.teamName, ((HomeScreenState)other).teamName)) {
+        if(!Intrinsics.areEqual(this.teamName, ((HomeScreenState)other).teamName)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.first40Players, ((HomeScreenState)other).first40Players)) {
+        if(!Intrinsics.areEqual(this.first40Players, ((HomeScreenState)other).first40Players)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.filteredPlayers, ((HomeScreenState)other).filteredPlayers)) {
+        if(!Intrinsics.areEqual(this.filteredPlayers, ((HomeScreenState)other).filteredPlayers)) {
             return false;
         }
 
@@ -522,55 +528,55 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerOneOffsets, ((HomeScreenState)other).playerOneOffsets)) {
+        if(!Intrinsics.areEqual(this.playerOneOffsets, ((HomeScreenState)other).playerOneOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwoOffsets, ((HomeScreenState)other).playerTwoOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTwoOffsets, ((HomeScreenState)other).playerTwoOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerThreeOffsets, ((HomeScreenState)other).playerThreeOffsets)) {
+        if(!Intrinsics.areEqual(this.playerThreeOffsets, ((HomeScreenState)other).playerThreeOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFourOffsets, ((HomeScreenState)other).playerFourOffsets)) {
+        if(!Intrinsics.areEqual(this.playerFourOffsets, ((HomeScreenState)other).playerFourOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFiveOffsets, ((HomeScreenState)other).playerFiveOffsets)) {
+        if(!Intrinsics.areEqual(this.playerFiveOffsets, ((HomeScreenState)other).playerFiveOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSixOffsets, ((HomeScreenState)other).playerSixOffsets)) {
+        if(!Intrinsics.areEqual(this.playerSixOffsets, ((HomeScreenState)other).playerSixOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSevenOffsets, ((HomeScreenState)other).playerSevenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerSevenOffsets, ((HomeScreenState)other).playerSevenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerEightOffsets, ((HomeScreenState)other).playerEightOffsets)) {
+        if(!Intrinsics.areEqual(this.playerEightOffsets, ((HomeScreenState)other).playerEightOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerNineOffsets, ((HomeScreenState)other).playerNineOffsets)) {
+        if(!Intrinsics.areEqual(this.playerNineOffsets, ((HomeScreenState)other).playerNineOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTenOffsets, ((HomeScreenState)other).playerTenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTenOffsets, ((HomeScreenState)other).playerTenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerElevenOffsets, ((HomeScreenState)other).playerElevenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerElevenOffsets, ((HomeScreenState)other).playerElevenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.createdKits, ((HomeScreenState)other).createdKits)) {
+        if(!Intrinsics.areEqual(this.createdKits, ((HomeScreenState)other).createdKits)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.currentCreatedKitSelected, ((HomeScreenState)other).currentCreatedKitSelected)) {
+        if(!Intrinsics.areEqual(this.currentCreatedKitSelected, ((HomeScreenState)other).currentCreatedKitSelected)) {
             return false;
         }
 
@@ -578,23 +584,23 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.subPlayers, ((HomeScreenState)other).subPlayers)) {
+        if(!Intrinsics.areEqual(this.subPlayers, ((HomeScreenState)other).subPlayers)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.subGoalkeepers, ((HomeScreenState)other).subGoalkeepers)) {
+        if(!Intrinsics.areEqual(this.subGoalkeepers, ((HomeScreenState)other).subGoalkeepers)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.subOffsets, ((HomeScreenState)other).subOffsets)) {
+        if(!Intrinsics.areEqual(this.subOffsets, ((HomeScreenState)other).subOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.kits, ((HomeScreenState)other).kits)) {
+        if(!Intrinsics.areEqual(this.kits, ((HomeScreenState)other).kits)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.currentKitSelected, ((HomeScreenState)other).currentKitSelected)) {
+        if(!Intrinsics.areEqual(this.currentKitSelected, ((HomeScreenState)other).currentKitSelected)) {
             return false;
         }
 
@@ -602,7 +608,7 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.pitchSelected, ((HomeScreenState)other).pitchSelected)) {
+        if(!Intrinsics.areEqual(this.pitchSelected, ((HomeScreenState)other).pitchSelected)) {
             return false;
         }
 
@@ -610,11 +616,11 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.formations, ((HomeScreenState)other).formations)) {
+        if(!Intrinsics.areEqual(this.formations, ((HomeScreenState)other).formations)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.pitches, ((HomeScreenState)other).pitches)) {
+        if(!Intrinsics.areEqual(this.pitches, ((HomeScreenState)other).pitches)) {
             return false;
         }
 
@@ -622,95 +628,95 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwelve, ((HomeScreenState)other).playerTwelve)) {
+        if(!Intrinsics.areEqual(this.playerTwelve, ((HomeScreenState)other).playerTwelve)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerThirteen, ((HomeScreenState)other).playerThirteen)) {
+        if(!Intrinsics.areEqual(this.playerThirteen, ((HomeScreenState)other).playerThirteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFourteen, ((HomeScreenState)other).playerFourteen)) {
+        if(!Intrinsics.areEqual(this.playerFourteen, ((HomeScreenState)other).playerFourteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFifteen, ((HomeScreenState)other).playerFifteen)) {
+        if(!Intrinsics.areEqual(this.playerFifteen, ((HomeScreenState)other).playerFifteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSixteen, ((HomeScreenState)other).playerSixteen)) {
+        if(!Intrinsics.areEqual(this.playerSixteen, ((HomeScreenState)other).playerSixteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSeventeen, ((HomeScreenState)other).playerSeventeen)) {
+        if(!Intrinsics.areEqual(this.playerSeventeen, ((HomeScreenState)other).playerSeventeen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerEighteen, ((HomeScreenState)other).playerEighteen)) {
+        if(!Intrinsics.areEqual(this.playerEighteen, ((HomeScreenState)other).playerEighteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerNineteen, ((HomeScreenState)other).playerNineteen)) {
+        if(!Intrinsics.areEqual(this.playerNineteen, ((HomeScreenState)other).playerNineteen)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwenty, ((HomeScreenState)other).playerTwenty)) {
+        if(!Intrinsics.areEqual(this.playerTwenty, ((HomeScreenState)other).playerTwenty)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwentyOne, ((HomeScreenState)other).playerTwentyOne)) {
+        if(!Intrinsics.areEqual(this.playerTwentyOne, ((HomeScreenState)other).playerTwentyOne)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwentyTwo, ((HomeScreenState)other).playerTwentyTwo)) {
+        if(!Intrinsics.areEqual(this.playerTwentyTwo, ((HomeScreenState)other).playerTwentyTwo)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwelveOffsets, ((HomeScreenState)other).playerTwelveOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTwelveOffsets, ((HomeScreenState)other).playerTwelveOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerThirteenOffsets, ((HomeScreenState)other).playerThirteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerThirteenOffsets, ((HomeScreenState)other).playerThirteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFourteenOffsets, ((HomeScreenState)other).playerFourteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerFourteenOffsets, ((HomeScreenState)other).playerFourteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerFifteenOffsets, ((HomeScreenState)other).playerFifteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerFifteenOffsets, ((HomeScreenState)other).playerFifteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSixteenOffsets, ((HomeScreenState)other).playerSixteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerSixteenOffsets, ((HomeScreenState)other).playerSixteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerSeventeenOffsets, ((HomeScreenState)other).playerSeventeenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerSeventeenOffsets, ((HomeScreenState)other).playerSeventeenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerEighteenOffsets, ((HomeScreenState)other).playerEighteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerEighteenOffsets, ((HomeScreenState)other).playerEighteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerNineteenOffsets, ((HomeScreenState)other).playerNineteenOffsets)) {
+        if(!Intrinsics.areEqual(this.playerNineteenOffsets, ((HomeScreenState)other).playerNineteenOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwentyOffsets, ((HomeScreenState)other).playerTwentyOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTwentyOffsets, ((HomeScreenState)other).playerTwentyOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwentyOneOffsets, ((HomeScreenState)other).playerTwentyOneOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTwentyOneOffsets, ((HomeScreenState)other).playerTwentyOneOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.playerTwentyTwoOffsets, ((HomeScreenState)other).playerTwentyTwoOffsets)) {
+        if(!Intrinsics.areEqual(this.playerTwentyTwoOffsets, ((HomeScreenState)other).playerTwentyTwoOffsets)) {
             return false;
         }
 
-        if(!xb.c_2.n(this.teamTwoKitColour, ((HomeScreenState)other).teamTwoKitColour)) {
+        if(!Intrinsics.areEqual(this.teamTwoKitColour, ((HomeScreenState)other).teamTwoKitColour)) {
             return false;
         }
 
@@ -718,7 +724,7 @@ public final class HomeScreenState {
             return false;
         }
 
-        if(!xb.c_2.n(this.buildRouteArg, ((HomeScreenState)other).buildRouteArg)) {
+        if(!Intrinsics.areEqual(this.buildRouteArg, ((HomeScreenState)other).buildRouteArg)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.List;
 
-import app.card.CardDesignKt;
+import defaults.SubOffsetDefaults;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import model.CreatedKit;
+import football.model.CreatedKit;
 import football.model.CreatedKitSerializer;
-import model.Kit;
+import football.model.Kit;
 import football.model.KitSerializer;
 import football.model.PlayerModel;
 import football.model.PlayerModelSerializer;
@@ -577,7 +577,7 @@ public final class HomeScreenStateSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
-      HomeScreenState.Companion companion = HomeScreenState.Companion;
+      HomeScreenStateCompanion companion = HomeScreenState.Companion;
       PlayerModelSerializer playerSerializer = PlayerModelSerializer.INSTANCE;
       output.encodeSerializableElement(desc, 0, playerSerializer, value.playerOne);
       output.encodeSerializableElement(desc, 1, playerSerializer, value.playerTwo);
@@ -599,7 +599,7 @@ public final class HomeScreenStateSerializer implements GeneratedSerializer {
       // back to the HomeScreenState default. Each compared value must therefore equal that
       // default, or a value matching the literal would come back as something else. Any empty list
       // equals EmptyList under List.equals, so every empty list is left out here.
-      boolean encodeFirst40Players = output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.first40Players, EmptyList.INSTANCE);
+      boolean encodeFirst40Players = output.shouldEncodeElementDefault(desc, 15) || !Intrinsics.areEqual(value.first40Players, EmptyList.INSTANCE);
       KSerializer[] serializers = HomeScreenState.childSerializers;
       if (encodeFirst40Players) {
          output.encodeSerializableElement(desc, 15, serializers[15], value.first40Players);
@@ -621,192 +621,192 @@ public final class HomeScreenStateSerializer implements GeneratedSerializer {
       output.encodeSerializableElement(desc, 28, serializers[28], value.playerTenOffsets);
       output.encodeSerializableElement(desc, 29, serializers[29], value.playerElevenOffsets);
       // Skipped when createdKits is any empty list.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.createdKits, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 30) || !Intrinsics.areEqual(value.createdKits, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 30, serializers[30], value.createdKits);
       }
 
       // A null kit is left out rather than written as an explicit null. Once the format asks for
       // defaults, the null itself is written through the nullable call.
-      if (output.shouldEncodeElementDefault(desc) || value.currentCreatedKitSelected != null) {
+      if (output.shouldEncodeElementDefault(desc, 31) || value.currentCreatedKitSelected != null) {
          output.encodeNullableSerializableElement(desc, 31, CreatedKitSerializer.INSTANCE, value.currentCreatedKitSelected);
       }
 
       // Only true is written by default, and false is left out.
-      if (output.shouldEncodeElementDefault(desc) || value.showSubs) {
+      if (output.shouldEncodeElementDefault(desc, 32) || value.showSubs) {
          output.encodeBooleanElement(desc, 32, value.showSubs);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.subPlayers, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 33) || !Intrinsics.areEqual(value.subPlayers, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 33, serializers[33], value.subPlayers);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.subGoalkeepers, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 34) || !Intrinsics.areEqual(value.subGoalkeepers, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 34, serializers[34], value.subGoalkeepers);
       }
 
       // createEmptyPoints() builds the compared value on every call. The check depends on list
       // equality with that result, not on identity.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.subOffsets, CardDesignKt.createEmptyPoints())) {
+      if (output.shouldEncodeElementDefault(desc, 35) || !Intrinsics.areEqual(value.subOffsets, SubOffsetDefaults.createEmptyPoints())) {
          output.encodeSerializableElement(desc, 35, serializers[35], value.subOffsets);
       }
 
       // Same empty-list rule as createdKits.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.kits, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 36) || !Intrinsics.areEqual(value.kits, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 36, serializers[36], value.kits);
       }
 
       // Same null rule as currentCreatedKitSelected.
-      if (output.shouldEncodeElementDefault(desc) || value.currentKitSelected != null) {
+      if (output.shouldEncodeElementDefault(desc, 37) || value.currentKitSelected != null) {
          output.encodeNullableSerializableElement(desc, 37, KitSerializer.INSTANCE, value.currentKitSelected);
       }
 
       // A size of 64 is left out. If the default in HomeScreenState changes, this literal must
       // change with it.
-      if (output.shouldEncodeElementDefault(desc) || value.playerSize != 64) {
+      if (output.shouldEncodeElementDefault(desc, 38) || value.playerSize != 64) {
          output.encodeIntElement(desc, 38, value.playerSize);
       }
 
       // Compared with String.equals, so the check is exact and case-sensitive.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.pitchSelected, "pitch1")) {
+      if (output.shouldEncodeElementDefault(desc, 39) || !Intrinsics.areEqual(value.pitchSelected, "pitch1")) {
          output.encodeStringElement(desc, 39, value.pitchSelected);
       }
 
       // The value -1 is treated as the default and left out. Any other id, including 0, is
       // written.
-      if (output.shouldEncodeElementDefault(desc) || value.createdKitIdToBeDeleted != -1) {
+      if (output.shouldEncodeElementDefault(desc, 40) || value.createdKitIdToBeDeleted != -1) {
          output.encodeIntElement(desc, 40, value.createdKitIdToBeDeleted);
       }
 
       // Same empty-list rule as createdKits.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.formations, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 41) || !Intrinsics.areEqual(value.formations, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 41, serializers[41], value.formations);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.pitches, EmptyList.INSTANCE)) {
+      if (output.shouldEncodeElementDefault(desc, 42) || !Intrinsics.areEqual(value.pitches, EmptyList.INSTANCE)) {
          output.encodeSerializableElement(desc, 42, serializers[42], value.pitches);
       }
 
       // Zero is left out.
-      if (output.shouldEncodeElementDefault(desc) || value.teamBeingEdited != 0) {
+      if (output.shouldEncodeElementDefault(desc, 43) || value.teamBeingEdited != 0) {
          output.encodeIntElement(desc, 43, value.teamBeingEdited);
       }
 
       // A fresh PlayerModel is built for each comparison, and the skip depends on
       // PlayerModel.equals reporting a match with it. This is repeated for players twelve to
       // twenty-two.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwelve, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 44) || !Intrinsics.areEqual(value.playerTwelve, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 44, playerSerializer, value.playerTwelve);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerThirteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 45) || !Intrinsics.areEqual(value.playerThirteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 45, playerSerializer, value.playerThirteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerFourteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 46) || !Intrinsics.areEqual(value.playerFourteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 46, playerSerializer, value.playerFourteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerFifteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 47) || !Intrinsics.areEqual(value.playerFifteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 47, playerSerializer, value.playerFifteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerSixteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 48) || !Intrinsics.areEqual(value.playerSixteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 48, playerSerializer, value.playerSixteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerSeventeen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 49) || !Intrinsics.areEqual(value.playerSeventeen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 49, playerSerializer, value.playerSeventeen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerEighteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 50) || !Intrinsics.areEqual(value.playerEighteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 50, playerSerializer, value.playerEighteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerNineteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 51) || !Intrinsics.areEqual(value.playerNineteen, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 51, playerSerializer, value.playerNineteen);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwenty, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 52) || !Intrinsics.areEqual(value.playerTwenty, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 52, playerSerializer, value.playerTwenty);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwentyOne, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 53) || !Intrinsics.areEqual(value.playerTwentyOne, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 53, playerSerializer, value.playerTwentyOne);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwentyTwo, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
+      if (output.shouldEncodeElementDefault(desc, 54) || !Intrinsics.areEqual(value.playerTwentyTwo, new PlayerModel(null, null, null, null, null, false, false, null, false, 16777215))) {
          output.encodeSerializableElement(desc, 54, playerSerializer, value.playerTwentyTwo);
       }
 
       // The Pair holds boxed Floats, which are compared with Float.equals. Under that method -0.0f
       // does not equal 0.0f, so a negative-zero offset is still written. This rule is repeated for
       // every offset from twelve to twenty-two.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwelveOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 55) || !Intrinsics.areEqual(value.playerTwelveOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 55, serializers[55], value.playerTwelveOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerThirteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 56) || !Intrinsics.areEqual(value.playerThirteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 56, serializers[56], value.playerThirteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerFourteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 57) || !Intrinsics.areEqual(value.playerFourteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 57, serializers[57], value.playerFourteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerFifteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 58) || !Intrinsics.areEqual(value.playerFifteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 58, serializers[58], value.playerFifteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerSixteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 59) || !Intrinsics.areEqual(value.playerSixteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 59, serializers[59], value.playerSixteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerSeventeenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 60) || !Intrinsics.areEqual(value.playerSeventeenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 60, serializers[60], value.playerSeventeenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerEighteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 61) || !Intrinsics.areEqual(value.playerEighteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 61, serializers[61], value.playerEighteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerNineteenOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 62) || !Intrinsics.areEqual(value.playerNineteenOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 62, serializers[62], value.playerNineteenOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwentyOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 63) || !Intrinsics.areEqual(value.playerTwentyOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 63, serializers[63], value.playerTwentyOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwentyOneOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 64) || !Intrinsics.areEqual(value.playerTwentyOneOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 64, serializers[64], value.playerTwentyOneOffsets);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.playerTwentyTwoOffsets, new Pair(0.0F, 0.0F))) {
+      if (output.shouldEncodeElementDefault(desc, 65) || !Intrinsics.areEqual(value.playerTwentyTwoOffsets, new Pair(0.0F, 0.0F))) {
          output.encodeSerializableElement(desc, 65, serializers[65], value.playerTwentyTwoOffsets);
       }
 
       // Compared as an exact string, so the same colour written with different letter case is not
       // treated as the default.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.teamTwoKitColour, "ff000000")) {
+      if (output.shouldEncodeElementDefault(desc, 66) || !Intrinsics.areEqual(value.teamTwoKitColour, "ff000000")) {
          output.encodeStringElement(desc, 66, value.teamTwoKitColour);
       }
 
       // Zero is left out.
-      if (output.shouldEncodeElementDefault(desc) || value.teamTwoCurrentFormation != 0) {
+      if (output.shouldEncodeElementDefault(desc, 67) || value.teamTwoCurrentFormation != 0) {
          output.encodeIntElement(desc, 67, value.teamTwoCurrentFormation);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.buildRouteArg, "")) {
+      if (output.shouldEncodeElementDefault(desc, 68) || !Intrinsics.areEqual(value.buildRouteArg, "")) {
          output.encodeStringElement(desc, 68, value.buildRouteArg);
       }
 
       // Only true is written by default.
-      if (output.shouldEncodeElementDefault(desc) || value.isDarkMode) {
+      if (output.shouldEncodeElementDefault(desc, 69) || value.isDarkMode) {
          output.encodeBooleanElement(desc, 69, value.isDarkMode);
       }
 
       // Only true is written by default.
-      if (output.shouldEncodeElementDefault(desc) || value.ratingsEnabled) {
+      if (output.shouldEncodeElementDefault(desc, 70) || value.ratingsEnabled) {
          output.encodeBooleanElement(desc, 70, value.ratingsEnabled);
       }
 

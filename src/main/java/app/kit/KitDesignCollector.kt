@@ -8,9 +8,9 @@ class KitDesignCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends while collecting kitState, passing each value to KitStateCollector.
+     * Suspends while collecting kitState, passing each value to KitDesignStateUpdater (the draft store).
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.kitState.collect(KitStateCollector)
+        model.kitState.collect(KitDesignStateUpdater.INSTANCE)
     }
 }

@@ -1,19 +1,23 @@
 package app.kit
 
-import collectors.ModelCollector
 import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
 import kotlinx.coroutines.CoroutineScope
-import resources.ResourceRepository
+import kotlinx.coroutines.flow.update
 
 class KitDesignLoader(
     val model: KitDesignViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends for as long as the repository flow emits, handing each value to ModelCollector.
+     * Suspends for as long as the stored dark-mode flag emits, copying each value into the state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val model = model
-        (model.resourceSource as ResourceRepository).observe().collect(ModelCollector(11, model))
+        model.colorSource.observeDarkMode().collect { isDarkMode ->
+            // 0x3FFD keeps every field but isDarkMode.
+            model.kitState.update {
+                KitDesignState.copy(it, null, isDarkMode, null, null, null, null, null, null, null, null, null, null, false, 0x3FFD)
+            }
+        }
     }
 }

@@ -31,18 +31,18 @@ public final class KitDesignState {
             String playerCollarColor, String goalkeeperSleeveColor, String goalkeeperCollarColor,
             String playerKitBaseColor, String goalkeeperKitBaseColor, List playerPatternLayers,
             List goalkeeperPatternLayers, List availableStyles, boolean showKitSavedDialog) {
-        xb.Intrinsics.B(selectedTab, "selectedTab");
-        xb.Intrinsics.B(playerCollar, "playerCollar");
-        xb.Intrinsics.B(goalkeeperCollar, "goalkeeperCollar");
-        xb.Intrinsics.B(playerSleeveColor, "playerSleeveColor");
-        xb.Intrinsics.B(playerCollarColor, "playerCollarColor");
-        xb.Intrinsics.B(goalkeeperSleeveColor, "goalkeeperSleeveColor");
-        xb.Intrinsics.B(goalkeeperCollarColor, "goalkeeperCollarColor");
-        xb.Intrinsics.B(playerKitBaseColor, "playerKitBaseColor");
-        xb.Intrinsics.B(goalkeeperKitBaseColor, "goalkeeperKitBaseColor");
-        xb.Intrinsics.B(playerPatternLayers, "playerPatternLayers");
-        xb.Intrinsics.B(goalkeeperPatternLayers, "goalkeeperPatternLayers");
-        xb.Intrinsics.B(availableStyles, "availableStyles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerCollar, "playerCollar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperCollar, "goalkeeperCollar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerSleeveColor, "playerSleeveColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerCollarColor, "playerCollarColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperSleeveColor, "goalkeeperSleeveColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperCollarColor, "goalkeeperCollarColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerKitBaseColor, "playerKitBaseColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperKitBaseColor, "goalkeeperKitBaseColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPatternLayers, "playerPatternLayers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperPatternLayers, "goalkeeperPatternLayers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableStyles, "availableStyles");
         this.selectedTab = selectedTab;
         this.isDarkMode = isDarkMode;
         this.playerCollar = playerCollar;
@@ -144,18 +144,18 @@ public final class KitDesignState {
         source.getClass();
         // The checks run after the mask has been applied, so the values they see are the ones the
         // new state will hold.
-        xb.Intrinsics.B(selectedTab, "selectedTab");
-        xb.Intrinsics.B(playerCollar, "playerCollar");
-        xb.Intrinsics.B(goalkeeperCollar, "goalkeeperCollar");
-        xb.Intrinsics.B(playerSleeveColor, "playerSleeveColor");
-        xb.Intrinsics.B(playerCollarColor, "playerCollarColor");
-        xb.Intrinsics.B(goalkeeperSleeveColor, "goalkeeperSleeveColor");
-        xb.Intrinsics.B(goalkeeperCollarColor, "goalkeeperCollarColor");
-        xb.Intrinsics.B(playerKitBaseColor, "playerKitBaseColor");
-        xb.Intrinsics.B(goalkeeperKitBaseColor, "goalkeeperKitBaseColor");
-        xb.Intrinsics.B(playerPatternLayers, "playerPatternLayers");
-        xb.Intrinsics.B(goalkeeperPatternLayers, "goalkeeperPatternLayers");
-        xb.Intrinsics.B(availableStyles, "availableStyles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerCollar, "playerCollar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperCollar, "goalkeeperCollar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerSleeveColor, "playerSleeveColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerCollarColor, "playerCollarColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperSleeveColor, "goalkeeperSleeveColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperCollarColor, "goalkeeperCollarColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerKitBaseColor, "playerKitBaseColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperKitBaseColor, "goalkeeperKitBaseColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPatternLayers, "playerPatternLayers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalkeeperPatternLayers, "goalkeeperPatternLayers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableStyles, "availableStyles");
         return new KitDesignState(selectedTab, isDarkMode, playerCollar, goalkeeperCollar, playerSleeveColor, playerCollarColor, goalkeeperSleeveColor, goalkeeperCollarColor, playerKitBaseColor, goalkeeperKitBaseColor, playerPatternLayers, goalkeeperPatternLayers, availableStyles, showKitSavedDialog);
     }
 
@@ -181,37 +181,37 @@ public final class KitDesignState {
         if (isDarkMode != other.isDarkMode) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(playerCollar, other.playerCollar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playerCollar, other.playerCollar)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(goalkeeperCollar, other.goalkeeperCollar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goalkeeperCollar, other.goalkeeperCollar)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(playerSleeveColor, other.playerSleeveColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playerSleeveColor, other.playerSleeveColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(playerCollarColor, other.playerCollarColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playerCollarColor, other.playerCollarColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(goalkeeperSleeveColor, other.goalkeeperSleeveColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goalkeeperSleeveColor, other.goalkeeperSleeveColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(goalkeeperCollarColor, other.goalkeeperCollarColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goalkeeperCollarColor, other.goalkeeperCollarColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(playerKitBaseColor, other.playerKitBaseColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playerKitBaseColor, other.playerKitBaseColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(goalkeeperKitBaseColor, other.goalkeeperKitBaseColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goalkeeperKitBaseColor, other.goalkeeperKitBaseColor)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(playerPatternLayers, other.playerPatternLayers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playerPatternLayers, other.playerPatternLayers)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(goalkeeperPatternLayers, other.goalkeeperPatternLayers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goalkeeperPatternLayers, other.goalkeeperPatternLayers)) {
             return false;
         }
-        if (!xb.Intrinsics.areEqual(availableStyles, other.availableStyles)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(availableStyles, other.availableStyles)) {
             return false;
         }
         return showKitSavedDialog == other.showKitSavedDialog;
@@ -221,18 +221,18 @@ public final class KitDesignState {
     public final int hashCode() {
         // The hash runs a multiply-by-31 chain in the same field order that equals uses.
         int hash = selectedTab.hashCode() * 31;
-        int withDarkMode = u0.Outlines.hashBooleanAndMultiply(this.isDarkMode, hash, 31);
-        int withPlayerCollar = n0.HashOutlines.hashStringAndMultiply(this.playerCollar, withDarkMode, 31);
-        int withGoalkeeperCollar = n0.HashOutlines.hashStringAndMultiply(goalkeeperCollar, withPlayerCollar, 31);
-        int withPlayerSleeveColor = n0.HashOutlines.hashStringAndMultiply(playerSleeveColor, withGoalkeeperCollar, 31);
-        int withPlayerCollarColor = n0.HashOutlines.hashStringAndMultiply(playerCollarColor, withPlayerSleeveColor, 31);
-        int withGoalkeeperSleeveColor = n0.HashOutlines.hashStringAndMultiply(goalkeeperSleeveColor, withPlayerCollarColor, 31);
-        int withGoalkeeperCollarColor = n0.HashOutlines.hashStringAndMultiply(goalkeeperCollarColor, withGoalkeeperSleeveColor, 31);
-        int withPlayerKitBaseColor = n0.HashOutlines.hashStringAndMultiply(this.playerKitBaseColor, withGoalkeeperCollarColor, 31);
-        int withGoalkeeperKitBaseColor = n0.HashOutlines.hashStringAndMultiply(goalkeeperKitBaseColor, withPlayerKitBaseColor, 31);
-        int withPlayerPatternLayers = n0.HashOutlines.hashObjectAndMultiply(playerPatternLayers, withGoalkeeperKitBaseColor, 31);
-        int withGoalkeeperPatternLayers = n0.HashOutlines.hashObjectAndMultiply(goalkeeperPatternLayers, withPlayerPatternLayers, 31);
-        int withAvailableStyles = n0.HashOutlines.hashObjectAndMultiply(availableStyles, withGoalkeeperPatternLayers, 31);
+        int withDarkMode = (hash + Boolean.hashCode(this.isDarkMode)) * 31;
+        int withPlayerCollar = (withDarkMode + this.playerCollar.hashCode()) * 31;
+        int withGoalkeeperCollar = (withPlayerCollar + goalkeeperCollar.hashCode()) * 31;
+        int withPlayerSleeveColor = (withGoalkeeperCollar + playerSleeveColor.hashCode()) * 31;
+        int withPlayerCollarColor = (withPlayerSleeveColor + playerCollarColor.hashCode()) * 31;
+        int withGoalkeeperSleeveColor = (withPlayerCollarColor + goalkeeperSleeveColor.hashCode()) * 31;
+        int withGoalkeeperCollarColor = (withGoalkeeperSleeveColor + goalkeeperCollarColor.hashCode()) * 31;
+        int withPlayerKitBaseColor = (withGoalkeeperCollarColor + this.playerKitBaseColor.hashCode()) * 31;
+        int withGoalkeeperKitBaseColor = (withPlayerKitBaseColor + goalkeeperKitBaseColor.hashCode()) * 31;
+        int withPlayerPatternLayers = (withGoalkeeperKitBaseColor + playerPatternLayers.hashCode()) * 31;
+        int withGoalkeeperPatternLayers = (withPlayerPatternLayers + goalkeeperPatternLayers.hashCode()) * 31;
+        int withAvailableStyles = (withGoalkeeperPatternLayers + availableStyles.hashCode()) * 31;
         // The last field is added without a further multiply. Boolean.hashCode gives 1231 for true
         // and 1237 for false, so flipping only the dialog flag changes the hash by 6.
         return Boolean.hashCode(showKitSavedDialog) + withAvailableStyles;
@@ -242,12 +242,12 @@ public final class KitDesignState {
     public final String toString() {
         // The output takes the form "KitDesignState(selectedTab=…, …, showKitSavedDialog=…)" and
         // lists the fields in declaration order.
-        return u0.Outlines.appendLastAndBuild(new StringBuilder("KitDesignState(selectedTab=").append(selectedTab).append(", isDarkMode=").append(isDarkMode)
+        return new StringBuilder("KitDesignState(selectedTab=").append(selectedTab).append(", isDarkMode=").append(isDarkMode)
                 .append(", playerCollar=").append(playerCollar).append(", goalkeeperCollar=").append(goalkeeperCollar)
                 .append(", playerSleeveColor=").append(playerSleeveColor).append(", playerCollarColor=").append(playerCollarColor)
                 .append(", goalkeeperSleeveColor=").append(goalkeeperSleeveColor).append(", goalkeeperCollarColor=").append(goalkeeperCollarColor)
                 .append(", playerKitBaseColor=").append(playerKitBaseColor).append(", goalkeeperKitBaseColor=").append(goalkeeperKitBaseColor)
                 .append(", playerPatternLayers=").append(playerPatternLayers).append(", goalkeeperPatternLayers=").append(goalkeeperPatternLayers)
-                .append(", availableStyles=").append(availableStyles).append(", showKitSavedDialog="), showKitSavedDialog, ')');
+                .append(", availableStyles=").append(availableStyles).append(", showKitSavedDialog=").append(showKitSavedDialog).append(')').toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.kit;
 
-import jj.Unit;
+import kotlin.Unit;
 
 import app.card.KitDesignStore;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jk.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * This collector is a stateless singleton, so the one instance can be reused for every collection.

@@ -2,25 +2,28 @@ package app.main;
 
 import android.app.Activity;
 
-import app.card.MessagingUtils;
-import app.collect.ViewModelKeys;
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.compat.ContextAvailableListener;
 import app.di.ActivityComponentImpl;
-import app.hilt.ViewModelEntryPoint;
-import app.hilt.ViewModelFactoryAdapter;
-import app.hilt.internal.ComponentSource;
-import app.hilt.managers.ActivityComponents;
-import app.lifecycle.ViewModelFactory;
 import app.scopes.ViewModelScopeBuilder;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.Map;
 import java.util.Objects;
 
 /**
  * Activity base that creates its dependency component lazily and supplies a view-model factory
  * drawing on it.
  */
-public abstract class HiltActivity extends CompatActivity implements ComponentSource {
-    public volatile ActivityComponents componentManager;
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +38,7 @@ public abstract class HiltActivity extends CompatActivity implements ComponentSo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponents((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -43,14 +46,14 @@ public abstract class HiltActivity extends CompatActivity implements ComponentSo
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.defaultViewModelFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models get their keys and scopes from this activity's
         // component. The cast throws if the component is another type.
-        ActivityComponentImpl component = (ActivityComponentImpl) ((ViewModelEntryPoint) MessagingUtils.castComponent(ViewModelEntryPoint.class, this));
-        ViewModelKeys keys = component.viewModelKeys();
+        ActivityComponentImpl component = (ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        Map<Class<?>, Boolean> keys = component.viewModelKeys();
         ViewModelScopeBuilder scopeBuilder = new ViewModelScopeBuilder(component.singletonComponent, component.retainedComponent);
         // requireNonNull throws if the superclass returns no default factory.
-        return new ViewModelFactoryAdapter(keys, Objects.requireNonNull(defaultViewModelProviderFactory), scopeBuilder);
+        return new HiltViewModelFactory(keys, Objects.requireNonNull(defaultViewModelProviderFactory), scopeBuilder);
     }
 }

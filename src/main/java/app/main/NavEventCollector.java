@@ -1,6 +1,6 @@
 package app.main;
 
-import app.nav.support.NavigationController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class NavEventCollector implements FlowCollector {
     public final int kind;
-    public final NavigationController $navController;
+    public final NavController $navController;
 
-    public NavEventCollector(NavigationController navigationController, int i) {
+    public NavEventCollector(NavController navigationController, int i) {
         this.kind = i;
         this.$navController = navigationController;
     }
@@ -23,7 +23,7 @@ public final class NavEventCollector implements FlowCollector {
     public final Object navigate(NavDestination navDestination) {
         RootRoute rootRoute = RootRoute.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        NavigationController navigationController = this.$navController;
+        NavController navigationController = this.$navController;
         // Kind 0 opens the design and subscription screens. Kinds 1 and 2 only pop the back stack
         // on the root route. Any other kind handles login and home.
         switch (this.kind) {
@@ -42,7 +42,7 @@ public final class NavEventCollector implements FlowCollector {
                 } else {
                     return unit;
                 }
-                NavigationController.navigate(navigationController, str, null, 6);
+                navigationController.navigate(str, null, null);
                 return unit;
             }
             case 1:
@@ -64,7 +64,7 @@ public final class NavEventCollector implements FlowCollector {
                 } else {
                     return unit;
                 }
-                NavigationController.navigate(navigationController, str, null, 6);
+                navigationController.navigate(str, null, null);
                 return unit;
             }
         }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  suspend fun CoroutineScope.LoadPlayerCoroutine( viewModel: PlayerDesignViewModel) {
      // collect suspends until the settings flow completes, and every emitted value is applied in
      // order.
-     viewModel.settingsRepository.settings().collect { viewModel.applySettings(it) }
+     viewModel.colorSource.observeDarkMode().collect { viewModel.applySettings(it) }
 }

@@ -1,7 +1,5 @@
 package app.player;
 
-import text.StringHelper;
-
 /**
  * An immutable value holding both flags; a change is made by building a new instance.
  */
@@ -36,6 +34,6 @@ public final class PlayerDesignState {
         StringBuilder builder = new StringBuilder("PlayerDesignState(isDarkMode=");
         builder.append(this.isDarkMode);
         builder.append(", showPlayerSavedDialog=");
-        return StringHelper.appendClosing(builder, this.showPlayerSavedDialog, ')');
+        return builder.append(this.showPlayerSavedDialog).append(')').toString();
     }
 }

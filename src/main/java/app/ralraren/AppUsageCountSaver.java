@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Stores one int under AppUsageKeys.key, replacing any earlier count; the value is boxed as
  * Integer because the editor takes objects.
  */
-public final class AppUsageCountSaver extends SuspendLambda implements Function2 {
+public final class AppUsageCountSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final AppUsageKeys keys;
     public final int value;

@@ -2,14 +2,15 @@ package app.ralraren;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class AppUsageKeys {
-    public final DataStore dataStore;
-    public final Preferences.Key key;
+    public final DataStore<Preferences> dataStore;
+    public final Preferences.Key<Integer> key;
 
-    public AppUsageKeys(DataStore dataStore) {
+    public AppUsageKeys(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
         // Built once per holder; AppUsageCountSaver writes its int through this field.
-        this.key = ma.d0_2.h("appUsageCountKey");
+        this.key = PreferencesKeys.intKey("appUsageCountKey");
     }
 }

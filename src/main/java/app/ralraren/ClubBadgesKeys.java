@@ -2,14 +2,15 @@ package app.ralraren;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class ClubBadgesKeys {
-    public final DataStore dataStore;
-    public final Preferences.Key key;
+    public final DataStore<Preferences> dataStore;
+    public final Preferences.Key<Boolean> key;
 
-    public ClubBadgesKeys(DataStore dataStore) {
+    public ClubBadgesKeys(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
         // Created once per holder; ClubBadgesSaver writes through this field.
-        this.key = ma.d0_2.e("seedClubBadges2");
+        this.key = PreferencesKeys.booleanKey("seedClubBadges2");
     }
 }

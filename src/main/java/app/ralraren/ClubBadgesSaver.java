@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Sets one boolean under ClubBadgesKeys.key, overwriting what was stored; nothing suspends, so
  * each run finishes at once.
  */
-public final class ClubBadgesSaver extends SuspendLambda implements Function2 {
+public final class ClubBadgesSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final ClubBadgesKeys keys;
     public final boolean value;

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Rewrites the comma-separated history under ColorHistoryKeys.key with the new value added; the
  * read and the write use the same editor and key.
  */
-public final class ColorHistoryTrimmer extends SuspendLambda implements Function2 {
+public final class ColorHistoryTrimmer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final ColorHistoryKeys keys;
     public final String value;
@@ -24,6 +26,13 @@ public final class ColorHistoryTrimmer extends SuspendLambda implements Function
         super(2, continuation);
         this.keys = colorHistoryKeys;
         this.value = str;
+    }
+
+    /**
+     * For callers that pass it straight to DataStore.edit, which supplies the continuation.
+     */
+    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String str) {
+        this(colorHistoryKeys, str, null);
     }
 
     @Override
@@ -48,21 +57,21 @@ public final class ColorHistoryTrimmer extends SuspendLambda implements Function
         if (str == null) {
             str = "";
         }
-        Iterable iterableSplit = (Iterable) ek.m_2.j0(str, new String[]{","});
+        Iterable iterableSplit = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
         List arrayList = new ArrayList();
 
         // Entries for which U returns true are dropped before counting.
         for (Object obj2 : iterableSplit) {
-            if (!ek.m_2.U((String) obj2)) {
+            if (!StringsKt.isBlank((String) obj2)) {
                 arrayList.add(obj2);
             }
         }
 
         // Only lists of five or more pass through N; shorter lists are kept as they are.
-        Collection list = (Collection) (arrayList.size() >= 5 ? kj.s_2.N(arrayList) : arrayList);
+        Collection list = (Collection) (arrayList.size() >= 5 ? CollectionsKt.dropLast(arrayList, 1) : arrayList);
         // The new value and the kept entries are combined by e0, joined with commas, and written
         // back under the key read above.
-        mutablePreferences.set(this.keys.key, kj.s_2.Y(kj.s_2.e0(this.value, list), ",", null, null, null, 62));
+        mutablePreferences.set(this.keys.key, CollectionsKt.joinToString(CollectionsKt.plus((Collection) CollectionsKt.listOf(this.value), (Iterable) list), ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

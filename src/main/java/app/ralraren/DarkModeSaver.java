@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under DarkModeKeys.key, replacing the earlier value; there is no suspension
  * point, so it finishes in one step.
  */
-public final class DarkModeSaver extends SuspendLambda implements Function2 {
+public final class DarkModeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final DarkModeKeys keys;
     public final boolean value;

@@ -1,10 +1,10 @@
 package app.ralraren;
 
 import androidx.datastore.core.DataStore;
-import app.subscription2.SubscriptionSource;
+import app.billing.SubscriptionApi;
 
 public final class DataStoreSeedInitializer {
 
-    public DataStoreSeedInitializer(DataStore dataStore, SubscriptionSource subscriptionSource) {
+    public DataStoreSeedInitializer(DataStore dataStore, SubscriptionApi subscriptionSource) {
     }
 }

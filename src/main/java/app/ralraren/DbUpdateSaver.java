@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under DbUpdateKeys.key, replacing any earlier value; with no suspension
  * point, a run finishes in one step.
  */
-public final class DbUpdateSaver extends SuspendLambda implements Function2 {
+public final class DbUpdateSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final DbUpdateKeys keys;
     public final boolean value;

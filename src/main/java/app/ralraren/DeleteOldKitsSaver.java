@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under DeleteOldKitsKeys.key, overwriting what was stored; nothing suspends,
  * so a run completes immediately.
  */
-public final class DeleteOldKitsSaver extends SuspendLambda implements Function2 {
+public final class DeleteOldKitsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final DeleteOldKitsKeys keys;
     public final boolean value;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under CardAssetSeedCheck.seededFlag, replacing any earlier value; the write
  * runs in one step with no suspension.
  */
-public final class ExternalFlagSaver extends SuspendLambda implements Function2 {
+public final class ExternalFlagSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final CardAssetSeedCheck keys;
     public final boolean value;

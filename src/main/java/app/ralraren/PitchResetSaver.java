@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under PitchResetKeys.key, replacing the earlier value; there is no suspension
  * point, so it completes in one step.
  */
-public final class PitchResetSaver extends SuspendLambda implements Function2 {
+public final class PitchResetSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final PitchResetKeys keys;
     public final boolean value;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under SeedFlagsKeys.key, replacing any earlier value; there is no suspension
  * point, so it finishes in one step.
  */
-public final class SeedFlagsSaver extends SuspendLambda implements Function2 {
+public final class SeedFlagsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SeedFlagsKeys keys;
     public final boolean value;

@@ -2,14 +2,15 @@ package app.ralraren;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class SeedLegendsKeys {
-    public final DataStore dataStore;
-    public final Preferences.Key key;
+    public final DataStore<Preferences> dataStore;
+    public final Preferences.Key<Boolean> key;
 
-    public SeedLegendsKeys(DataStore dataStore) {
+    public SeedLegendsKeys(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
         // Created once per holder; SeedLegendsSaver reads this field for each write.
-        this.key = ma.d0_2.e("seedLegendsKey4");
+        this.key = PreferencesKeys.booleanKey("seedLegendsKey4");
     }
 }

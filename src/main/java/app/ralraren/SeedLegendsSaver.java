@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Sets one boolean under SeedLegendsKeys.key, overwriting what was stored; nothing suspends, so a
  * run completes at once.
  */
-public final class SeedLegendsSaver extends SuspendLambda implements Function2 {
+public final class SeedLegendsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SeedLegendsKeys keys;
     public final boolean value;

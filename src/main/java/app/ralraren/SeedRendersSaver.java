@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one boolean under SeedRendersKeys.key, replacing the earlier value; with no suspension
  * point a run ends in one step.
  */
-public final class SeedRendersSaver extends SuspendLambda implements Function2 {
+public final class SeedRendersSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SeedRendersKeys keys;
     public final boolean value;

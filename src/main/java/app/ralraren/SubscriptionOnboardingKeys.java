@@ -2,14 +2,15 @@ package app.ralraren;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class SubscriptionOnboardingKeys {
-    public final DataStore dataStore;
-    public final Preferences.Key key;
+    public final DataStore<Preferences> dataStore;
+    public final Preferences.Key<Boolean> key;
 
-    public SubscriptionOnboardingKeys(DataStore dataStore) {
+    public SubscriptionOnboardingKeys(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
         // Built once per holder; SubscriptionOnboardingSaver reads this field on every write.
-        this.key = ma.d0_2.e("subscriptionOnboardingKey");
+        this.key = PreferencesKeys.booleanKey("subscriptionOnboardingKey");
     }
 }

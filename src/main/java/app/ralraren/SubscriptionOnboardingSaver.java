@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Sets one boolean under SubscriptionOnboardingKeys.key, overwriting any stored value; since
  * nothing suspends, every run finishes in a single step.
  */
-public final class SubscriptionOnboardingSaver extends SuspendLambda implements Function2 {
+public final class SubscriptionOnboardingSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final SubscriptionOnboardingKeys keys;
     public final boolean value;

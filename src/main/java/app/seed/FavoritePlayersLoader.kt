@@ -1,12 +1,12 @@
 package app.seed
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.card.withDuration
-import app.database.DatabaseHolder
-import app.database.DatabaseProvider
-import app.tasks.FavoritesSink
-import app.tasks.FavoritesSinkImpl
+import app.database.PlayerTableDao as DatabaseHolder
+import app.database.PlayerTableDao as DatabaseProvider
+import app.favoritessink.FavoritesSink
+import app.favoritessink.FavoritesSinkImpl
 import football.model.PlayerModel
 
 class FavoritePlayersLoader(
@@ -25,42 +25,42 @@ class FavoritePlayersLoader(
             "SELECT `player_table`.`playerId` AS `playerId`, `player_table`.`playerName` AS `playerName`, `player_table`.`playerNameUnaccented` AS `playerNameUnaccented`, `player_table`.`playerImageUrl` AS `playerImageUrl`, `player_table`.`playerLongName` AS `playerLongName`, `player_table`.`ratingValue` AS `ratingValue`, `player_table`.`ratingColor` AS `ratingColor`, `player_table`.`createdByUser` AS `createdByUser`, `player_table`.`isFavorite` AS `isFavorite`, `player_table`.`favoriteTimestamp` AS `favoriteTimestamp`, `player_table`.`isPlayerRender` AS `isPlayerRender`, `player_table`.`isWomen` AS `isWomen`, `player_table`.`playerPosition` AS `playerPosition`, `player_table`.`playerPositionCategory` AS `playerPositionCategory`, `player_table`.`overall` AS `overall`, `player_table`.`value` AS `value`, `player_table`.`age` AS `age`, `player_table`.`skillMoves` AS `skillMoves`, `player_table`.`pace` AS `pace`, `player_table`.`shooting` AS `shooting`, `player_table`.`passing` AS `passing`, `player_table`.`dribbling` AS `dribbling`, `player_table`.`defending` AS `defending`, `player_table`.`physic` AS `physic` FROM player_table WHERE isFavorite = 1",
             0
         )
-        val database = db.playerDao.database
+        val database = db.database
         // Room throws here when called inside a suspending transaction, where this blocking query
         // must not run.
         database.assertNotSuspendingTransaction()
         val list = mutableListOf<PlayerModel>()
         // With false the cursor is not copied into memory, so it stays open until the finally
         // block.
-        val cursor = DBUtil.query(database, q, false, null)
+        val cursor = query(database, q, false, null)
         try {
             // ratingValue and the four flags have no null check. A NULL there reads as 0, giving
             // 0.0 or false.
             while (cursor.moveToNext()) list += PlayerModel(
-                playerId = if (cursor.isNull(0)) null else cursor.getString(0),
-                playerName = if (cursor.isNull(1)) null else cursor.getString(1),
-                playerNameUnaccented = if (cursor.isNull(2)) null else cursor.getString(2),
-                playerImageUrl = if (cursor.isNull(3)) null else cursor.getString(3),
-                playerLongName = if (cursor.isNull(4)) null else cursor.getString(4),
-                ratingValue = cursor.getDouble(5),
-                ratingColor = if (cursor.isNull(6)) null else cursor.getString(6),
-                createdByUser = cursor.getInt(7) != 0,
-                isFavorite = cursor.getInt(8) != 0,
-                favoriteTimestamp = if (cursor.isNull(9)) null else cursor.getString(9),
-                isPlayerRender = cursor.getInt(10) != 0,
-                isWomen = cursor.getInt(11) != 0,
-                playerPosition = if (cursor.isNull(12)) null else cursor.getString(12),
-                playerPositionCategory = if (cursor.isNull(13)) null else cursor.getString(13),
-                overall = if (cursor.isNull(14)) null else cursor.getString(14),
-                value = if (cursor.isNull(15)) null else cursor.getString(15),
-                age = if (cursor.isNull(16)) null else cursor.getString(16),
-                skillMoves = if (cursor.isNull(17)) null else cursor.getString(17),
-                pace = if (cursor.isNull(18)) null else cursor.getString(18),
-                shooting = if (cursor.isNull(19)) null else cursor.getString(19),
-                passing = if (cursor.isNull(20)) null else cursor.getString(20),
-                dribbling = if (cursor.isNull(21)) null else cursor.getString(21),
-                defending = if (cursor.isNull(22)) null else cursor.getString(22),
-                physic = if (cursor.isNull(23)) null else cursor.getString(23)
+                if (cursor.isNull(0)) null else cursor.getString(0),
+                if (cursor.isNull(1)) null else cursor.getString(1),
+                if (cursor.isNull(2)) null else cursor.getString(2),
+                if (cursor.isNull(3)) null else cursor.getString(3),
+                if (cursor.isNull(4)) null else cursor.getString(4),
+                cursor.getDouble(5),
+                if (cursor.isNull(6)) null else cursor.getString(6),
+                cursor.getInt(7) != 0,
+                cursor.getInt(8) != 0,
+                if (cursor.isNull(9)) null else cursor.getString(9),
+                cursor.getInt(10) != 0,
+                cursor.getInt(11) != 0,
+                if (cursor.isNull(12)) null else cursor.getString(12),
+                if (cursor.isNull(13)) null else cursor.getString(13),
+                if (cursor.isNull(14)) null else cursor.getString(14),
+                if (cursor.isNull(15)) null else cursor.getString(15),
+                if (cursor.isNull(16)) null else cursor.getString(16),
+                if (cursor.isNull(17)) null else cursor.getString(17),
+                if (cursor.isNull(18)) null else cursor.getString(18),
+                if (cursor.isNull(19)) null else cursor.getString(19),
+                if (cursor.isNull(20)) null else cursor.getString(20),
+                if (cursor.isNull(21)) null else cursor.getString(21),
+                if (cursor.isNull(22)) null else cursor.getString(22),
+                if (cursor.isNull(23)) null else cursor.getString(23)
             )
         } finally {
             // The cursor and query are released even when building a row throws.

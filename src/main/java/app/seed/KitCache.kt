@@ -1,7 +1,8 @@
 package app.seed
 
 import app.ralraren.DeleteOldKitsKeys
-import app.database.KitDao
+import app.ralraren.markOldKitsDeleted
+import app.database.KitDao2 as KitDao
 
 /**
  * Only these fixed ids are looked up and deleted; kits with any other id are left in place.
@@ -31,7 +32,7 @@ class KitCache(
     suspend fun refreshKits() {
         val kits = kitIds.map { kitDao.getKit(it) }
         // A kit that was not found is still deleted, under an empty id
-        kits.forEach { kitDao.deleteAdapter(it?.id ?: "") }
+        kits.forEach { kitDao.delete(it?.id ?: "") }
         // Reached only when every delete returned, so a DAO exception leaves the flag unset.
         syncer.markOldKitsDeleted(true)
     }

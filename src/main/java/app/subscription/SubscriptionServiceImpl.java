@@ -5,7 +5,7 @@ import app.billing.SubscriptionApi;
 /**
  * Holds the SubscriptionApi given at construction; the field is never reassigned.
  */
-public final class SubscriptionServiceImpl implements PageRequest {
+public final class SubscriptionServiceImpl {
     public final SubscriptionApi subscriptionRepository;
 
     public SubscriptionServiceImpl(SubscriptionApi subscriptionRepository) {

@@ -1,13 +1,13 @@
 package app.subscription2;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.SubscriptionApi;
 
 /**
  * Wraps one non-null SubscriptionApi. A null argument throws at construction, naming
  * subscriptionRepository in the message.
  */
-public final class SubscriptionRepositoryHolder implements SubscriptionService {
+public final class SubscriptionRepositoryHolder {
     public final SubscriptionApi repository;
 
     public SubscriptionRepositoryHolder(SubscriptionApi subscriptionApi) {

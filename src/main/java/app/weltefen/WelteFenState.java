@@ -3,19 +3,17 @@ package app.weltefen;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.BannerAd;
+import com.google.android.gms.ads.AdView;
 
-import app.collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
-import app.hashing.HashUtils;
-
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the badge dialog. bannerAd is null until an ad has been created.
  */
 public final class WelteFenState {
-    public final BannerAd bannerAd;
+    public final AdView bannerAd;
     public final List first40Badges;
     public final List filteredBadges;
 
@@ -23,10 +21,10 @@ public final class WelteFenState {
      * Starting state: no ad and two empty lists.
      */
     public WelteFenState() {
-        this(null, EmptyListHolder.INSTANCE, EmptyListHolder.INSTANCE);
+        this(null, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
-    public WelteFenState(BannerAd bannerAd, List list, List list2) {
+    public WelteFenState(AdView bannerAd, List list, List list2) {
         Intrinsics.checkNotNullParameter(list, "first40Badges");
         Intrinsics.checkNotNullParameter(list2, "filteredBadges");
         this.bannerAd = bannerAd;
@@ -38,7 +36,7 @@ public final class WelteFenState {
      * In the mask i, a set bit keeps the current field and a clear bit takes the argument: 1 =
      * bannerAd, 2 = first40Badges, 4 = filteredBadges. For example, 5 replaces only first40Badges.
      */
-    public static WelteFenState copy(WelteFenState welteFenState, BannerAd bannerAd, ArrayList arrayList, ArrayList arrayList2, int i) {
+    public static WelteFenState copy(WelteFenState welteFenState, AdView bannerAd, ArrayList arrayList, ArrayList arrayList2, int i) {
         List list = arrayList2;
         List list2 = arrayList;
         if ((i & 1) != 0) {
@@ -71,10 +69,10 @@ public final class WelteFenState {
     }
 
     public final int hashCode() {
-        BannerAd bannerAd = this.bannerAd;
+        AdView bannerAd = this.bannerAd;
         // Uses the usual multiply-by-31 combination. A null ad counts as 0, which keeps the hash
         // consistent with equals.
-        return this.filteredBadges.hashCode() + HashUtils.hashWith(this.first40Badges, (bannerAd == null ? 0 : bannerAd.hashCode()) * 31, 31);
+        return this.filteredBadges.hashCode() + (this.first40Badges.hashCode() + (bannerAd == null ? 0 : bannerAd.hashCode()) * 31) * 31;
     }
 
     public final String toString() {

@@ -1,21 +1,21 @@
 package app.work2;
 
-import db.DbConnection;
+import androidx.room.RoomDatabase;
 
-import sql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One statement class for several tables. kind selects the SQL, and source is kept alongside it.
  */
-public final class DeleteQuery extends SharedStatement {
-    public DeleteQuery(Object source, DbConnection database, int kind) {
+public final class DeleteQuery extends SharedSQLiteStatement {
+    public DeleteQuery(Object source, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final String getQueryString() {
+    public final String createQuery() {
         // Kinds 1 and 4 clear whole tables and take no argument. Any kind outside 0..9 falls
         // through to the ultimate_card_table delete.
         return switch (kind) {

@@ -1,8 +1,7 @@
 package app.work2;
 
-import com.google.android.gms.internal.ads.vc0;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a stored system id by work spec id together with the integer system id.
@@ -46,6 +45,6 @@ public final class SystemIdInfo {
 		StringBuilder stringBuilder = new StringBuilder("SystemIdInfo(workSpecId=");
 		stringBuilder.append(this.workSpecId);
 		stringBuilder.append(", systemId=");
-		return vc0.o(stringBuilder, this.systemId, ')');
+		return stringBuilder.append(this.systemId).append(')').toString();
 	}
 }

@@ -2,12 +2,12 @@ package football.model;
 
 import java.util.List;
 
-import app.card.PluginExceptions;
-import pk.KSerializer;
-import pk.Serializable;
-import sk.ArrayListSerializer;
-import sk.StringSerializer;
-import xb.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thirteen immutable kit fields: player and goalkeeper each have a base color, pattern layer ids,
@@ -55,7 +55,7 @@ public final class CreatedKit {
         // 8190 is binary 1111111111110 (bits 1 to 12), so every field except id is required. A
         // seen of 8191 or 8190 passes, while 8188, with playerBaseKitColor missing, fails.
         if (8190 != (seen & 8190)) {
-            PluginExceptions.throwMissingFieldException(seen, 8190, CreatedKitSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 8190, CreatedKitSerializer.descriptor);
             throw null; // Unreachable
         } else {
             // Bit 0 clear means id was not read, so it falls back to 0.

@@ -1,10 +1,11 @@
 package football.model;
 
+import kotlinx.serialization.KSerializer;
 public final class CreatedKitCompanion {
    /**
     * Always hands out the one shared serializer instance, never a new one.
     */
-   public final pk.b_2 serializer() {
+   public final KSerializer serializer() {
       return CreatedKitSerializer.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package football.model;
 
-import app.card.PluginExceptions;
-import pk.Serializable;
-import xb.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are optional. A missing id decodes as "" and a missing drawableRes as 0.
@@ -25,7 +25,7 @@ public final class DesignPattern {
     public DesignPattern(int seen, String id, int drawableRes) {
         // Any value ANDed with 0 is 0, so this branch never runs and no field is required.
         if ((seen & 0) != 0) {
-            PluginExceptions.throwMissingFieldException(seen, 0, DesignPatternSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DesignPatternSerializer.descriptor);
             throw null; // Unreachable
         } else {
             if ((seen & 1) == 0) {

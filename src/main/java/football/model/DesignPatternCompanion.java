@@ -1,6 +1,6 @@
 package football.model;
 
-import pk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DesignPatternCompanion {
 

@@ -1,18 +1,18 @@
 package football.model;
 
-import app.card.SerializerArrays;
-import pk.KSerializer;
-import qk.SerialDescriptor;
-import rk.CompositeDecoder;
-import rk.CompositeEncoder;
-import rk.Decoder;
-import rk.Encoder;
-import sk.GeneratedSerializer;
-import sk.IntSerializer;
-import sk.PluginGeneratedSerialDescriptor;
-import sk.StringSerializer;
-import xb.Intrinsics;
-import pk.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Writes and reads a DesignPattern as two elements: id at index 0 as a string, and drawableRes at
@@ -27,14 +27,14 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = this.getDescriptor();
-        CompositeDecoder input = decoder.a(descriptor);
-        input.n();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         // field collects bit 1 for id and bit 2 for drawableRes. The constructor fills in "" or 0
         // for any bit left clear.
         int field = 0;
@@ -43,7 +43,7 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
         int drawableRes = 0;
 
         while (reading) {
-            int index = input.E(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             // Index -1 ends the loop. Any index other than -1, 0 or 1 throws
             // UnknownFieldException.
             switch (index) {
@@ -51,11 +51,11 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    value = input.q(descriptor, 0);
+                    value = input.decodeStringElement(descriptor, 0);
                     field |= 1;
                     break;
                 case 1:
-                    drawableRes = input.i(descriptor, 1);
+                    drawableRes = input.decodeIntElement(descriptor, 1);
                     field |= 2;
                     break;
                 default:
@@ -63,7 +63,7 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
             }
         }
 
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new DesignPattern(field, value, drawableRes);
     }
 
@@ -76,38 +76,38 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(pattern, "value");
         SerialDescriptor descriptor = this.getDescriptor();
-        CompositeEncoder output = encoder.a(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean init = true;
         // An element holding its default ("" for id, 0 for drawableRes) is left out unless
         // output.r(descriptor) returns true. The decoding constructor restores the same defaults,
         // so the round trip keeps the value.
-        if (!output.r(descriptor) && Intrinsics.areEqual(pattern.id, "")) {
+        if (!output.shouldEncodeElementDefault(descriptor, 0) && Intrinsics.areEqual(pattern.id, "")) {
             init = false;
         }
 
         if (init) {
-            output.z(0, pattern.id, descriptor);
+            output.encodeStringElement(descriptor, 0, pattern.id);
         }
 
-        if (output.r(descriptor) || pattern.drawableRes != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || pattern.drawableRes != 0) {
             init = true;
         } else {
             init = false;
         }
 
         if (init) {
-            output.i(1, pattern.drawableRes, descriptor);
+            output.encodeIntElement(descriptor, 1, pattern.drawableRes);
         }
 
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     static {
         INSTANCE = new DesignPatternSerializer();
         // The order of the two element registrations fixes the indices 0 and 1 used above.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.teldenia.football.model.DesignPattern", INSTANCE, 2);
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("drawableRes", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("drawableRes", true);
         descriptor = serialDescriptor;
     }
 }

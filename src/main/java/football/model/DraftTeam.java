@@ -1,7 +1,7 @@
 package football.model;
 
 import app.home.HomeScreenState;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A draft may exist without a state. state is not null-checked, and hashCode maps a null state to

@@ -1,7 +1,6 @@
 package football.model;
 
-import hashing.HashCombiner;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a favourited player. equals and hashCode cover all six fields, including
@@ -48,9 +47,9 @@ public final class FavoritePlayer {
     public final int hashCode() {
         // Must mix exactly the fields that equals compares. A null nameUnaccented contributes 0.
         int hashCode = this.id.hashCode() * 31;
-        int iCombine = HashCombiner.combine(this.name, HashCombiner.combine(this.parentId, hashCode, 31), 31);
+        int iCombine = ((((hashCode) + this.parentId.hashCode()) * 31) + this.name.hashCode()) * 31;
         String nameUnaccented = this.nameUnaccented;
-        return Long.hashCode(this.favoriteTimestamp) + HashCombiner.combine(this.imageUrl, (iCombine + (nameUnaccented == null ? 0 : nameUnaccented.hashCode())) * 31, 31);
+        return Long.hashCode(this.favoriteTimestamp) + (((iCombine + (nameUnaccented == null ? 0 : nameUnaccented.hashCode())) * 31) + this.imageUrl.hashCode()) * 31;
     }
 
     @Override

@@ -1,9 +1,8 @@
 package football.model;
 
-import helpers.PluginExceptions;
-import xb.Intrinsics;
-import serialization.Serializable;
-import text.StringBuilders;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds an isoCode and name pair. Both are required when decoding and are non-null when built
@@ -20,7 +19,7 @@ public final class Flag {
         // Both bits (mask 3) must be set. For example, a mask of 1 means name was absent, and
         // decoding fails.
         if (3 != (presentMask & 3)) {
-            PluginExceptions.throwMissingFieldException(presentMask, 3, FlagSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 3, FlagSerializer.descriptor);
             // Ends this path for the compiler, so the final fields need no assignment here.
             throw null;
         }
@@ -62,6 +61,6 @@ public final class Flag {
         sb.append("Flag(isoCode=");
         sb.append(isoCode);
         sb.append(", name=");
-        return StringBuilders.appendClose(sb, name, ')');
+        return sb.append(name).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package football.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FlagCompanion {
     /**

@@ -1,12 +1,10 @@
 package football.model;
 
-import com.google.android.gms.internal.ads.StringBuilders;
 import com.teldenia.football.R;
 
-import hashes.HashCombiner;
-import helpers.PluginExceptions;
-import xb.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Formation identified by id, with a drawable and an index. index is the only field required when
@@ -27,7 +25,7 @@ public final class Formation {
     public Formation(int presentMask, String id, int drawableRes, int index) {
         // Only bit 4 (index) is required. A mask of 3, with id and drawableRes only, fails.
         if (4 != (presentMask & 4)) {
-            PluginExceptions.throwMissingFieldException(presentMask, 4, FormationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 4, FormationSerializer.descriptor);
             throw null;
         }
         // Absent optional fields take the same defaults the serializer omits when writing: "" and
@@ -63,12 +61,11 @@ public final class Formation {
     @Override
     public final int hashCode() {
         // Mixes id, drawableRes and index, the same fields equals compares.
-        return Integer.hashCode(this.index) + HashCombiner.combine(this.drawableRes, this.id.hashCode() * 31, 31);
+        return Integer.hashCode(this.index) + ((this.id.hashCode() * 31) + Integer.hashCode(this.drawableRes)) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.appendClose(new StringBuilder("Formation(id=").append(this.id).append(", drawableRes=").append(this.drawableRes).append(", index="),
-                this.index, ')');
+        return new StringBuilder("Formation(id=").append(this.id).append(", drawableRes=").append(this.drawableRes).append(", index=").append(this.index).append(')').toString();
     }
 }

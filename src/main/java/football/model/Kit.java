@@ -1,17 +1,15 @@
 package football.model;
 
-import com.google.android.gms.internal.ads.StringBuilders;
 import com.teldenia.football.R;
 
 import java.util.ArrayList;
 
-import collections.Iterables;
-import collections.Joiner;
-import helpers.PluginExceptions;
-import helpers.TextCase;
-import xb.Intrinsics;
-import serialization.Serializable;
-import strings.Strings;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Kit selected by id. Absent fields default to an id of "" and R.drawable.ic_kit_base.
@@ -29,7 +27,7 @@ public final class Kit {
     // Used by the generated serializer; the mask tells which fields were present.
     public Kit(int presentMask, String id, int drawableRes) {
         if ((presentMask & 0) != 0) {
-            PluginExceptions.throwMissingFieldException(presentMask, 0, KitSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 0, KitSerializer.descriptor);
             throw null;
         }
         // Absent fields get the defaults the serializer skips when writing, so a default Kit
@@ -315,13 +313,13 @@ public final class Kit {
         // For example, "man_united_24" splits into "man", "united" and "24". Each part goes
         // through TextCase.capitalize, and the results are joined with single spaces.
         String[] separators = {"_"};
-        Iterable parts = (Iterable) Strings.split(this.id, separators);
+        Iterable parts = (Iterable) StringsKt.split(this.id, separators, false, 0);
         // Capacity hint: the part count when it is known, otherwise 10.
-        ArrayList words = new ArrayList<>(Iterables.collectionSizeOrDefault(parts, 10));
+        ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            words.add(TextCase.capitalize(part));
+            words.add(part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
         }
-        return Joiner.joinToString(words, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
     }
 
     @Override
@@ -346,6 +344,6 @@ public final class Kit {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendClose(new StringBuilder("Kit(id=").append(this.id).append(", drawableRes="), this.drawableRes, ')');
+        return new StringBuilder("Kit(id=").append(this.id).append(", drawableRes=").append(this.drawableRes).append(')').toString();
     }
 }

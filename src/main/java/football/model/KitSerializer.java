@@ -1,18 +1,18 @@
 package football.model;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import helpers.EmptySerializers;
-import xb.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.teldenia.football.R;
 
@@ -42,7 +42,7 @@ public final class KitSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeDecoderBeginStructure.startDecoding();
+        compositeDecoderBeginStructure.decodeSequentially();
         String strDecodeStringElement = null;
         boolean decoding = true;
         int iDecodeIntElement = 0;
@@ -83,19 +83,19 @@ public final class KitSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         KitCompanion companion = Kit.Companion;
         // id equal to "" is omitted unless defaults are forced. Reading restores "".
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(self.id, "")) {
-            compositeEncoderBeginStructure.encodeStringElement(0, self.id, pluginGeneratedSerialDescriptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(self.id, "")) {
+            compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.id);
         }
         // drawableRes equal to R.drawable.ic_kit_base is omitted in the same way and restored on
         // read.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.drawableRes != R.drawable.ic_kit_base) {
-            compositeEncoderBeginStructure.encodeIntElement(1, self.drawableRes, pluginGeneratedSerialDescriptor);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || self.drawableRes != R.drawable.ic_kit_base) {
+            compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 1, self.drawableRes);
         }
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

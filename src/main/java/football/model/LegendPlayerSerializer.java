@@ -1,19 +1,19 @@
 package football.model;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import helpers.BuiltinSerializers;
-import helpers.EmptySerializers;
-import xb.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes LegendPlayer. name and image_url are required, and the other two elements are
@@ -39,7 +39,7 @@ public final class LegendPlayerSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // nameUnaccented goes through a nullable wrapper, so an explicit null in the input is
         // accepted.
-        return new KSerializer[]{stringSerializer, BuiltinSerializers.nullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LegendPlayerSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeDecoderBeginStructure.startDecoding();
+        compositeDecoderBeginStructure.decodeSequentially();
         String name = null;
         String nameUnaccented = null;
         String imageUrl = null;
@@ -95,16 +95,16 @@ public final class LegendPlayerSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeEncoderBeginStructure.encodeStringElement(0, self.name, pluginGeneratedSerialDescriptor);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.name);
         // Omitted when null unless the format asks for defaults.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.nameUnaccented != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || self.nameUnaccented != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, self.nameUnaccented);
         }
         // image_url is required and always written.
-        compositeEncoderBeginStructure.encodeStringElement(2, self.imageUrl, pluginGeneratedSerialDescriptor);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, self.imageUrl);
         // isFavorite is written only when true, unless defaults are forced. The decoder starts it
         // at false.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || self.isFavorite) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || self.isFavorite) {
             compositeEncoderBeginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, self.isFavorite);
         }
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -112,6 +112,6 @@ public final class LegendPlayerSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,13 +1,12 @@
 package football.model;
 
-import com.google.android.gms.internal.ads.vc0;
 
-import app.card.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import lang.Checks;
-import serial.SerialModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public final class Pitch {
     public static final PitchCompanion Companion = new PitchCompanion();
     public final String id;
@@ -24,7 +23,7 @@ public final class Pitch {
      */
     public Pitch(int seen, String id, int drawableRes) {
         if ((seen & 0) != 0) {
-            PluginExceptions.throwMissingFields(seen, 0, PitchSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PitchSerializer.descriptor);
             throw null;
         }
         this.id = (seen & 1) == 0 ? "" : id;
@@ -39,7 +38,7 @@ public final class Pitch {
      * Direct constructor. id is checked as non-null.
      */
     public Pitch(String id, int drawableRes) {
-        Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.drawableRes = drawableRes;
     }
@@ -53,7 +52,7 @@ public final class Pitch {
             return false;
         }
         Pitch other = (Pitch) o;
-        if (!Checks.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         return drawableRes == other.drawableRes;
@@ -69,6 +68,6 @@ public final class Pitch {
 
     @Override
     public final String toString() {
-        return vc0.o(new StringBuilder("Pitch(id=").append(id).append(", drawableRes="), drawableRes, ')');
+        return new StringBuilder("Pitch(id=").append(id).append(", drawableRes=").append(drawableRes).append(')').toString();
     }
 }

@@ -1,12 +1,12 @@
 package football.model;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the one shared PitchSerializer instead of creating one per call.
  */
 public final class PitchCompanion {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return PitchSerializer.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package football.model;
 
-import app.card.i1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@pk.f_2
+@kotlinx.serialization.Serializable
 public final class PlayerModel {
    public static final PlayerModelCompanion Companion = new PlayerModelCompanion();
    /**
@@ -37,7 +37,7 @@ public final class PlayerModel {
    // Used by the serializer: bit n of mask is set when field n was read, other fields take their defaults.
    public PlayerModel(int mask, String playerId, String playerName, String playerNameUnaccented, String playerImageUrl, String playerLongName, double ratingValue, String ratingColor, boolean createdByUser, boolean isFavorite, String favoriteTimestamp, boolean isPlayerRender, boolean isWomen, String playerPosition, String playerPositionCategory, String overall, String value, String age, String skillMoves, String pace, String shooting, String passing, String dribbling, String defending, String physic) {
       if ((mask & 0) != 0) {
-         i1_2.e(mask, 0, PlayerModelSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(mask, 0, PlayerModelSerializer.descriptor);
          throw null;
       }
 
@@ -188,25 +188,25 @@ public final class PlayerModel {
       // Every string argument passes through the same named check before any field is set, so a
       // failed check leaves no partly built object. ratingValue and the booleans are taken as
       // given.
-      xb.c_2.B(playerId, "playerId");
-      xb.c_2.B(playerName, "playerName");
-      xb.c_2.B(playerNameUnaccented, "playerNameUnaccented");
-      xb.c_2.B(playerImageUrl, "playerImageUrl");
-      xb.c_2.B(playerLongName, "playerLongName");
-      xb.c_2.B(ratingColor, "ratingColor");
-      xb.c_2.B(favoriteTimestamp, "favoriteTimestamp");
-      xb.c_2.B(playerPosition, "playerPosition");
-      xb.c_2.B(playerPositionCategory, "playerPositionCategory");
-      xb.c_2.B(overall, "overall");
-      xb.c_2.B(value, "value");
-      xb.c_2.B(age, "age");
-      xb.c_2.B(skillMoves, "skillMoves");
-      xb.c_2.B(pace, "pace");
-      xb.c_2.B(shooting, "shooting");
-      xb.c_2.B(passing, "passing");
-      xb.c_2.B(dribbling, "dribbling");
-      xb.c_2.B(defending, "defending");
-      xb.c_2.B(physic, "physic");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "playerId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerName, "playerName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerNameUnaccented, "playerNameUnaccented");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerImageUrl, "playerImageUrl");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerLongName, "playerLongName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingColor, "ratingColor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteTimestamp, "favoriteTimestamp");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPosition, "playerPosition");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPositionCategory, "playerPositionCategory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overall, "overall");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(age, "age");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skillMoves, "skillMoves");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pace, "pace");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shooting, "shooting");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passing, "passing");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dribbling, "dribbling");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defending, "defending");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(physic, "physic");
       this.playerId = playerId;
       this.playerName = playerName;
       this.playerNameUnaccented = playerNameUnaccented;
@@ -283,25 +283,25 @@ public final class PlayerModel {
       String physic = (mask & 8388608) != 0 ? source.physic : null;
       // These checks run on the chosen values before the constructor, which repeats the same
       // checks.
-      xb.c_2.B(playerId, "playerId");
-      xb.c_2.B(playerName, "playerName");
-      xb.c_2.B(playerNameUnaccented, "playerNameUnaccented");
-      xb.c_2.B(playerImageUrl, "playerImageUrl");
-      xb.c_2.B(playerLongName, "playerLongName");
-      xb.c_2.B(color, "ratingColor");
-      xb.c_2.B(favoriteTimestamp, "favoriteTimestamp");
-      xb.c_2.B(playerPosition, "playerPosition");
-      xb.c_2.B(playerPositionCategory, "playerPositionCategory");
-      xb.c_2.B(overall, "overall");
-      xb.c_2.B(value, "value");
-      xb.c_2.B(age, "age");
-      xb.c_2.B(skillMoves, "skillMoves");
-      xb.c_2.B(pace, "pace");
-      xb.c_2.B(shooting, "shooting");
-      xb.c_2.B(passing, "passing");
-      xb.c_2.B(dribbling, "dribbling");
-      xb.c_2.B(defending, "defending");
-      xb.c_2.B(physic, "physic");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "playerId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerName, "playerName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerNameUnaccented, "playerNameUnaccented");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerImageUrl, "playerImageUrl");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerLongName, "playerLongName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "ratingColor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteTimestamp, "favoriteTimestamp");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPosition, "playerPosition");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerPositionCategory, "playerPositionCategory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overall, "overall");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(age, "age");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skillMoves, "skillMoves");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pace, "pace");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shooting, "shooting");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passing, "passing");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dribbling, "dribbling");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defending, "defending");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(physic, "physic");
       return new PlayerModel(playerId, playerName, playerNameUnaccented, playerImageUrl, playerLongName, ratingValue, color, createdByUser, favorite, favoriteTimestamp, isPlayerRender, isWomen, playerPosition, playerPositionCategory, overall, value, age, skillMoves, pace, shooting, passing, dribbling, defending, physic);
    }
 
@@ -314,54 +314,54 @@ public final class PlayerModel {
          return false;
       } else {
          PlayerModel that = (PlayerModel)other;
-         if (!xb.c_2.n(this.playerId, that.playerId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerId, that.playerId)) {
             return false;
-         } else if (!xb.c_2.n(this.playerName, that.playerName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerName, that.playerName)) {
             return false;
-         } else if (!xb.c_2.n(this.playerNameUnaccented, that.playerNameUnaccented)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerNameUnaccented, that.playerNameUnaccented)) {
             return false;
-         } else if (!xb.c_2.n(this.playerImageUrl, that.playerImageUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerImageUrl, that.playerImageUrl)) {
             return false;
-         } else if (!xb.c_2.n(this.playerLongName, that.playerLongName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerLongName, that.playerLongName)) {
             return false;
          } else if (Double.compare(this.ratingValue, that.ratingValue) != 0) {
             return false;
-         } else if (!xb.c_2.n(this.ratingColor, that.ratingColor)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ratingColor, that.ratingColor)) {
             return false;
          } else if (this.createdByUser != that.createdByUser) {
             return false;
          } else if (this.isFavorite != that.isFavorite) {
             return false;
-         } else if (!xb.c_2.n(this.favoriteTimestamp, that.favoriteTimestamp)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.favoriteTimestamp, that.favoriteTimestamp)) {
             return false;
          } else if (this.isPlayerRender != that.isPlayerRender) {
             return false;
          } else if (this.isWomen != that.isWomen) {
             return false;
-         } else if (!xb.c_2.n(this.playerPosition, that.playerPosition)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerPosition, that.playerPosition)) {
             return false;
-         } else if (!xb.c_2.n(this.playerPositionCategory, that.playerPositionCategory)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerPositionCategory, that.playerPositionCategory)) {
             return false;
-         } else if (!xb.c_2.n(this.overall, that.overall)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.overall, that.overall)) {
             return false;
-         } else if (!xb.c_2.n(this.value, that.value)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, that.value)) {
             return false;
-         } else if (!xb.c_2.n(this.age, that.age)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.age, that.age)) {
             return false;
-         } else if (!xb.c_2.n(this.skillMoves, that.skillMoves)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skillMoves, that.skillMoves)) {
             return false;
-         } else if (!xb.c_2.n(this.pace, that.pace)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pace, that.pace)) {
             return false;
-         } else if (!xb.c_2.n(this.shooting, that.shooting)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shooting, that.shooting)) {
             return false;
-         } else if (!xb.c_2.n(this.passing, that.passing)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.passing, that.passing)) {
             return false;
-         } else if (!xb.c_2.n(this.dribbling, that.dribbling)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dribbling, that.dribbling)) {
             return false;
-         } else if (!xb.c_2.n(this.defending, that.defending)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defending, that.defending)) {
             return false;
          } else {
-            return xb.c_2.n(this.physic, that.physic);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.physic, that.physic);
          }
       }
    }
@@ -372,34 +372,34 @@ public final class PlayerModel {
       // the same 24 fields that equals compares, and the last field is added without a further
       // multiply.
       int result = this.playerId.hashCode() * 31;
-      result = n0.i_2.b(this.playerName, result, 31);
-      result = n0.i_2.b(this.playerNameUnaccented, result, 31);
-      result = n0.i_2.b(this.playerImageUrl, result, 31);
-      result = n0.i_2.b(this.playerLongName, result, 31);
+      result = ((result) + this.playerName.hashCode()) * 31;
+      result = ((result) + this.playerNameUnaccented.hashCode()) * 31;
+      result = ((result) + this.playerImageUrl.hashCode()) * 31;
+      result = ((result) + this.playerLongName.hashCode()) * 31;
       result = (Double.hashCode(this.ratingValue) + result) * 31;
-      result = n0.i_2.b(this.ratingColor, result, 31);
-      result = u0.m_2.i(this.createdByUser, result, 31);
-      result = u0.m_2.i(this.isFavorite, result, 31);
-      result = n0.i_2.b(this.favoriteTimestamp, result, 31);
-      result = u0.m_2.i(this.isPlayerRender, result, 31);
-      result = u0.m_2.i(this.isWomen, result, 31);
-      result = n0.i_2.b(this.playerPosition, result, 31);
-      result = n0.i_2.b(this.playerPositionCategory, result, 31);
-      result = n0.i_2.b(this.overall, result, 31);
-      result = n0.i_2.b(this.value, result, 31);
-      result = n0.i_2.b(this.age, result, 31);
-      result = n0.i_2.b(this.skillMoves, result, 31);
-      result = n0.i_2.b(this.pace, result, 31);
-      result = n0.i_2.b(this.shooting, result, 31);
-      result = n0.i_2.b(this.passing, result, 31);
-      result = n0.i_2.b(this.dribbling, result, 31);
-      result = n0.i_2.b(this.defending, result, 31);
+      result = ((result) + this.ratingColor.hashCode()) * 31;
+      result = ((result) + Boolean.hashCode(this.createdByUser)) * 31;
+      result = ((result) + Boolean.hashCode(this.isFavorite)) * 31;
+      result = ((result) + this.favoriteTimestamp.hashCode()) * 31;
+      result = ((result) + Boolean.hashCode(this.isPlayerRender)) * 31;
+      result = ((result) + Boolean.hashCode(this.isWomen)) * 31;
+      result = ((result) + this.playerPosition.hashCode()) * 31;
+      result = ((result) + this.playerPositionCategory.hashCode()) * 31;
+      result = ((result) + this.overall.hashCode()) * 31;
+      result = ((result) + this.value.hashCode()) * 31;
+      result = ((result) + this.age.hashCode()) * 31;
+      result = ((result) + this.skillMoves.hashCode()) * 31;
+      result = ((result) + this.pace.hashCode()) * 31;
+      result = ((result) + this.shooting.hashCode()) * 31;
+      result = ((result) + this.passing.hashCode()) * 31;
+      result = ((result) + this.dribbling.hashCode()) * 31;
+      result = ((result) + this.defending.hashCode()) * 31;
       return this.physic.hashCode() + result;
    }
 
    @Override
    public final String toString() {
       // Fields appear in declaration order, and the text closes with ')'.
-      return u0.m_2.m(new StringBuilder("PlayerModel(playerId=").append(this.playerId).append(", playerName=").append(this.playerName).append(", playerNameUnaccented=").append(this.playerNameUnaccented).append(", playerImageUrl=").append(this.playerImageUrl).append(", playerLongName=").append(this.playerLongName).append(", ratingValue=").append(this.ratingValue).append(", ratingColor=").append(this.ratingColor).append(", createdByUser=").append(this.createdByUser).append(", isFavorite=").append(this.isFavorite).append(", favoriteTimestamp=").append(this.favoriteTimestamp).append(", isPlayerRender=").append(this.isPlayerRender).append(", isWomen=").append(this.isWomen).append(", playerPosition=").append(this.playerPosition).append(", playerPositionCategory=").append(this.playerPositionCategory).append(", overall=").append(this.overall).append(", value=").append(this.value).append(", age=").append(this.age).append(", skillMoves=").append(this.skillMoves).append(", pace=").append(this.pace).append(", shooting=").append(this.shooting).append(", passing=").append(this.passing).append(", dribbling=").append(this.dribbling).append(", defending=").append(this.defending).append(", physic="), this.physic, ')');
+      return new StringBuilder("PlayerModel(playerId=").append(this.playerId).append(", playerName=").append(this.playerName).append(", playerNameUnaccented=").append(this.playerNameUnaccented).append(", playerImageUrl=").append(this.playerImageUrl).append(", playerLongName=").append(this.playerLongName).append(", ratingValue=").append(this.ratingValue).append(", ratingColor=").append(this.ratingColor).append(", createdByUser=").append(this.createdByUser).append(", isFavorite=").append(this.isFavorite).append(", favoriteTimestamp=").append(this.favoriteTimestamp).append(", isPlayerRender=").append(this.isPlayerRender).append(", isWomen=").append(this.isWomen).append(", playerPosition=").append(this.playerPosition).append(", playerPositionCategory=").append(this.playerPositionCategory).append(", overall=").append(this.overall).append(", value=").append(this.value).append(", age=").append(this.age).append(", skillMoves=").append(this.skillMoves).append(", pace=").append(this.pace).append(", shooting=").append(this.shooting).append(", passing=").append(this.passing).append(", dribbling=").append(this.dribbling).append(", defending=").append(this.defending).append(", physic=").append(this.physic).append(')').toString();
    }
 }

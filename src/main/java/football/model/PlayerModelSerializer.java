@@ -1,35 +1,35 @@
 package football.model;
 
-import app.card.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.Descriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import internal.BooleanFieldSerializer;
-import internal.DoubleFieldSerializer;
-import internal.GeneratedModelSerializer;
-import internal.PluginDescriptor;
-import internal.StringFieldSerializer;
-import lang.Checks;
-import serial.Serializer;
-import serial.UnknownElementException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Serializer for PlayerModel with 24 elements, indexes 0 to 23. Each index must agree across the
+ * KSerializer for PlayerModel with 24 elements, indexes 0 to 23. Each index must agree across the
  * descriptor, childSerializers, the decode switch, the mask bit (1 << index) and the write call.
  * Reordering any one of these mixes up fields.
  */
-public final class PlayerModelSerializer implements GeneratedModelSerializer {
+public final class PlayerModelSerializer implements GeneratedSerializer {
     public static final PlayerModelSerializer INSTANCE = new PlayerModelSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // 24 must equal the number of addElement calls. Every element is flagged optional, so an
         // empty structure decodes with every mask bit clear.
-        PluginDescriptor pluginDescriptor =
-                new PluginDescriptor("com.teldenia.football.model.PlayerModel", INSTANCE, 24);
+        PluginGeneratedSerialDescriptor pluginDescriptor =
+                new PluginGeneratedSerialDescriptor("com.teldenia.football.model.PlayerModel", INSTANCE, 24);
         pluginDescriptor.addElement("playerId", true);           // has default value ""
         pluginDescriptor.addElement("playerName", true);   // has default value ""
         pluginDescriptor.addElement("playerNameUnaccented", true);   // has default value ""
@@ -60,42 +60,42 @@ public final class PlayerModelSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element index order. Index 5 is the only double; 7, 8, 10 and 11 are
         // booleans; the rest are strings.
-        return new Serializer[]{
-            StringFieldSerializer.INSTANCE,                               // playerId
-            StringFieldSerializer.INSTANCE,                               // playerName
-            StringFieldSerializer.INSTANCE,                               // playerNameUnaccented
-            StringFieldSerializer.INSTANCE,                               // playerImageUrl
-            StringFieldSerializer.INSTANCE,                               // playerLongName
-            DoubleFieldSerializer.INSTANCE,                               // ratingValue
-            StringFieldSerializer.INSTANCE,                               // ratingColor
-            BooleanFieldSerializer.INSTANCE,                              // createdByUser
-            BooleanFieldSerializer.INSTANCE,                              // isFavorite
-            StringFieldSerializer.INSTANCE,                               // favoriteTimestamp
-            BooleanFieldSerializer.INSTANCE,                              // isPlayerRender
-            BooleanFieldSerializer.INSTANCE,                              // isWomen
-            StringFieldSerializer.INSTANCE,                               // playerPosition
-            StringFieldSerializer.INSTANCE,                               // playerPositionCategory
-            StringFieldSerializer.INSTANCE,                               // overall
-            StringFieldSerializer.INSTANCE,                               // value
-            StringFieldSerializer.INSTANCE,                               // age
-            StringFieldSerializer.INSTANCE,                               // skillMoves
-            StringFieldSerializer.INSTANCE,                               // pace
-            StringFieldSerializer.INSTANCE,                               // shooting
-            StringFieldSerializer.INSTANCE,                               // passing
-            StringFieldSerializer.INSTANCE,                               // dribbling
-            StringFieldSerializer.INSTANCE,                               // defending
-            StringFieldSerializer.INSTANCE                                // physic
+        return new KSerializer[]{
+            StringSerializer.INSTANCE,                               // playerId
+            StringSerializer.INSTANCE,                               // playerName
+            StringSerializer.INSTANCE,                               // playerNameUnaccented
+            StringSerializer.INSTANCE,                               // playerImageUrl
+            StringSerializer.INSTANCE,                               // playerLongName
+            DoubleSerializer.INSTANCE,                               // ratingValue
+            StringSerializer.INSTANCE,                               // ratingColor
+            BooleanSerializer.INSTANCE,                              // createdByUser
+            BooleanSerializer.INSTANCE,                              // isFavorite
+            StringSerializer.INSTANCE,                               // favoriteTimestamp
+            BooleanSerializer.INSTANCE,                              // isPlayerRender
+            BooleanSerializer.INSTANCE,                              // isWomen
+            StringSerializer.INSTANCE,                               // playerPosition
+            StringSerializer.INSTANCE,                               // playerPositionCategory
+            StringSerializer.INSTANCE,                               // overall
+            StringSerializer.INSTANCE,                               // value
+            StringSerializer.INSTANCE,                               // age
+            StringSerializer.INSTANCE,                               // skillMoves
+            StringSerializer.INSTANCE,                               // pace
+            StringSerializer.INSTANCE,                               // shooting
+            StringSerializer.INSTANCE,                               // passing
+            StringSerializer.INSTANCE,                               // dribbling
+            StringSerializer.INSTANCE,                               // defending
+            StringSerializer.INSTANCE                                // physic
         };
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        Checks.checkParameterNotNull(decoder, "decoder");
-        PluginDescriptor descriptor = PlayerModelSerializer.descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = PlayerModelSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         compositeDecoder.decodeSequentially();
 
         // These starting values are placeholders. The mask passed to PlayerModel tells which
@@ -130,113 +130,113 @@ public final class PlayerModelSerializer implements GeneratedModelSerializer {
         boolean reading = true;
         while (reading) {
             // -1 ends the loop. Elements may arrive in any order, and a repeated index overwrites
-            // the earlier value. An index above 23 throws UnknownElementException.
-            int index = compositeDecoder.nextElementIndex(descriptor);
+            // the earlier value. An index above 23 throws UnknownFieldException.
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    playerId = compositeDecoder.readString(descriptor, 0);
+                    playerId = compositeDecoder.decodeStringElement(descriptor, 0);
                     decodableElementCount |= 0x00000001;
                     break;
                 case 1:
-                    playerName = compositeDecoder.readString(descriptor, 1);
+                    playerName = compositeDecoder.decodeStringElement(descriptor, 1);
                     decodableElementCount |= 0x00000002;
                     break;
                 case 2:
-                    playerNameUnaccented = compositeDecoder.readString(descriptor, 2);
+                    playerNameUnaccented = compositeDecoder.decodeStringElement(descriptor, 2);
                     decodableElementCount |= 0x00000004;
                     break;
                 case 3:
-                    playerImageUrl = compositeDecoder.readString(descriptor, 3);
+                    playerImageUrl = compositeDecoder.decodeStringElement(descriptor, 3);
                     decodableElementCount |= 0x00000008;
                     break;
                 case 4:
-                    playerLongName = compositeDecoder.readString(descriptor, 4);
+                    playerLongName = compositeDecoder.decodeStringElement(descriptor, 4);
                     decodableElementCount |= 0x00000010;
                     break;
                 case 5:
-                    ratingValue = compositeDecoder.readDouble(descriptor, 5);
+                    ratingValue = compositeDecoder.decodeDoubleElement(descriptor, 5);
                     // The bit for index i is 1 << i, so index 5 gives 0x20. Example: reading only
                     // playerId, ratingValue and isWomen yields 0x1 | 0x20 | 0x800 = 0x821.
                     decodableElementCount |= 0x00000020;
                     break;
                 case 6:
-                    ratingColor = compositeDecoder.readString(descriptor, 6);
+                    ratingColor = compositeDecoder.decodeStringElement(descriptor, 6);
                     decodableElementCount |= 0x00000040;
                     break;
                 case 7:
-                    createdByUser = compositeDecoder.readBoolean(descriptor, 7);
+                    createdByUser = compositeDecoder.decodeBooleanElement(descriptor, 7);
                     decodableElementCount |= 0x00000080;
                     break;
                 case 8:
-                    isFavorite = compositeDecoder.readBoolean(descriptor, 8);
+                    isFavorite = compositeDecoder.decodeBooleanElement(descriptor, 8);
                     decodableElementCount |= 0x00000100;
                     break;
                 case 9:
-                    favoriteTimestamp = compositeDecoder.readString(descriptor, 9);
+                    favoriteTimestamp = compositeDecoder.decodeStringElement(descriptor, 9);
                     decodableElementCount |= 0x00000200;
                     break;
                 case 10:
-                    isPlayerRender = compositeDecoder.readBoolean(descriptor, 10);
+                    isPlayerRender = compositeDecoder.decodeBooleanElement(descriptor, 10);
                     decodableElementCount |= 0x00000400;
                     break;
                 case 11:
-                    isWomen = compositeDecoder.readBoolean(descriptor, 11);
+                    isWomen = compositeDecoder.decodeBooleanElement(descriptor, 11);
                     decodableElementCount |= 0x00000800;
                     break;
                 case 12:
-                    playerPosition = compositeDecoder.readString(descriptor, 12);
+                    playerPosition = compositeDecoder.decodeStringElement(descriptor, 12);
                     decodableElementCount |= 0x00001000;
                     break;
                 case 13:
-                    playerPositionCategory = compositeDecoder.readString(descriptor, 13);
+                    playerPositionCategory = compositeDecoder.decodeStringElement(descriptor, 13);
                     decodableElementCount |= 0x00002000;
                     break;
                 case 14:
-                    overall = compositeDecoder.readString(descriptor, 14);
+                    overall = compositeDecoder.decodeStringElement(descriptor, 14);
                     decodableElementCount |= 0x00004000;
                     break;
                 case 15:
-                    value = compositeDecoder.readString(descriptor, 15);
+                    value = compositeDecoder.decodeStringElement(descriptor, 15);
                     decodableElementCount |= 0x00008000;
                     break;
                 case 16:
-                    age = compositeDecoder.readString(descriptor, 16);
+                    age = compositeDecoder.decodeStringElement(descriptor, 16);
                     decodableElementCount |= 0x00010000;
                     break;
                 case 17:
-                    skillMoves = compositeDecoder.readString(descriptor, 17);
+                    skillMoves = compositeDecoder.decodeStringElement(descriptor, 17);
                     decodableElementCount |= 0x00020000;
                     break;
                 case 18:
-                    pace = compositeDecoder.readString(descriptor, 18);
+                    pace = compositeDecoder.decodeStringElement(descriptor, 18);
                     decodableElementCount |= 0x00040000;
                     break;
                 case 19:
-                    shooting = compositeDecoder.readString(descriptor, 19);
+                    shooting = compositeDecoder.decodeStringElement(descriptor, 19);
                     decodableElementCount |= 0x00080000;
                     break;
                 case 20:
-                    passing = compositeDecoder.readString(descriptor, 20);
+                    passing = compositeDecoder.decodeStringElement(descriptor, 20);
                     decodableElementCount |= 0x00100000;
                     break;
                 case 21:
-                    dribbling = compositeDecoder.readString(descriptor, 21);
+                    dribbling = compositeDecoder.decodeStringElement(descriptor, 21);
                     decodableElementCount |= 0x00200000;
                     break;
                 case 22:
-                    defending = compositeDecoder.readString(descriptor, 22);
+                    defending = compositeDecoder.decodeStringElement(descriptor, 22);
                     decodableElementCount |= 0x00400000;
                     break;
                 case 23:
-                    physic = compositeDecoder.readString(descriptor, 23);
+                    physic = compositeDecoder.decodeStringElement(descriptor, 23);
                     // This is the highest bit in use. A single int mask holds at most 32 elements.
                     decodableElementCount |= 0x00800000;
                     break;
                 default:
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -251,125 +251,125 @@ public final class PlayerModelSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // The cast runs before the null checks, so a value of another type fails with
         // ClassCastException rather than the parameter check.
         PlayerModel model = (PlayerModel) value;
-        Checks.checkParameterNotNull(encoder, "encoder");
-        Checks.checkParameterNotNull(model, "value");
-        PluginDescriptor descriptor = PlayerModelSerializer.descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(model, "value");
+        PluginGeneratedSerialDescriptor descriptor = PlayerModelSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Only encode playerId if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(model.playerId, "")) {
             // Each field is written only when it differs from its default or the encoder asks for
             // defaults. A skipped field decodes with its mask bit clear, so each comparison
             // literal must match the model's default.
-            compositeEncoder.writeString(0, model.playerId, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, model.playerId);
         }
         // Only encode playerName if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerName, "")) {
-            compositeEncoder.writeString(1, model.playerName, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(model.playerName, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 1, model.playerName);
         }
         // Only encode playerNameUnaccented if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerNameUnaccented, "")) {
-            compositeEncoder.writeString(2, model.playerNameUnaccented, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(model.playerNameUnaccented, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 2, model.playerNameUnaccented);
         }
         // Only encode playerImageUrl if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor)
-                || !Checks.areEqual(model.playerImageUrl, "https://cdn.sofifa.com/players/notfound_0_120.png")) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3)
+                || !Intrinsics.areEqual(model.playerImageUrl, "https://cdn.sofifa.com/players/notfound_0_120.png")) {
             // This is compared with the non-empty default from the descriptor, not with "".
-            compositeEncoder.writeString(3, model.playerImageUrl, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 3, model.playerImageUrl);
         }
         // Only encode playerLongName if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerLongName, "")) {
-            compositeEncoder.writeString(4, model.playerLongName, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(model.playerLongName, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 4, model.playerLongName);
         }
         // Only encode ratingValue if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || Double.compare(model.ratingValue, 0.0) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || Double.compare(model.ratingValue, 0.0) != 0) {
             // Double.compare treats -0.0 and NaN as different from 0.0, so both are written. Only
             // positive zero is skipped. Unlike writeString, writeDouble takes the descriptor first
             // and the index second.
-            compositeEncoder.writeDouble(descriptor, 5, model.ratingValue);
+            compositeEncoder.encodeDoubleElement(descriptor, 5, model.ratingValue);
         }
         // Only encode ratingColor if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.ratingColor, "")) {
-            compositeEncoder.writeString(6, model.ratingColor, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(model.ratingColor, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 6, model.ratingColor);
         }
         // Only encode createdByUser if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || model.createdByUser) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || model.createdByUser) {
             // Booleans default to false, so only true is written unless defaults are requested.
             // writeBoolean also takes the descriptor before the index.
-            compositeEncoder.writeBoolean(descriptor, 7, model.createdByUser);
+            compositeEncoder.encodeBooleanElement(descriptor, 7, model.createdByUser);
         }
         // Only encode isFavorite if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || model.isFavorite) {
-            compositeEncoder.writeBoolean(descriptor, 8, model.isFavorite);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || model.isFavorite) {
+            compositeEncoder.encodeBooleanElement(descriptor, 8, model.isFavorite);
         }
         // Only encode favoriteTimestamp if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.favoriteTimestamp, "")) {
-            compositeEncoder.writeString(9, model.favoriteTimestamp, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(model.favoriteTimestamp, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 9, model.favoriteTimestamp);
         }
         // Only encode isPlayerRender if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || model.isPlayerRender) {
-            compositeEncoder.writeBoolean(descriptor, 10, model.isPlayerRender);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || model.isPlayerRender) {
+            compositeEncoder.encodeBooleanElement(descriptor, 10, model.isPlayerRender);
         }
         // Only encode isWomen if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || model.isWomen) {
-            compositeEncoder.writeBoolean(descriptor, 11, model.isWomen);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || model.isWomen) {
+            compositeEncoder.encodeBooleanElement(descriptor, 11, model.isWomen);
         }
         // Only encode playerPosition if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerPosition, "")) {
-            compositeEncoder.writeString(12, model.playerPosition, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(model.playerPosition, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 12, model.playerPosition);
         }
         // Only encode playerPositionCategory if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.playerPositionCategory, "")) {
-            compositeEncoder.writeString(13, model.playerPositionCategory, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(model.playerPositionCategory, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 13, model.playerPositionCategory);
         }
         // Only encode overall if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.overall, "")) {
-            compositeEncoder.writeString(14, model.overall, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(model.overall, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 14, model.overall);
         }
         // Only encode value if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.value, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(model.value, "")) {
             // model.value is the element at index 15, not this method's value parameter.
-            compositeEncoder.writeString(15, model.value, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 15, model.value);
         }
         // Only encode age if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.age, "")) {
-            compositeEncoder.writeString(16, model.age, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || !Intrinsics.areEqual(model.age, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 16, model.age);
         }
         // Only encode skillMoves if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.skillMoves, "")) {
-            compositeEncoder.writeString(17, model.skillMoves, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || !Intrinsics.areEqual(model.skillMoves, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 17, model.skillMoves);
         }
         // Only encode pace if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.pace, "")) {
-            compositeEncoder.writeString(18, model.pace, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 18) || !Intrinsics.areEqual(model.pace, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 18, model.pace);
         }
         // Only encode shooting if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.shooting, "")) {
-            compositeEncoder.writeString(19, model.shooting, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 19) || !Intrinsics.areEqual(model.shooting, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 19, model.shooting);
         }
         // Only encode passing if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.passing, "")) {
-            compositeEncoder.writeString(20, model.passing, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(model.passing, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 20, model.passing);
         }
         // Only encode dribbling if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.dribbling, "")) {
-            compositeEncoder.writeString(21, model.dribbling, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || !Intrinsics.areEqual(model.dribbling, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 21, model.dribbling);
         }
         // Only encode defending if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.defending, "")) {
-            compositeEncoder.writeString(22, model.defending, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 22) || !Intrinsics.areEqual(model.defending, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 22, model.defending);
         }
         // Only encode physic if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || !Checks.areEqual(model.physic, "")) {
-            compositeEncoder.writeString(23, model.physic, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 23) || !Intrinsics.areEqual(model.physic, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 23, model.physic);
         }
         // Skipped elements leave gaps in the written index sequence. The decode loop reads
         // whatever indexes nextElementIndex reports, so the gaps need no markers.
@@ -377,7 +377,7 @@ public final class PlayerModelSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,6 @@
 package football.model;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is fixed at 0 by its initializer and no constructor changes it, so two renders can differ

@@ -1,7 +1,7 @@
 package football.model;
 
 import app.home.HomeScreenState;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored team snapshot. bitmapUri is the only field that may be null; state and savedDate are

@@ -3,7 +3,7 @@ package football.model;
 import java.util.List;
 
 import kits.KitType;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopItem {
 
@@ -17,7 +17,7 @@ public final class ShopItem {
      * 48 is 16 plus 32, so both mask bits are set and EMPTY has a null legendPlayer and a null
      * cardImageUrl. productId and name are empty and the type is KitType.None.
      */
-    public static final ShopItem EMPTY = new ShopItem("", "", kj.u.J, KitType.None, null, null, 48);
+    public static final ShopItem EMPTY = new ShopItem("", "", kotlin.collections.EmptyList.INSTANCE, KitType.None, null, null, 48);
     public final String productId;
     public final String name;
     public final List imageResources;

@@ -1,6 +1,6 @@
 package football.model;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card data plus layout: rating, the six ints pac to phy, five LayoutOffset values for image,

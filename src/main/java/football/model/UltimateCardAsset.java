@@ -1,6 +1,6 @@
 package football.model;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four strings must be non-null. Equality and hash cover all four, so two assets with the same

@@ -1,13 +1,11 @@
 package football.model;
 
-import app.card.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import hash.HashSteps;
-import lang.Checks;
-import serial.SerialModel;
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public final class WelteFen {
     public static final WelteFenCompanion Companion = new WelteFenCompanion();
     public final int id;
@@ -23,7 +21,7 @@ public final class WelteFen {
         if (10 != (seen & 0xa)) {
             // Example: seen 0x7 gives 0x7 & 0xa = 2, which is not 10, so badgeImageUrl is reported
             // missing.
-            PluginExceptions.throwMissingFields(seen, 10, WelteFenSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 10, WelteFenSerializer.descriptor);
             throw null;
         }
         // A clear bit 0 or bit 2 yields 0 or null, matching the defaults the serializer skips on
@@ -43,8 +41,8 @@ public final class WelteFen {
      * non-null.
      */
     public WelteFen(int id, String clubName, String clubNameUnaccented, String badgeImageUrl) {
-        Checks.checkParameterNotNull(clubName, "clubName");
-        Checks.checkParameterNotNull(badgeImageUrl, "badgeImageUrl");
+        Intrinsics.checkNotNullParameter(clubName, "clubName");
+        Intrinsics.checkNotNullParameter(badgeImageUrl, "badgeImageUrl");
         this.id = id;
         this.clubName = clubName;
         this.clubNameUnaccented = clubNameUnaccented;
@@ -63,13 +61,13 @@ public final class WelteFen {
         if (id != other.id) {
             return false;
         }
-        if (!Checks.areEqual(clubName, other.clubName)) {
+        if (!Intrinsics.areEqual(clubName, other.clubName)) {
             return false;
         }
-        if (!Checks.areEqual(clubNameUnaccented, other.clubNameUnaccented)) {
+        if (!Intrinsics.areEqual(clubNameUnaccented, other.clubNameUnaccented)) {
             return false;
         }
-        if (!Checks.areEqual(badgeImageUrl, other.badgeImageUrl)) {
+        if (!Intrinsics.areEqual(badgeImageUrl, other.badgeImageUrl)) {
             return false;
         }
         return true;
@@ -81,7 +79,7 @@ public final class WelteFen {
         // null clubNameUnaccented adds 0, while badgeImageUrl is dereferenced directly and relies
         // on being non-null.
         int result = Integer.hashCode(id) * 31;
-        int withName = HashSteps.addHash(clubName, result, 31);
+        int withName = ((result) + clubName.hashCode()) * 31;
         String unaccented = clubNameUnaccented;
         int combined = (withName + (unaccented == null ? 0 : unaccented.hashCode())) * 31;
         return badgeImageUrl.hashCode() + combined;
@@ -89,8 +87,8 @@ public final class WelteFen {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendLast(new StringBuilder("WelteFen(id=").append(id).append(", clubName=")
+        return new StringBuilder("WelteFen(id=").append(id).append(", clubName=")
                 .append(clubName).append(", clubNameUnaccented=").append(clubNameUnaccented)
-                .append(", badgeImageUrl="), badgeImageUrl, ')');
+                .append(", badgeImageUrl=").append(badgeImageUrl).append(')').toString();
     }
 }

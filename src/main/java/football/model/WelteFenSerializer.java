@@ -1,34 +1,34 @@
 package football.model;
 
-import app.card.EmptySerializers;
-import app.card.NullableSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.Descriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import internal.GeneratedModelSerializer;
-import internal.IntFieldSerializer;
-import internal.PluginDescriptor;
-import internal.StringFieldSerializer;
-import lang.Checks;
-import serial.Serializer;
-import serial.UnknownElementException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Serializer for WelteFen. clubName (index 1) and badgeImageUrl (index 3) are required, while id
+ * KSerializer for WelteFen. clubName (index 1) and badgeImageUrl (index 3) are required, while id
  * and clubNameUnaccented fall back to 0 and null. Each index must agree across the descriptor,
  * childSerializers, the decode switch, the mask bits and the writes.
  */
-public final class WelteFenSerializer implements GeneratedModelSerializer {
+public final class WelteFenSerializer implements GeneratedSerializer {
     public static final WelteFenSerializer INSTANCE = new WelteFenSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // 4 must equal the number of addElement calls. The false flags on indexes 1 and 3
         // correspond to the 0xa required mask in WelteFen.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.teldenia.football.model.WelteFen", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.teldenia.football.model.WelteFen", INSTANCE, 4);
         pluginDescriptor.addElement("id", true);           // has default value 0
         pluginDescriptor.addElement("clubName", false);   // no default value
         pluginDescriptor.addElement("clubNameUnaccented", true);   // has default value null
@@ -37,22 +37,22 @@ public final class WelteFenSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element index order. Only index 2 is wrapped as nullable, so it alone may
         // carry null.
-        return new Serializer[]{
-            IntFieldSerializer.INSTANCE,                                      // id
-            StringFieldSerializer.INSTANCE,                                   // clubName
-            NullableSerializers.nullable(StringFieldSerializer.INSTANCE),     // clubNameUnaccented
-            StringFieldSerializer.INSTANCE                                    // badgeImageUrl
+        return new KSerializer[]{
+            IntSerializer.INSTANCE,                                      // id
+            StringSerializer.INSTANCE,                                   // clubName
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),     // clubNameUnaccented
+            StringSerializer.INSTANCE                                    // badgeImageUrl
         };
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        Checks.checkParameterNotNull(decoder, "decoder");
-        PluginDescriptor descriptor = WelteFenSerializer.descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = WelteFenSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         compositeDecoder.decodeSequentially();
 
         int id = 0;
@@ -67,34 +67,34 @@ public final class WelteFenSerializer implements GeneratedModelSerializer {
             // -1 ends the loop. Elements may come in any order, and a repeated index overwrites
             // the earlier value. Missing required elements are not caught here; the WelteFen
             // constructor catches them.
-            int index = compositeDecoder.nextElementIndex(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = compositeDecoder.readInt(descriptor, 0);
+                    id = compositeDecoder.decodeIntElement(descriptor, 0);
                     decodableElementCount |= 0x00000001;
                     break;
                 case 1:
-                    clubName = compositeDecoder.readString(descriptor, 1);
+                    clubName = compositeDecoder.decodeStringElement(descriptor, 1);
                     decodableElementCount |= 0x00000002;
                     break;
                 case 2:
                     // The current local is passed in as the previous value. It is null unless
                     // index 2 appeared earlier.
-                    clubNameUnaccented = (String) compositeDecoder.readNullable(descriptor, 2,
-                            StringFieldSerializer.INSTANCE, clubNameUnaccented);
+                    clubNameUnaccented = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
+                            StringSerializer.INSTANCE, clubNameUnaccented);
                     decodableElementCount |= 0x00000004;
                     break;
                 case 3:
-                    badgeImageUrl = compositeDecoder.readString(descriptor, 3);
+                    badgeImageUrl = compositeDecoder.decodeStringElement(descriptor, 3);
                     // Example: reading all four elements gives 0xf. Without badgeImageUrl the mask
                     // is 0x7, and 0x7 & 0xa = 2, so WelteFen reports missing fields.
                     decodableElementCount |= 0x00000008;
                     break;
                 default:
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -104,38 +104,38 @@ public final class WelteFenSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WelteFen badge = (WelteFen) value;
-        Checks.checkParameterNotNull(encoder, "encoder");
-        Checks.checkParameterNotNull(badge, "value");
-        PluginDescriptor descriptor = WelteFenSerializer.descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(badge, "value");
+        PluginGeneratedSerialDescriptor descriptor = WelteFenSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Only encode id if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || badge.id != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || badge.id != 0) {
             // A skipped id decodes back to 0.
-            compositeEncoder.writeInt(0, badge.id, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 0, badge.id);
         }
         // Always encode clubName
-        compositeEncoder.writeString(1, badge.clubName, descriptor);
+        compositeEncoder.encodeStringElement(descriptor, 1, badge.clubName);
         // Only encode clubNameUnaccented if it's not the default value
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || badge.clubNameUnaccented != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || badge.clubNameUnaccented != null) {
             // Goes through the nullable serializer, matching readNullable on decode.
-            compositeEncoder.writeNullable(descriptor, 2, StringFieldSerializer.INSTANCE, badge.clubNameUnaccented);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, badge.clubNameUnaccented);
         }
         // Always encode badgeImageUrl
-        compositeEncoder.writeString(3, badge.badgeImageUrl, descriptor);
+        compositeEncoder.encodeStringElement(descriptor, 3, badge.badgeImageUrl);
         // clubName and badgeImageUrl are written unconditionally, since decoding fails without
         // them.
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

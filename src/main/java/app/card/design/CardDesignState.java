@@ -7,7 +7,7 @@ import java.util.List;
 
 import football.model.LayoutOffset;
 import football.model.UltimateCardAsset;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the card designer. Two states are equal only when all 35 fields are equal, so

@@ -1,11 +1,12 @@
 package app.database.schema;
 
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.teldenia.football.database.LocalDatabase_Impl;
-
-import app.card.CursorUtil;
-import tasks.CodeHelpers;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -13,33 +14,28 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import persistence.DatabaseCallback;
-import persistence.DbConnection;
-import persistence.PlayerImageSource;
-
-import validation.ValidationResult;
 
 /**
  * Schema delegate shared by two databases: version 0 serves the WorkManager
  * database, every other value serves the app's local database.
  */
-public final class DatabaseSchemaDelegate extends PlayerImageSource {
+public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     public final int version;
-    public final DbConnection database;
+    public final RoomDatabase database;
 
     /**
      * The value stored in version chooses which schema every method applies: 0 selects the
      * WorkManager tables, and any other value, including negatives, selects the local tables. The
      * value passed as i goes straight to the superclass together with 0.
      */
-    public DatabaseSchemaDelegate(DbConnection database, int i, int databaseVersion) {
-        super(i, 0);
+    public DatabaseSchemaDelegate(RoomDatabase database, int i, int databaseVersion) {
+        super(i);
         this.version = databaseVersion;
         this.database = database;
     }
 
     @Override
-    public final void createAllTables(storage.SqlDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         // Only 0 is matched explicitly. Every other version value falls to the local-database
         // schema.
         switch (this.version) {
@@ -102,7 +98,7 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
     }
 
     @Override
-    public final void dropAllTables(storage.SqlDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         switch (this.version) {
             case 0:
                 // Drops every table that createAllTables makes for this schema except
@@ -118,7 +114,7 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
                 // This cast assumes a version of 0 was built with a WorkDatabase_Impl. Pairing
                 // version 0 with any other DbConnection throws ClassCastException here and in
                 // onCreate and onOpen.
-                DbConnection workDb = (WorkDatabase_Impl) this.database;
+                LocalDatabase_Impl workDb = (LocalDatabase_Impl) this.database;
                 List list = workDb.callbacks;
                 if (list != null) {
                     // The size is read once, but the list is read again on each pass. The
@@ -129,7 +125,7 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
                         // getClass() is the only call made on each callback. It throws
                         // NullPointerException on a null entry, and no other callback method runs
                         // from this loop.
-                        DatabaseCallback callback = (DatabaseCallback) workDb.callbacks.get(i);
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback) workDb.callbacks.get(i);
                         callback.getClass();
                     }
                     return;
@@ -156,13 +152,13 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
                 // Any nonzero version casts to LocalDatabase_Impl. The constructor must therefore
                 // receive that implementation whenever version is not 0, or this throws
                 // ClassCastException.
-                DbConnection dbConnection = (LocalDatabase_Impl) this.database;
+                LocalDatabase_Impl dbConnection = (LocalDatabase_Impl) this.database;
                 int i2 = LocalDatabase_Impl.STATIC_MARKER;
                 List list2 = dbConnection.callbacks;
                 if (list2 != null) {
                     int size2 = list2.size();
                     for (int i3 = 0; i3 < size2; i3 += 1) {
-                        DatabaseCallback callback2 = (DatabaseCallback) dbConnection.callbacks.get(i3);
+                        RoomDatabase.Callback callback2 = (RoomDatabase.Callback) dbConnection.callbacks.get(i3);
                         callback2.getClass();
                     }
                     return;
@@ -172,28 +168,28 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
     }
 
     @Override
-    public final void onCreate(storage.SqlDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         switch (this.version) {
             case 0:
-                DbConnection workDb = (WorkDatabase_Impl) this.database;
+                LocalDatabase_Impl workDb = (LocalDatabase_Impl) this.database;
                 List list = workDb.callbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i += 1) {
-                        DatabaseCallback callback = (DatabaseCallback) workDb.callbacks.get(i);
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback) workDb.callbacks.get(i);
                         callback.getClass();
                     }
                     return;
                 }
                 return;
             default:
-                DbConnection dbConnection = (LocalDatabase_Impl) this.database;
+                LocalDatabase_Impl dbConnection = (LocalDatabase_Impl) this.database;
                 int i2 = LocalDatabase_Impl.STATIC_MARKER;
                 List list2 = dbConnection.callbacks;
                 if (list2 != null) {
                     int size2 = list2.size();
                     for (int i3 = 0; i3 < size2; i3 += 1) {
-                        DatabaseCallback callback2 = (DatabaseCallback) dbConnection.callbacks.get(i3);
+                        RoomDatabase.Callback callback2 = (RoomDatabase.Callback) dbConnection.callbacks.get(i3);
                         callback2.getClass();
                     }
                     return;
@@ -203,26 +199,26 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
     }
 
     @Override
-    public final void onOpen(storage.SqlDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (this.version) {
             case 0:
-                ((WorkDatabase_Impl) this.database).sqlDatabase = db;
+                ((LocalDatabase_Impl) this.database).sqlDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) this.database).attachDatabase(db);
-                List list = ((WorkDatabase_Impl) this.database).callbacks;
+                ((LocalDatabase_Impl) this.database).attachDatabase(db);
+                List list = ((LocalDatabase_Impl) this.database).callbacks;
                 if (list != null) {
                     int size = list.size();
                     // Each registered callback receives onOpen in list order, and only after the
                     // connection is stored and attached. A null list skips this step without
                     // error.
                     for (int i = 0; i < size; i += 1) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) this.database).callbacks.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) ((LocalDatabase_Impl) this.database).callbacks.get(i)).onOpen(db);
                     }
                     return;
                 }
                 return;
             default:
-                DbConnection dbConnection = (LocalDatabase_Impl) this.database;
+                LocalDatabase_Impl dbConnection = (LocalDatabase_Impl) this.database;
                 int i2 = LocalDatabase_Impl.STATIC_MARKER;
                 dbConnection.sqlDatabase = db;
                 ((LocalDatabase_Impl) this.database).attachDatabase(db);
@@ -230,7 +226,7 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
                 if (list2 != null) {
                     int size2 = list2.size();
                     for (int i3 = 0; i3 < size2; i3 += 1) {
-                        ((DatabaseCallback) ((LocalDatabase_Impl) this.database).callbacks.get(i3)).onOpen(db);
+                        ((RoomDatabase.Callback) ((LocalDatabase_Impl) this.database).callbacks.get(i3)).onOpen(db);
                     }
                     return;
                 }
@@ -239,26 +235,26 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
     }
 
     @Override
-    public final void onPostMigrate() {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
     }
 
     @Override
-    public final void onPreMigrate(storage.SqlDatabase db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         // Both schemas take the same preparation step before migration. The branches differ only
         // in how they are reached.
         switch (this.version) {
             case 0:
-                CursorUtil.prepareForMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             default:
-                CursorUtil.prepareForMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
         }
     }
 
     /** Compares each expected table layout with the one found in the database. */
     @Override
-    public final ValidationResult onValidateSchema(storage.SqlDatabase db) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Tables are checked in a fixed order and the first mismatch is returned at once. Tables
         // after a failing one are not examined, so one report shows only one table.
         switch (this.version) {
@@ -268,118 +264,118 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
                 // work_spec_id is 1 and prerequisite_id is 2, matching PRIMARY KEY(`work_spec_id`,
                 // `prerequisite_id`), and a column outside the key gets 0. Reordering the key
                 // columns in createAllTables requires swapping these numbers too.
-                hashMap.put("work_spec_id", new table.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
+                hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
                 // The last argument equals the number of foreign keys then added to the returned
                 // set. Dependency adds 2, the single-reference tables add 1, and tables without
                 // references pass 0.
-                HashSet hash = CodeHelpers.putAndCreateSet(hashMap, "prerequisite_id", new table.TableColumn(2, 1, "prerequisite_id", "TEXT", null, true), 2);
-                hash.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                hash.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+                HashSet hash = CodeHelpers.putAndCreateSet(hashMap, "prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1), 2);
+                hash.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hash.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 HashSet hash2 = new HashSet(2);
                 // Index names and columns must match the CREATE INDEX statements exactly. Renaming
                 // an index in only one place makes validation fail for Dependency.
-                hash2.add(new table.IndexInfo("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
-                hash2.add(new table.IndexInfo("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), Arrays.asList("ASC")));
-                table.TableInfo expected = new table.TableInfo("Dependency", hashMap, hash, hash2);
-                table.TableInfo found = table.TableInfo.read(db, "Dependency");
+                hash2.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
+                hash2.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), Arrays.asList("ASC")));
+                TableInfo expected = new TableInfo("Dependency", hashMap, hash, hash2);
+                TableInfo found = TableInfo.read(db, "Dependency");
                 if (!expected.equals(found)) {
                     // The message names the table and its model class, then prints the expected
                     // and found layouts. This lets a mismatch be read column by column.
-                    return new ValidationResult(false, CodeHelpers.concat("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", expected, "\n Found:\n", found));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", expected, "\n Found:\n", found));
                 }
                 // The map is sized for the 25 WorkSpec columns, id through content_uri_triggers.
                 // Adding or removing a column changes this count and the CREATE TABLE text
                 // together.
                 HashMap hashMap2 = new HashMap(25);
-                hashMap2.put("id", new table.TableColumn(1, 1, "id", "TEXT", null, true));
-                hashMap2.put("state", new table.TableColumn(0, 1, "state", "INTEGER", null, true));
-                hashMap2.put("worker_class_name", new table.TableColumn(0, 1, "worker_class_name", "TEXT", null, true));
+                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap2.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+                hashMap2.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
                 // false marks a column that may hold NULL. It matches input_merger_class_name
                 // being declared without NOT NULL, and the same applies to required_network_type
                 // and content_uri_triggers.
-                hashMap2.put("input_merger_class_name", new table.TableColumn(0, 1, "input_merger_class_name", "TEXT", null, false));
-                hashMap2.put("input", new table.TableColumn(0, 1, "input", "BLOB", null, true));
-                hashMap2.put("output", new table.TableColumn(0, 1, "output", "BLOB", null, true));
-                hashMap2.put("initial_delay", new table.TableColumn(0, 1, "initial_delay", "INTEGER", null, true));
-                hashMap2.put("interval_duration", new table.TableColumn(0, 1, "interval_duration", "INTEGER", null, true));
-                hashMap2.put("flex_duration", new table.TableColumn(0, 1, "flex_duration", "INTEGER", null, true));
-                hashMap2.put("run_attempt_count", new table.TableColumn(0, 1, "run_attempt_count", "INTEGER", null, true));
-                hashMap2.put("backoff_policy", new table.TableColumn(0, 1, "backoff_policy", "INTEGER", null, true));
-                hashMap2.put("backoff_delay_duration", new table.TableColumn(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-                hashMap2.put("period_start_time", new table.TableColumn(0, 1, "period_start_time", "INTEGER", null, true));
-                hashMap2.put("minimum_retention_duration", new table.TableColumn(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-                hashMap2.put("schedule_requested_at", new table.TableColumn(0, 1, "schedule_requested_at", "INTEGER", null, true));
-                hashMap2.put("run_in_foreground", new table.TableColumn(0, 1, "run_in_foreground", "INTEGER", null, true));
-                hashMap2.put("out_of_quota_policy", new table.TableColumn(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-                hashMap2.put("required_network_type", new table.TableColumn(0, 1, "required_network_type", "INTEGER", null, false));
-                hashMap2.put("requires_charging", new table.TableColumn(0, 1, "requires_charging", "INTEGER", null, true));
-                hashMap2.put("requires_device_idle", new table.TableColumn(0, 1, "requires_device_idle", "INTEGER", null, true));
-                hashMap2.put("requires_battery_not_low", new table.TableColumn(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-                hashMap2.put("requires_storage_not_low", new table.TableColumn(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-                hashMap2.put("trigger_content_update_delay", new table.TableColumn(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-                hashMap2.put("trigger_max_content_delay", new table.TableColumn(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+                hashMap2.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                hashMap2.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+                hashMap2.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+                hashMap2.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                hashMap2.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                hashMap2.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+                hashMap2.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                hashMap2.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                hashMap2.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+                hashMap2.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                hashMap2.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
                 // WorkSpec references no other table, so 0 foreign keys are expected. Its two
                 // indexes are checked in the set built next.
-                HashSet hash3 = CodeHelpers.putAndCreateSet(hashMap2, "content_uri_triggers", new table.TableColumn(0, 1, "content_uri_triggers", "BLOB", null, false), 0);
+                HashSet hash3 = CodeHelpers.putAndCreateSet(hashMap2, "content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1), 0);
                 HashSet hash4 = new HashSet(2);
-                hash4.add(new table.IndexInfo("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), Arrays.asList("ASC")));
-                hash4.add(new table.IndexInfo("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), Arrays.asList("ASC")));
-                table.TableInfo expected2 = new table.TableInfo("WorkSpec", hashMap2, hash3, hash4);
-                table.TableInfo found2 = table.TableInfo.read(db, "WorkSpec");
+                hash4.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), Arrays.asList("ASC")));
+                hash4.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), Arrays.asList("ASC")));
+                TableInfo expected2 = new TableInfo("WorkSpec", hashMap2, hash3, hash4);
+                TableInfo found2 = TableInfo.read(db, "WorkSpec");
                 if (!expected2.equals(found2)) {
-                    return new ValidationResult(false, CodeHelpers.concat("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", expected2, "\n Found:\n", found2));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", expected2, "\n Found:\n", found2));
                 }
                 HashMap hashMap3 = new HashMap(2);
-                hashMap3.put("tag", new table.TableColumn(1, 1, "tag", "TEXT", null, true));
-                HashSet hash5 = CodeHelpers.putAndCreateSet(hashMap3, "work_spec_id", new table.TableColumn(2, 1, "work_spec_id", "TEXT", null, true), 1);
-                hash5.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hashMap3.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+                HashSet hash5 = CodeHelpers.putAndCreateSet(hashMap3, "work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
+                hash5.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet hash6 = new HashSet(1);
-                hash6.add(new table.IndexInfo("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
-                table.TableInfo expected3 = new table.TableInfo("WorkTag", hashMap3, hash5, hash6);
-                table.TableInfo found3 = table.TableInfo.read(db, "WorkTag");
+                hash6.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
+                TableInfo expected3 = new TableInfo("WorkTag", hashMap3, hash5, hash6);
+                TableInfo found3 = TableInfo.read(db, "WorkTag");
                 if (!expected3.equals(found3)) {
-                    return new ValidationResult(false, CodeHelpers.concat("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", expected3, "\n Found:\n", found3));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", expected3, "\n Found:\n", found3));
                 }
                 HashMap hashMap4 = new HashMap(2);
-                hashMap4.put("work_spec_id", new table.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
-                HashSet hash7 = CodeHelpers.putAndCreateSet(hashMap4, "system_id", new table.TableColumn(0, 1, "system_id", "INTEGER", null, true), 1);
-                hash7.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hashMap4.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                HashSet hash7 = CodeHelpers.putAndCreateSet(hashMap4, "system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1), 1);
+                hash7.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 // SystemIdInfo expects no index because work_spec_id is already its whole primary
                 // key. An empty set is passed, so an extra index on the table would count as a
                 // mismatch.
-                table.TableInfo expected4 = new table.TableInfo("SystemIdInfo", hashMap4, hash7, new HashSet(0));
-                table.TableInfo found4 = table.TableInfo.read(db, "SystemIdInfo");
+                TableInfo expected4 = new TableInfo("SystemIdInfo", hashMap4, hash7, new HashSet(0));
+                TableInfo found4 = TableInfo.read(db, "SystemIdInfo");
                 if (!expected4.equals(found4)) {
-                    return new ValidationResult(false, CodeHelpers.concat("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", expected4, "\n Found:\n", found4));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", expected4, "\n Found:\n", found4));
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("name", new table.TableColumn(1, 1, "name", "TEXT", null, true));
-                HashSet hash8 = CodeHelpers.putAndCreateSet(hashMap5, "work_spec_id", new table.TableColumn(2, 1, "work_spec_id", "TEXT", null, true), 1);
-                hash8.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hashMap5.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                HashSet hash8 = CodeHelpers.putAndCreateSet(hashMap5, "work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
+                hash8.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet hash9 = new HashSet(1);
-                hash9.add(new table.IndexInfo("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
-                table.TableInfo expected5 = new table.TableInfo("WorkName", hashMap5, hash8, hash9);
-                table.TableInfo found5 = table.TableInfo.read(db, "WorkName");
+                hash9.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
+                TableInfo expected5 = new TableInfo("WorkName", hashMap5, hash8, hash9);
+                TableInfo found5 = TableInfo.read(db, "WorkName");
                 if (!expected5.equals(found5)) {
-                    return new ValidationResult(false, CodeHelpers.concat("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", expected5, "\n Found:\n", found5));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", expected5, "\n Found:\n", found5));
                 }
                 HashMap hashMap6 = new HashMap(2);
-                hashMap6.put("work_spec_id", new table.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
-                HashSet hash10 = CodeHelpers.putAndCreateSet(hashMap6, "progress", new table.TableColumn(0, 1, "progress", "BLOB", null, true), 1);
-                hash10.add(new table.ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                table.TableInfo expected6 = new table.TableInfo("WorkProgress", hashMap6, hash10, new HashSet(0));
-                table.TableInfo found6 = table.TableInfo.read(db, "WorkProgress");
+                hashMap6.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                HashSet hash10 = CodeHelpers.putAndCreateSet(hashMap6, "progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1), 1);
+                hash10.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                TableInfo expected6 = new TableInfo("WorkProgress", hashMap6, hash10, new HashSet(0));
+                TableInfo found6 = TableInfo.read(db, "WorkProgress");
                 if (!expected6.equals(found6)) {
-                    return new ValidationResult(false, CodeHelpers.concat("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", expected6, "\n Found:\n", found6));
+                    return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", expected6, "\n Found:\n", found6));
                 }
                 HashMap hashMap7 = new HashMap(2);
-                hashMap7.put("key", new table.TableColumn(1, 1, "key", "TEXT", null, true));
-                HashSet hash11 = CodeHelpers.putAndCreateSet(hashMap7, "long_value", new table.TableColumn(0, 1, "long_value", "INTEGER", null, false), 0);
-                table.TableInfo expected7 = new table.TableInfo("Preference", hashMap7, hash11, new HashSet(0));
-                table.TableInfo found7 = table.TableInfo.read(db, "Preference");
+                hashMap7.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                HashSet hash11 = CodeHelpers.putAndCreateSet(hashMap7, "long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1), 0);
+                TableInfo expected7 = new TableInfo("Preference", hashMap7, hash11, new HashSet(0));
+                TableInfo found7 = TableInfo.read(db, "Preference");
                 // Success is returned only after all seven WorkManager tables have matched.
                 // Preference is the last table checked.
-                return !expected7.equals(found7) ? new ValidationResult(false, CodeHelpers.concat("Preference(androidx.work.impl.model.Preference).\n Expected:\n", expected7, "\n Found:\n", found7)) : new ValidationResult(true, (Serializable) null);
+                return !expected7.equals(found7) ? new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("Preference(androidx.work.impl.model.Preference).\n Expected:\n", expected7, "\n Found:\n", found7)) : new RoomOpenHelper.ValidationResult(true, (String) null);
             default:
                 return validateLocalDatabase(db);
         }
@@ -390,219 +386,231 @@ public final class DatabaseSchemaDelegate extends PlayerImageSource {
      * these tables declares a foreign key or an index, so every foreign-key set is built with 0
      * and every index set is empty.
      */
-    private static ValidationResult validateLocalDatabase(storage.SqlDatabase db) {
+    private static RoomOpenHelper.ValidationResult validateLocalDatabase(SupportSQLiteDatabase db) {
         // Sized for the 24 columns of player_table, playerId through physic.
         HashMap hashMap = new HashMap(24);
-        hashMap.put("playerId", new table.TableColumn(1, 1, "playerId", "TEXT", null, true));
-        hashMap.put("playerName", new table.TableColumn(0, 1, "playerName", "TEXT", null, true));
-        hashMap.put("playerNameUnaccented", new table.TableColumn(0, 1, "playerNameUnaccented", "TEXT", null, true));
-        hashMap.put("playerImageUrl", new table.TableColumn(0, 1, "playerImageUrl", "TEXT", null, true));
+        hashMap.put("playerId", new TableInfo.Column("playerId", "TEXT", true, 1, null, 1));
+        hashMap.put("playerName", new TableInfo.Column("playerName", "TEXT", true, 0, null, 1));
+        hashMap.put("playerNameUnaccented", new TableInfo.Column("playerNameUnaccented", "TEXT", true, 0, null, 1));
+        hashMap.put("playerImageUrl", new TableInfo.Column("playerImageUrl", "TEXT", true, 0, null, 1));
         // Default values are given as the SQL text from the CREATE TABLE statement. For example,
         // '' is passed with its quotes as "''". Changing a DEFAULT in createAllTables without
         // changing the text here makes validation of player_table fail.
-        hashMap.put("playerLongName", new table.TableColumn(0, 1, "playerLongName", "TEXT", "''", true));
+        hashMap.put("playerLongName", new TableInfo.Column("playerLongName", "TEXT", true, 0, "''", 1));
         // Written "0.0" to match DEFAULT 0.0 on ratingValue. The REAL column cardMaskOpacity is
         // declared DEFAULT 0 and so expects "0"; the two forms are not interchangeable.
-        hashMap.put("ratingValue", new table.TableColumn(0, 1, "ratingValue", "REAL", "0.0", true));
-        hashMap.put("ratingColor", new table.TableColumn(0, 1, "ratingColor", "TEXT", "''", true));
-        hashMap.put("createdByUser", new table.TableColumn(0, 1, "createdByUser", "INTEGER", "0", true));
-        hashMap.put("isFavorite", new table.TableColumn(0, 1, "isFavorite", "INTEGER", "0", true));
+        hashMap.put("ratingValue", new TableInfo.Column("ratingValue", "REAL", true, 0, "0.0", 1));
+        hashMap.put("ratingColor", new TableInfo.Column("ratingColor", "TEXT", true, 0, "''", 1));
+        hashMap.put("createdByUser", new TableInfo.Column("createdByUser", "INTEGER", true, 0, "0", 1));
+        hashMap.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, "0", 1));
         // favoriteTimestamp is TEXT in player_table and player_render_table but INTEGER in
         // favorite_player_table. Each check expects its own table's type exactly.
-        hashMap.put("favoriteTimestamp", new table.TableColumn(0, 1, "favoriteTimestamp", "TEXT", "''", true));
-        hashMap.put("isPlayerRender", new table.TableColumn(0, 1, "isPlayerRender", "INTEGER", "0", true));
-        hashMap.put("isWomen", new table.TableColumn(0, 1, "isWomen", "INTEGER", "0", true));
-        hashMap.put("playerPosition", new table.TableColumn(0, 1, "playerPosition", "TEXT", "''", true));
-        hashMap.put("playerPositionCategory", new table.TableColumn(0, 1, "playerPositionCategory", "TEXT", "''", true));
-        hashMap.put("overall", new table.TableColumn(0, 1, "overall", "TEXT", "''", true));
-        hashMap.put("value", new table.TableColumn(0, 1, "value", "TEXT", "''", true));
-        hashMap.put("age", new table.TableColumn(0, 1, "age", "TEXT", "''", true));
-        hashMap.put("skillMoves", new table.TableColumn(0, 1, "skillMoves", "TEXT", "''", true));
-        hashMap.put("pace", new table.TableColumn(0, 1, "pace", "TEXT", "''", true));
-        hashMap.put("shooting", new table.TableColumn(0, 1, "shooting", "TEXT", "''", true));
-        hashMap.put("passing", new table.TableColumn(0, 1, "passing", "TEXT", "''", true));
-        hashMap.put("dribbling", new table.TableColumn(0, 1, "dribbling", "TEXT", "''", true));
-        hashMap.put("defending", new table.TableColumn(0, 1, "defending", "TEXT", "''", true));
-        HashSet hash = CodeHelpers.putAndCreateSet(hashMap, "physic", new table.TableColumn(0, 1, "physic", "TEXT", "''", true), 0);
-        table.TableInfo expected = new table.TableInfo("player_table", hashMap, hash, new HashSet(0));
-        table.TableInfo found = table.TableInfo.read(db, "player_table");
+        hashMap.put("favoriteTimestamp", new TableInfo.Column("favoriteTimestamp", "TEXT", true, 0, "''", 1));
+        hashMap.put("isPlayerRender", new TableInfo.Column("isPlayerRender", "INTEGER", true, 0, "0", 1));
+        hashMap.put("isWomen", new TableInfo.Column("isWomen", "INTEGER", true, 0, "0", 1));
+        hashMap.put("playerPosition", new TableInfo.Column("playerPosition", "TEXT", true, 0, "''", 1));
+        hashMap.put("playerPositionCategory", new TableInfo.Column("playerPositionCategory", "TEXT", true, 0, "''", 1));
+        hashMap.put("overall", new TableInfo.Column("overall", "TEXT", true, 0, "''", 1));
+        hashMap.put("value", new TableInfo.Column("value", "TEXT", true, 0, "''", 1));
+        hashMap.put("age", new TableInfo.Column("age", "TEXT", true, 0, "''", 1));
+        hashMap.put("skillMoves", new TableInfo.Column("skillMoves", "TEXT", true, 0, "''", 1));
+        hashMap.put("pace", new TableInfo.Column("pace", "TEXT", true, 0, "''", 1));
+        hashMap.put("shooting", new TableInfo.Column("shooting", "TEXT", true, 0, "''", 1));
+        hashMap.put("passing", new TableInfo.Column("passing", "TEXT", true, 0, "''", 1));
+        hashMap.put("dribbling", new TableInfo.Column("dribbling", "TEXT", true, 0, "''", 1));
+        hashMap.put("defending", new TableInfo.Column("defending", "TEXT", true, 0, "''", 1));
+        HashSet hash = CodeHelpers.putAndCreateSet(hashMap, "physic", new TableInfo.Column("physic", "TEXT", true, 0, "''", 1), 0);
+        TableInfo expected = new TableInfo("player_table", hashMap, hash, new HashSet(0));
+        TableInfo found = TableInfo.read(db, "player_table");
         if (!expected.equals(found)) {
-            return new ValidationResult(false, CodeHelpers.concat("player_table(com.teldenia.football.model.PlayerModel).\n Expected:\n", expected, "\n Found:\n", found));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("player_table(com.teldenia.football.model.PlayerModel).\n Expected:\n", expected, "\n Found:\n", found));
         }
         HashMap hashMap2 = new HashMap(4);
-        hashMap2.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        hashMap2.put("state", new table.TableColumn(0, 1, "state", "TEXT", null, true));
-        hashMap2.put("bitmapUri", new table.TableColumn(0, 1, "bitmapUri", "TEXT", null, false));
-        HashSet hash2 = CodeHelpers.putAndCreateSet(hashMap2, "savedDate", new table.TableColumn(0, 1, "savedDate", "TEXT", null, true), 0);
-        table.TableInfo expected2 = new table.TableInfo("saved_team_table", hashMap2, hash2, new HashSet(0));
-        table.TableInfo found2 = table.TableInfo.read(db, "saved_team_table");
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        hashMap2.put("bitmapUri", new TableInfo.Column("bitmapUri", "TEXT", false, 0, null, 1));
+        HashSet hash2 = CodeHelpers.putAndCreateSet(hashMap2, "savedDate", new TableInfo.Column("savedDate", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected2 = new TableInfo("saved_team_table", hashMap2, hash2, new HashSet(0));
+        TableInfo found2 = TableInfo.read(db, "saved_team_table");
         if (!expected2.equals(found2)) {
-            return new ValidationResult(false, CodeHelpers.concat("saved_team_table(com.teldenia.football.model.SavedTeam).\n Expected:\n", expected2, "\n Found:\n", found2));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("saved_team_table(com.teldenia.football.model.SavedTeam).\n Expected:\n", expected2, "\n Found:\n", found2));
         }
         HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        HashSet hash3 = CodeHelpers.putAndCreateSet(hashMap3, "state", new table.TableColumn(0, 1, "state", "TEXT", null, false), 0);
-        table.TableInfo expected3 = new table.TableInfo("draft_team_table", hashMap3, hash3, new HashSet(0));
-        table.TableInfo found3 = table.TableInfo.read(db, "draft_team_table");
+        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        HashSet hash3 = CodeHelpers.putAndCreateSet(hashMap3, "state", new TableInfo.Column("state", "TEXT", false, 0, null, 1), 0);
+        TableInfo expected3 = new TableInfo("draft_team_table", hashMap3, hash3, new HashSet(0));
+        TableInfo found3 = TableInfo.read(db, "draft_team_table");
         if (!expected3.equals(found3)) {
-            return new ValidationResult(false, CodeHelpers.concat("draft_team_table(com.teldenia.football.model.DraftTeam).\n Expected:\n", expected3, "\n Found:\n", found3));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("draft_team_table(com.teldenia.football.model.DraftTeam).\n Expected:\n", expected3, "\n Found:\n", found3));
         }
         HashMap hashMap4 = new HashMap(13);
-        hashMap4.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        hashMap4.put("playerBaseKitColor", new table.TableColumn(0, 1, "playerBaseKitColor", "TEXT", null, true));
-        hashMap4.put("playerPatternLayerIds", new table.TableColumn(0, 1, "playerPatternLayerIds", "TEXT", null, true));
-        hashMap4.put("playerPatternColors", new table.TableColumn(0, 1, "playerPatternColors", "TEXT", null, true));
-        hashMap4.put("goalkeeperBaseKitColor", new table.TableColumn(0, 1, "goalkeeperBaseKitColor", "TEXT", null, true));
-        hashMap4.put("goalkeeperPatternLayerIds", new table.TableColumn(0, 1, "goalkeeperPatternLayerIds", "TEXT", null, true));
-        hashMap4.put("goalkeeperPatternColors", new table.TableColumn(0, 1, "goalkeeperPatternColors", "TEXT", null, true));
-        hashMap4.put("playerCollarId", new table.TableColumn(0, 1, "playerCollarId", "TEXT", null, true));
-        hashMap4.put("goalkeeperCollarId", new table.TableColumn(0, 1, "goalkeeperCollarId", "TEXT", null, true));
-        hashMap4.put("playerCollarColor", new table.TableColumn(0, 1, "playerCollarColor", "TEXT", null, true));
-        hashMap4.put("goalkeeperCollarColor", new table.TableColumn(0, 1, "goalkeeperCollarColor", "TEXT", null, true));
-        hashMap4.put("playerSleeveColor", new table.TableColumn(0, 1, "playerSleeveColor", "TEXT", null, true));
-        HashSet hash4 = CodeHelpers.putAndCreateSet(hashMap4, "goalkeeperSleeveColor", new table.TableColumn(0, 1, "goalkeeperSleeveColor", "TEXT", null, true), 0);
-        table.TableInfo expected4 = new table.TableInfo("created_kit_table", hashMap4, hash4, new HashSet(0));
-        table.TableInfo found4 = table.TableInfo.read(db, "created_kit_table");
+        hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap4.put("playerBaseKitColor", new TableInfo.Column("playerBaseKitColor", "TEXT", true, 0, null, 1));
+        hashMap4.put("playerPatternLayerIds", new TableInfo.Column("playerPatternLayerIds", "TEXT", true, 0, null, 1));
+        hashMap4.put("playerPatternColors", new TableInfo.Column("playerPatternColors", "TEXT", true, 0, null, 1));
+        hashMap4.put("goalkeeperBaseKitColor", new TableInfo.Column("goalkeeperBaseKitColor", "TEXT", true, 0, null, 1));
+        hashMap4.put("goalkeeperPatternLayerIds", new TableInfo.Column("goalkeeperPatternLayerIds", "TEXT", true, 0, null, 1));
+        hashMap4.put("goalkeeperPatternColors", new TableInfo.Column("goalkeeperPatternColors", "TEXT", true, 0, null, 1));
+        hashMap4.put("playerCollarId", new TableInfo.Column("playerCollarId", "TEXT", true, 0, null, 1));
+        hashMap4.put("goalkeeperCollarId", new TableInfo.Column("goalkeeperCollarId", "TEXT", true, 0, null, 1));
+        hashMap4.put("playerCollarColor", new TableInfo.Column("playerCollarColor", "TEXT", true, 0, null, 1));
+        hashMap4.put("goalkeeperCollarColor", new TableInfo.Column("goalkeeperCollarColor", "TEXT", true, 0, null, 1));
+        hashMap4.put("playerSleeveColor", new TableInfo.Column("playerSleeveColor", "TEXT", true, 0, null, 1));
+        HashSet hash4 = CodeHelpers.putAndCreateSet(hashMap4, "goalkeeperSleeveColor", new TableInfo.Column("goalkeeperSleeveColor", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected4 = new TableInfo("created_kit_table", hashMap4, hash4, new HashSet(0));
+        TableInfo found4 = TableInfo.read(db, "created_kit_table");
         if (!expected4.equals(found4)) {
-            return new ValidationResult(false, CodeHelpers.concat("created_kit_table(com.teldenia.football.model.CreatedKit).\n Expected:\n", expected4, "\n Found:\n", found4));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("created_kit_table(com.teldenia.football.model.CreatedKit).\n Expected:\n", expected4, "\n Found:\n", found4));
         }
         HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("id", new table.TableColumn(1, 1, "id", "TEXT", "''", true));
-        HashSet hash5 = CodeHelpers.putAndCreateSet(hashMap5, "purchasedItemIds", new table.TableColumn(0, 1, "purchasedItemIds", "TEXT", "''", true), 0);
-        table.TableInfo expected5 = new table.TableInfo("user_profile_table", hashMap5, hash5, new HashSet(0));
-        table.TableInfo found5 = table.TableInfo.read(db, "user_profile_table");
+        hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 1, "''", 1));
+        HashSet hash5 = CodeHelpers.putAndCreateSet(hashMap5, "purchasedItemIds", new TableInfo.Column("purchasedItemIds", "TEXT", true, 0, "''", 1), 0);
+        TableInfo expected5 = new TableInfo("user_profile_table", hashMap5, hash5, new HashSet(0));
+        TableInfo found5 = TableInfo.read(db, "user_profile_table");
         if (!expected5.equals(found5)) {
-            return new ValidationResult(false, CodeHelpers.concat("user_profile_table(com.teldenia.football.model.UserProfile).\n Expected:\n", expected5, "\n Found:\n", found5));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("user_profile_table(com.teldenia.football.model.UserProfile).\n Expected:\n", expected5, "\n Found:\n", found5));
         }
         HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("id", new table.TableColumn(1, 1, "id", "TEXT", "''", true));
-        HashSet hash6 = CodeHelpers.putAndCreateSet(hashMap6, "drawableRes", new table.TableColumn(0, 1, "drawableRes", "INTEGER", "0", true), 0);
-        table.TableInfo expected6 = new table.TableInfo("kit_table", hashMap6, hash6, new HashSet(0));
-        table.TableInfo found6 = table.TableInfo.read(db, "kit_table");
+        hashMap6.put("id", new TableInfo.Column("id", "TEXT", true, 1, "''", 1));
+        HashSet hash6 = CodeHelpers.putAndCreateSet(hashMap6, "drawableRes", new TableInfo.Column("drawableRes", "INTEGER", true, 0, "0", 1), 0);
+        TableInfo expected6 = new TableInfo("kit_table", hashMap6, hash6, new HashSet(0));
+        TableInfo found6 = TableInfo.read(db, "kit_table");
         if (!expected6.equals(found6)) {
-            return new ValidationResult(false, CodeHelpers.concat("kit_table(com.teldenia.football.model.Kit).\n Expected:\n", expected6, "\n Found:\n", found6));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("kit_table(com.teldenia.football.model.Kit).\n Expected:\n", expected6, "\n Found:\n", found6));
         }
         HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("id", new table.TableColumn(1, 1, "id", "TEXT", "''", true));
-        HashSet hash7 = CodeHelpers.putAndCreateSet(hashMap7, "drawableRes", new table.TableColumn(0, 1, "drawableRes", "INTEGER", "0", true), 0);
-        table.TableInfo expected7 = new table.TableInfo("design_pattern_table", hashMap7, hash7, new HashSet(0));
-        table.TableInfo found7 = table.TableInfo.read(db, "design_pattern_table");
+        hashMap7.put("id", new TableInfo.Column("id", "TEXT", true, 1, "''", 1));
+        HashSet hash7 = CodeHelpers.putAndCreateSet(hashMap7, "drawableRes", new TableInfo.Column("drawableRes", "INTEGER", true, 0, "0", 1), 0);
+        TableInfo expected7 = new TableInfo("design_pattern_table", hashMap7, hash7, new HashSet(0));
+        TableInfo found7 = TableInfo.read(db, "design_pattern_table");
         if (!expected7.equals(found7)) {
-            return new ValidationResult(false, CodeHelpers.concat("design_pattern_table(com.teldenia.football.model.DesignPattern).\n Expected:\n", expected7, "\n Found:\n", found7));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("design_pattern_table(com.teldenia.football.model.DesignPattern).\n Expected:\n", expected7, "\n Found:\n", found7));
         }
         HashMap hashMap8 = new HashMap(3);
-        hashMap8.put("id", new table.TableColumn(1, 1, "id", "TEXT", "''", true));
-        hashMap8.put("drawableRes", new table.TableColumn(0, 1, "drawableRes", "INTEGER", "0", true));
+        hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 1, "''", 1));
+        hashMap8.put("drawableRes", new TableInfo.Column("drawableRes", "INTEGER", true, 0, "0", 1));
         // The column is named index and is backquoted in the DDL. Unlike id and drawableRes it has
         // no default, so null is expected here.
-        HashSet hash8 = CodeHelpers.putAndCreateSet(hashMap8, "index", new table.TableColumn(0, 1, "index", "INTEGER", null, true), 0);
-        table.TableInfo expected8 = new table.TableInfo("formation_table", hashMap8, hash8, new HashSet(0));
-        table.TableInfo found8 = table.TableInfo.read(db, "formation_table");
+        HashSet hash8 = CodeHelpers.putAndCreateSet(hashMap8, "index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1), 0);
+        TableInfo expected8 = new TableInfo("formation_table", hashMap8, hash8, new HashSet(0));
+        TableInfo found8 = TableInfo.read(db, "formation_table");
         if (!expected8.equals(found8)) {
-            return new ValidationResult(false, CodeHelpers.concat("formation_table(com.teldenia.football.model.Formation).\n Expected:\n", expected8, "\n Found:\n", found8));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("formation_table(com.teldenia.football.model.Formation).\n Expected:\n", expected8, "\n Found:\n", found8));
         }
         HashMap hashMap9 = new HashMap(2);
-        hashMap9.put("id", new table.TableColumn(1, 1, "id", "TEXT", "''", true));
-        HashSet hash9 = CodeHelpers.putAndCreateSet(hashMap9, "drawableRes", new table.TableColumn(0, 1, "drawableRes", "INTEGER", "0", true), 0);
-        table.TableInfo expected9 = new table.TableInfo("pitch_table", hashMap9, hash9, new HashSet(0));
-        table.TableInfo found9 = table.TableInfo.read(db, "pitch_table");
+        hashMap9.put("id", new TableInfo.Column("id", "TEXT", true, 1, "''", 1));
+        HashSet hash9 = CodeHelpers.putAndCreateSet(hashMap9, "drawableRes", new TableInfo.Column("drawableRes", "INTEGER", true, 0, "0", 1), 0);
+        TableInfo expected9 = new TableInfo("pitch_table", hashMap9, hash9, new HashSet(0));
+        TableInfo found9 = TableInfo.read(db, "pitch_table");
         if (!expected9.equals(found9)) {
-            return new ValidationResult(false, CodeHelpers.concat("pitch_table(com.teldenia.football.model.Pitch).\n Expected:\n", expected9, "\n Found:\n", found9));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("pitch_table(com.teldenia.football.model.Pitch).\n Expected:\n", expected9, "\n Found:\n", found9));
         }
         HashMap hashMap10 = new HashMap(4);
-        hashMap10.put("name", new table.TableColumn(1, 1, "name", "TEXT", null, true));
-        hashMap10.put("nameUnaccented", new table.TableColumn(0, 1, "nameUnaccented", "TEXT", null, false));
-        hashMap10.put("imageUrl", new table.TableColumn(0, 1, "imageUrl", "TEXT", null, true));
-        HashSet hash10 = CodeHelpers.putAndCreateSet(hashMap10, "isFavorite", new table.TableColumn(0, 1, "isFavorite", "INTEGER", "0", true), 0);
-        table.TableInfo expected10 = new table.TableInfo("legend_player_table", hashMap10, hash10, new HashSet(0));
-        table.TableInfo found10 = table.TableInfo.read(db, "legend_player_table");
+        hashMap10.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        hashMap10.put("nameUnaccented", new TableInfo.Column("nameUnaccented", "TEXT", false, 0, null, 1));
+        hashMap10.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        HashSet hash10 = CodeHelpers.putAndCreateSet(hashMap10, "isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, "0", 1), 0);
+        TableInfo expected10 = new TableInfo("legend_player_table", hashMap10, hash10, new HashSet(0));
+        TableInfo found10 = TableInfo.read(db, "legend_player_table");
         if (!expected10.equals(found10)) {
-            return new ValidationResult(false, CodeHelpers.concat("legend_player_table(com.teldenia.football.model.LegendPlayer).\n Expected:\n", expected10, "\n Found:\n", found10));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("legend_player_table(com.teldenia.football.model.LegendPlayer).\n Expected:\n", expected10, "\n Found:\n", found10));
         }
         HashMap hashMap11 = new HashMap(2);
-        hashMap11.put("isoCode", new table.TableColumn(1, 1, "isoCode", "TEXT", null, true));
-        HashSet hash11 = CodeHelpers.putAndCreateSet(hashMap11, "name", new table.TableColumn(0, 1, "name", "TEXT", null, true), 0);
-        table.TableInfo expected11 = new table.TableInfo("flag_table", hashMap11, hash11, new HashSet(0));
-        table.TableInfo found11 = table.TableInfo.read(db, "flag_table");
+        hashMap11.put("isoCode", new TableInfo.Column("isoCode", "TEXT", true, 1, null, 1));
+        HashSet hash11 = CodeHelpers.putAndCreateSet(hashMap11, "name", new TableInfo.Column("name", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected11 = new TableInfo("flag_table", hashMap11, hash11, new HashSet(0));
+        TableInfo found11 = TableInfo.read(db, "flag_table");
         if (!expected11.equals(found11)) {
-            return new ValidationResult(false, CodeHelpers.concat("flag_table(com.teldenia.football.model.Flag).\n Expected:\n", expected11, "\n Found:\n", found11));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("flag_table(com.teldenia.football.model.Flag).\n Expected:\n", expected11, "\n Found:\n", found11));
         }
         HashMap hashMap12 = new HashMap(4);
-        hashMap12.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        hashMap12.put("clubName", new table.TableColumn(0, 1, "clubName", "TEXT", null, true));
-        hashMap12.put("clubNameUnaccented", new table.TableColumn(0, 1, "clubNameUnaccented", "TEXT", null, false));
-        HashSet hash12 = CodeHelpers.putAndCreateSet(hashMap12, "badgeImageUrl", new table.TableColumn(0, 1, "badgeImageUrl", "TEXT", null, true), 0);
-        table.TableInfo expected12 = new table.TableInfo("club_badge_table", hashMap12, hash12, new HashSet(0));
-        table.TableInfo found12 = table.TableInfo.read(db, "club_badge_table");
+        hashMap12.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap12.put("clubName", new TableInfo.Column("clubName", "TEXT", true, 0, null, 1));
+        hashMap12.put("clubNameUnaccented", new TableInfo.Column("clubNameUnaccented", "TEXT", false, 0, null, 1));
+        HashSet hash12 = CodeHelpers.putAndCreateSet(hashMap12, "badgeImageUrl", new TableInfo.Column("badgeImageUrl", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected12 = new TableInfo("club_badge_table", hashMap12, hash12, new HashSet(0));
+        TableInfo found12 = TableInfo.read(db, "club_badge_table");
         if (!expected12.equals(found12)) {
-            return new ValidationResult(false, CodeHelpers.concat("club_badge_table(com.teldenia.football.model.WelteFen).\n Expected:\n", expected12, "\n Found:\n", found12));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("club_badge_table(com.teldenia.football.model.WelteFen).\n Expected:\n", expected12, "\n Found:\n", found12));
         }
         HashMap hashMap13 = new HashMap(23);
-        hashMap13.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        hashMap13.put("rating", new table.TableColumn(0, 1, "rating", "INTEGER", null, true));
-        hashMap13.put("position", new table.TableColumn(0, 1, "position", "TEXT", null, true));
-        hashMap13.put("flagIsoCode", new table.TableColumn(0, 1, "flagIsoCode", "TEXT", null, true));
-        hashMap13.put("welteFenUri", new table.TableColumn(0, 1, "welteFenUri", "TEXT", null, true));
-        hashMap13.put("playerImage", new table.TableColumn(0, 1, "playerImage", "TEXT", null, true));
-        hashMap13.put("playerName", new table.TableColumn(0, 1, "playerName", "TEXT", null, true));
-        hashMap13.put("pac", new table.TableColumn(0, 1, "pac", "INTEGER", null, true));
-        hashMap13.put("sho", new table.TableColumn(0, 1, "sho", "INTEGER", null, true));
-        hashMap13.put("pas", new table.TableColumn(0, 1, "pas", "INTEGER", null, true));
-        hashMap13.put("dri", new table.TableColumn(0, 1, "dri", "INTEGER", null, true));
-        hashMap13.put("def", new table.TableColumn(0, 1, "def", "INTEGER", null, true));
-        hashMap13.put("phy", new table.TableColumn(0, 1, "phy", "INTEGER", null, true));
-        hashMap13.put("bitmapUri", new table.TableColumn(0, 1, "bitmapUri", "TEXT", null, true));
-        hashMap13.put("playerImageOffsets", new table.TableColumn(0, 1, "playerImageOffsets", "TEXT", null, true));
-        hashMap13.put("statsOffsets", new table.TableColumn(0, 1, "statsOffsets", "TEXT", null, true));
-        hashMap13.put("nameOffset", new table.TableColumn(0, 1, "nameOffset", "TEXT", null, true));
-        hashMap13.put("leftSkillsOffset", new table.TableColumn(0, 1, "leftSkillsOffset", "TEXT", null, true));
-        hashMap13.put("rightSkillsOffset", new table.TableColumn(0, 1, "rightSkillsOffset", "TEXT", null, true));
-        hashMap13.put("playerImageSize", new table.TableColumn(0, 1, "playerImageSize", "INTEGER", null, true));
-        hashMap13.put("textColor", new table.TableColumn(0, 1, "textColor", "TEXT", null, true));
-        hashMap13.put("cardId", new table.TableColumn(0, 1, "cardId", "TEXT", null, true));
+        hashMap13.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap13.put("rating", new TableInfo.Column("rating", "INTEGER", true, 0, null, 1));
+        hashMap13.put("position", new TableInfo.Column("position", "TEXT", true, 0, null, 1));
+        hashMap13.put("flagIsoCode", new TableInfo.Column("flagIsoCode", "TEXT", true, 0, null, 1));
+        hashMap13.put("welteFenUri", new TableInfo.Column("welteFenUri", "TEXT", true, 0, null, 1));
+        hashMap13.put("playerImage", new TableInfo.Column("playerImage", "TEXT", true, 0, null, 1));
+        hashMap13.put("playerName", new TableInfo.Column("playerName", "TEXT", true, 0, null, 1));
+        hashMap13.put("pac", new TableInfo.Column("pac", "INTEGER", true, 0, null, 1));
+        hashMap13.put("sho", new TableInfo.Column("sho", "INTEGER", true, 0, null, 1));
+        hashMap13.put("pas", new TableInfo.Column("pas", "INTEGER", true, 0, null, 1));
+        hashMap13.put("dri", new TableInfo.Column("dri", "INTEGER", true, 0, null, 1));
+        hashMap13.put("def", new TableInfo.Column("def", "INTEGER", true, 0, null, 1));
+        hashMap13.put("phy", new TableInfo.Column("phy", "INTEGER", true, 0, null, 1));
+        hashMap13.put("bitmapUri", new TableInfo.Column("bitmapUri", "TEXT", true, 0, null, 1));
+        hashMap13.put("playerImageOffsets", new TableInfo.Column("playerImageOffsets", "TEXT", true, 0, null, 1));
+        hashMap13.put("statsOffsets", new TableInfo.Column("statsOffsets", "TEXT", true, 0, null, 1));
+        hashMap13.put("nameOffset", new TableInfo.Column("nameOffset", "TEXT", true, 0, null, 1));
+        hashMap13.put("leftSkillsOffset", new TableInfo.Column("leftSkillsOffset", "TEXT", true, 0, null, 1));
+        hashMap13.put("rightSkillsOffset", new TableInfo.Column("rightSkillsOffset", "TEXT", true, 0, null, 1));
+        hashMap13.put("playerImageSize", new TableInfo.Column("playerImageSize", "INTEGER", true, 0, null, 1));
+        hashMap13.put("textColor", new TableInfo.Column("textColor", "TEXT", true, 0, null, 1));
+        hashMap13.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 0, null, 1));
         // "0" mirrors `cardMaskOpacity` REAL NOT NULL DEFAULT 0 in the DDL. It must not become
         // "0.0" unless the CREATE TABLE text changes with it.
-        HashSet hash13 = CodeHelpers.putAndCreateSet(hashMap13, "cardMaskOpacity", new table.TableColumn(0, 1, "cardMaskOpacity", "REAL", "0", true), 0);
-        table.TableInfo expected13 = new table.TableInfo("ultimate_card_table", hashMap13, hash13, new HashSet(0));
-        table.TableInfo found13 = table.TableInfo.read(db, "ultimate_card_table");
+        HashSet hash13 = CodeHelpers.putAndCreateSet(hashMap13, "cardMaskOpacity", new TableInfo.Column("cardMaskOpacity", "REAL", true, 0, "0", 1), 0);
+        TableInfo expected13 = new TableInfo("ultimate_card_table", hashMap13, hash13, new HashSet(0));
+        TableInfo found13 = TableInfo.read(db, "ultimate_card_table");
         if (!expected13.equals(found13)) {
-            return new ValidationResult(false, CodeHelpers.concat("ultimate_card_table(com.teldenia.football.model.UltimateCard).\n Expected:\n", expected13, "\n Found:\n", found13));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("ultimate_card_table(com.teldenia.football.model.UltimateCard).\n Expected:\n", expected13, "\n Found:\n", found13));
         }
         HashMap hashMap14 = new HashMap(6);
-        hashMap14.put("id", new table.TableColumn(1, 1, "id", "INTEGER", null, true));
-        hashMap14.put("imageUrl", new table.TableColumn(0, 1, "imageUrl", "TEXT", null, true));
-        hashMap14.put("name", new table.TableColumn(0, 1, "name", "TEXT", null, true));
-        hashMap14.put("nameUnaccented", new table.TableColumn(0, 1, "nameUnaccented", "TEXT", null, true));
+        hashMap14.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        hashMap14.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        hashMap14.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        hashMap14.put("nameUnaccented", new TableInfo.Column("nameUnaccented", "TEXT", true, 0, null, 1));
         // isFavorite carries no default in player_render_table, unlike legend_player_table, so
         // null is expected instead of "0".
-        hashMap14.put("isFavorite", new table.TableColumn(0, 1, "isFavorite", "INTEGER", null, true));
-        HashSet hash14 = CodeHelpers.putAndCreateSet(hashMap14, "favoriteTimestamp", new table.TableColumn(0, 1, "favoriteTimestamp", "TEXT", null, true), 0);
-        table.TableInfo expected14 = new table.TableInfo("player_render_table", hashMap14, hash14, new HashSet(0));
-        table.TableInfo found14 = table.TableInfo.read(db, "player_render_table");
+        hashMap14.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+        HashSet hash14 = CodeHelpers.putAndCreateSet(hashMap14, "favoriteTimestamp", new TableInfo.Column("favoriteTimestamp", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected14 = new TableInfo("player_render_table", hashMap14, hash14, new HashSet(0));
+        TableInfo found14 = TableInfo.read(db, "player_render_table");
         if (!expected14.equals(found14)) {
-            return new ValidationResult(false, CodeHelpers.concat("player_render_table(com.teldenia.football.model.PlayerRender).\n Expected:\n", expected14, "\n Found:\n", found14));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("player_render_table(com.teldenia.football.model.PlayerRender).\n Expected:\n", expected14, "\n Found:\n", found14));
         }
         HashMap hashMap15 = new HashMap(6);
-        hashMap15.put("id", new table.TableColumn(1, 1, "id", "TEXT", null, true));
-        hashMap15.put("parentId", new table.TableColumn(0, 1, "parentId", "TEXT", null, true));
-        hashMap15.put("name", new table.TableColumn(0, 1, "name", "TEXT", null, true));
-        hashMap15.put("nameUnaccented", new table.TableColumn(0, 1, "nameUnaccented", "TEXT", null, false));
-        hashMap15.put("imageUrl", new table.TableColumn(0, 1, "imageUrl", "TEXT", null, true));
+        hashMap15.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap15.put("parentId", new TableInfo.Column("parentId", "TEXT", true, 0, null, 1));
+        hashMap15.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        hashMap15.put("nameUnaccented", new TableInfo.Column("nameUnaccented", "TEXT", false, 0, null, 1));
+        hashMap15.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
         // INTEGER here, unlike the TEXT favoriteTimestamp columns of player_table and
         // player_render_table.
-        HashSet hash15 = CodeHelpers.putAndCreateSet(hashMap15, "favoriteTimestamp", new table.TableColumn(0, 1, "favoriteTimestamp", "INTEGER", null, true), 0);
-        table.TableInfo expected15 = new table.TableInfo("favorite_player_table", hashMap15, hash15, new HashSet(0));
-        table.TableInfo found15 = table.TableInfo.read(db, "favorite_player_table");
+        HashSet hash15 = CodeHelpers.putAndCreateSet(hashMap15, "favoriteTimestamp", new TableInfo.Column("favoriteTimestamp", "INTEGER", true, 0, null, 1), 0);
+        TableInfo expected15 = new TableInfo("favorite_player_table", hashMap15, hash15, new HashSet(0));
+        TableInfo found15 = TableInfo.read(db, "favorite_player_table");
         if (!expected15.equals(found15)) {
-            return new ValidationResult(false, CodeHelpers.concat("favorite_player_table(com.teldenia.football.model.FavoritePlayer).\n Expected:\n", expected15, "\n Found:\n", found15));
+            return new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("favorite_player_table(com.teldenia.football.model.FavoritePlayer).\n Expected:\n", expected15, "\n Found:\n", found15));
         }
         HashMap hashMap16 = new HashMap(4);
-        hashMap16.put("id", new table.TableColumn(1, 1, "id", "TEXT", null, true));
-        hashMap16.put("year", new table.TableColumn(0, 1, "year", "TEXT", null, true));
-        hashMap16.put("cardName", new table.TableColumn(0, 1, "cardName", "TEXT", null, true));
-        HashSet hash16 = CodeHelpers.putAndCreateSet(hashMap16, "cardUrl", new table.TableColumn(0, 1, "cardUrl", "TEXT", null, true), 0);
-        table.TableInfo expected16 = new table.TableInfo("ultimate_card_asset_table", hashMap16, hash16, new HashSet(0));
-        table.TableInfo found16 = table.TableInfo.read(db, "ultimate_card_asset_table");
-        return !expected16.equals(found16) ? new ValidationResult(false, CodeHelpers.concat("ultimate_card_asset_table(com.teldenia.football.model.UltimateCardAsset).\n Expected:\n", expected16, "\n Found:\n", found16)) : new ValidationResult(true, (Serializable) null);
+        hashMap16.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap16.put("year", new TableInfo.Column("year", "TEXT", true, 0, null, 1));
+        hashMap16.put("cardName", new TableInfo.Column("cardName", "TEXT", true, 0, null, 1));
+        HashSet hash16 = CodeHelpers.putAndCreateSet(hashMap16, "cardUrl", new TableInfo.Column("cardUrl", "TEXT", true, 0, null, 1), 0);
+        TableInfo expected16 = new TableInfo("ultimate_card_asset_table", hashMap16, hash16, new HashSet(0));
+        TableInfo found16 = TableInfo.read(db, "ultimate_card_asset_table");
+        return !expected16.equals(found16) ? new RoomOpenHelper.ValidationResult(false, CodeHelpers.concat("ultimate_card_asset_table(com.teldenia.football.model.UltimateCardAsset).\n Expected:\n", expected16, "\n Found:\n", found16)) : new RoomOpenHelper.ValidationResult(true, (String) null);
+    }
+
+    /** The R8 outlines the validation code calls. */
+    private static final class CodeHelpers {
+        static HashSet putAndCreateSet(HashMap map, String name, TableInfo.Column column, int foreignKeyCount) {
+            map.put(name, column);
+            return new HashSet(foreignKeyCount);
+        }
+
+        static String concat(String head, Object expected, String middle, Object found) {
+            return head + expected + middle + found;
+        }
     }
 }

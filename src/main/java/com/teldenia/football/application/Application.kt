@@ -7,54 +7,58 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
-import app.bootstrap.AppBootstrap
+import androidx.hilt.work.HiltWorkerFactory as AppBootstrap
+import androidx.work.Configuration
 import app.card.PickerUtils
-import app.ralraren.AuthSession
+import app.ralraren.ClubBadgesKeys
 import app.ralraren.DeleteOldKitsKeys
 import app.seed.FavoritePlayersLoader
 import app.ralraren.MigrateFavoritePlayersKeys
 import app.ralraren.SeedFlagsKeys
 import app.ralraren.SeedLegendsKeys
-import app.di.AppOpenAdCoroutine
-import app.di.AppStartupCoroutine
+import app.ralraren.SeedRendersKeys
+import app.di.appOpenAd
+import app.di.appStartup
 import app.di.BaseApplication
-import app.di.DeleteOldKitsCoroutine
-import app.di.MigrateFavoritePlayersCoroutine
-import app.di.SeedClubBadgesCoroutine
-import app.di.SeedClubJerseysCoroutine
-import app.di.SeedFlagsCoroutine
-import app.di.SeedLegendsCoroutine
-import app.di.SeedPlayersCoroutine
+import app.di.deleteOldKits
+import app.di.migrateFavoritePlayers
+import app.di.seedClubBadges
+import app.di.seedFlags
+import app.di.seedLegends
+import app.di.seedPlayers
+import app.di.seedClubJerseys
 import app.getusage.GetAppUsageCountUseCase
 import app.main.AppOpenAdManager
 import app.ralraren.DbUpdateKeys
 import app.seed.KitCache
 import app.setusage.SetAppUsageCountUseCase
 import app.billing.SubscriptionManager
-import app.subscription2.SubscriptionStatusCallback
-import app.work.AppComponent
+import app.billing.CustomerInfoListener as SubscriptionStatusCallback
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class Application : BaseApplication(), AppComponent {
+class Application : BaseApplication(), Configuration.Provider {
 
     @Inject
     lateinit var appBootstrap: AppBootstrap
 
     @Inject
-    lateinit var authSession: AuthSession
+    lateinit var seedClubBadgesManager: ClubBadgesKeys
 
     @Inject
-    lateinit var analyticsTracker: SeedLegendsKeys
+    lateinit var seedLegendsManager: SeedLegendsKeys
 
     @Inject
-    lateinit var remoteConfig: SeedFlagsKeys
+    lateinit var seedFlagsManager: SeedFlagsKeys
 
     @Inject
-    lateinit var notificationManager: DeleteOldKitsKeys
+    lateinit var seedRendersManager: SeedRendersKeys
+
+    @Inject
+    lateinit var deleteOldKitsManager: DeleteOldKitsKeys
 
     @Inject
     lateinit var setAppUsageCountUseCase: SetAppUsageCountUseCase
@@ -63,23 +67,31 @@ class Application : BaseApplication(), AppComponent {
     lateinit var getAppUsageCountUseCase: GetAppUsageCountUseCase
 
     @Inject
-    lateinit var sessionStore: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     @Inject
-    lateinit var subscriptionRepository: SubscriptionManager
+    internal lateinit var subscriptionRepository: SubscriptionManager
 
     @Inject
-    lateinit var userPreferences: MigrateFavoritePlayersKeys
+    lateinit var migrateFavoritePlayersManager: MigrateFavoritePlayersKeys
 
     @Inject
-    lateinit var adConfig: DbUpdateKeys
+    lateinit var seedDatabaseManager: DbUpdateKeys
 
     @Inject
-    lateinit var billingClient: KitCache
+    lateinit var kitCache: KitCache
 
     @Inject
-    lateinit var featureFlags: FavoritePlayersLoader
+    lateinit var favoritePlayersLoader: FavoritePlayersLoader
 
+
+    // WorkManager builds the seed workers through the worker factory that BaseApplication injects.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(appBootstrap).build()
+
+    suspend fun deleteOldKits() = kitCache.refreshKits()
+
+    suspend fun migrateFavoritePlayers() = favoritePlayersLoader.fetchFavorites()
 
     companion object {
         const val INITIAL_USAGE_COUNT: Int = 0
@@ -99,7 +111,7 @@ class Application : BaseApplication(), AppComponent {
 
         // launch returns at once, so onCreate never waits for the app-open ad work, which runs on
         // Dispatchers.IO.
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = AppOpenAdCoroutine(this))
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { appOpenAd(this@Application) }
 
         // Configure RevenueCat
         Purchases.logLevel = LogLevel.DEBUG
@@ -127,21 +139,21 @@ class Application : BaseApplication(), AppComponent {
 
         // This second customer-info request goes through subscriptionRepository's own Purchases
         // instance, and SubscriptionStatusCallback receives the result.
-        subscriptionRepository.purchases.value.getCustomerInfo(
+        subscriptionRepository.purchases.getCustomerInfo(
             SubscriptionStatusCallback(subscriptionRepository)
         )
 
         // The first two seeding jobs take their dispatcher from the scope createMainScope returns,
         // while the rest run on Dispatchers.IO. None of these jobs is awaited, so they run
         // concurrently in no fixed order.
-        PickerUtils.createMainScope().launch(block = SeedPlayersCoroutine(this))
-        PickerUtils.createMainScope().launch(block = SeedLegendsCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = SeedFlagsCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = SeedClubBadgesCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = AppStartupCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = MigrateFavoritePlayersCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = SeedClubJerseysCoroutine(this))
-        PickerUtils.createMainScope().launch(Dispatchers.IO, block = DeleteOldKitsCoroutine(this))
+        PickerUtils.createMainScope().launch { seedPlayers(this@Application) }
+        PickerUtils.createMainScope().launch { seedLegends(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedFlags(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedClubBadges(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { appStartup(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { migrateFavoritePlayers(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedClubJerseys(this@Application) }
+        PickerUtils.createMainScope().launch(Dispatchers.IO) { deleteOldKits(this@Application) }
 
     }
 

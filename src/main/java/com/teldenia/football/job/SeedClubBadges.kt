@@ -3,10 +3,12 @@ package com.teldenia.football.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.teldenia.football.R
-import database.ClubBadgeDao
+import app.database.ProfileDao as ClubBadgeDao
 import app.ralraren.ClubBadgesKeys
+import app.ralraren.saveClubBadgesSeeded
 import football.model.WelteFen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.decodeFromString
@@ -25,6 +27,9 @@ class SeedClubBadges(
         val dispatcher by lazy {
             Dispatchers.IO
         }
+
+        /** The one-time request the startup job enqueues while the seeded flag is unset. */
+        val workRequest: Lazy<OneTimeWorkRequest> = lazy { OneTimeWorkRequest.Builder(SeedClubBadges::class.java).build() }
     }
 
     override suspend fun doWork(): Result {
@@ -45,10 +50,12 @@ class SeedClubBadges(
         // Logo " a/b " becomes "b/240.png". Only the text after the first slash is kept, or the
         // whole trimmed logo if it has no slash.
         val clubBadges = Json.decodeFromString<List<SerializableWelteFen>>(jsonBadges).map {
+            // id 0: Room assigns the row id.
             WelteFen(
-                clubName = it.clubName,
-                clubNameUnaccented = it.clubName.stripDiacritics(),
-                badgeImageUrl = it.logo.trim().substringAfter("/").trim() + "/240.png"
+                0,
+                it.clubName,
+                it.clubName.stripDiacritics(),
+                it.logo.trim().substringAfter("/").trim() + "/240.png"
             )
         }.filter {
             (it.clubName.isNotEmpty() || it.badgeImageUrl.isNotEmpty())

@@ -3,16 +3,18 @@ package com.teldenia.football.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.teldenia.football.R
 import app.database.FavoritePlayerDao
 import app.database.LegendPlayerDao
 import app.ralraren.SeedLegendsKeys
+import app.ralraren.saveSeedLegends
 import football.model.LegendPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import serialization.SerializableLegend
+import serialization.SerializablePlayer as SerializableLegend
 import util.stripDiacritics
 
 class SeedDatabaseWithLegends(
@@ -26,6 +28,9 @@ class SeedDatabaseWithLegends(
         val dispatcher by lazy {
             Dispatchers.IO
         }
+
+        /** The one-time request the startup job enqueues while the seeded flag is unset. */
+        val workRequest: Lazy<OneTimeWorkRequest> = lazy { OneTimeWorkRequest.Builder(SeedDatabaseWithLegends::class.java).build() }
     }
 
     override suspend fun doWork(): Result {

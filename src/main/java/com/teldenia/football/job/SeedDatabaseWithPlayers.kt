@@ -3,9 +3,11 @@ package com.teldenia.football.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import app.database.FavoritePlayerDao
-import app.database.PlayerDao2
+import app.database.PlayerTableDao as PlayerDao2
+import app.seed.PlayerSeedTask
 import app.ralraren.DbUpdateKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +28,9 @@ class SeedDatabaseWithPlayers(
         val dispatcher by lazy {
             Dispatchers.IO
         }
+
+        /** The one-time request the startup job enqueues while the seeded flag is unset. */
+        val workRequest: Lazy<OneTimeWorkRequest> = lazy { OneTimeWorkRequest.Builder(SeedDatabaseWithPlayers::class.java).build() }
     }
 
     /**
@@ -34,8 +39,7 @@ class SeedDatabaseWithPlayers(
      */
     override suspend fun doWork(): Result =
         withContext(Dispatchers.IO) {
-            playerSeedTask(this@SeedDatabaseWithPlayers)
-            Result.success()
+            PlayerSeedTask(this@SeedDatabaseWithPlayers).run()
         }
 
 

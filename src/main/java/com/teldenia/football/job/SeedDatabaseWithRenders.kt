@@ -3,15 +3,17 @@ package com.teldenia.football.job
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.teldenia.football.R
 import app.database.PlayerRenderTableDao
 import app.ralraren.SeedRendersKeys
+import app.ralraren.saveRendersSeeded
 import football.model.PlayerRender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import serialization.SerializableRender
+import serialization.SerializablePlayerRender as SerializableRender
 import util.stripDiacritics
 
 class SeedDatabaseWithRenders(
@@ -24,6 +26,9 @@ class SeedDatabaseWithRenders(
         val dispatcher by lazy {
             Dispatchers.IO
         }
+
+        /** The one-time request the startup job enqueues while the seeded flag is unset. */
+        val workRequest: Lazy<OneTimeWorkRequest> = lazy { OneTimeWorkRequest.Builder(SeedDatabaseWithRenders::class.java).build() }
     }
 
     override suspend fun doWork(): Result {
@@ -43,10 +48,12 @@ class SeedDatabaseWithRenders(
         // " p-1234 " becomes "1234.png"; only text after the first hyphen is kept, so "a-b-c"
         // gives "b-c.png". The unaccented field comes from imageUrl.
         val renders = Json.decodeFromString<List<SerializableRender>>(jsonRenders).map {
+            // PlayerRender(imageUrl, name, nameUnaccented): the row's image is the render id, its
+            // name the source name.
             PlayerRender(
-                playerId = it.playerId.trim().substringAfter("-").trim() + ".png",
-                imageUrl = it.imageUrl,
-                playerNameUnaccented = it.imageUrl.stripDiacritics()
+                it.imageUrl.trim().substringAfter("-").trim() + ".png",
+                it.name,
+                it.name.stripDiacritics()
             )
         }.chunked(300)
 

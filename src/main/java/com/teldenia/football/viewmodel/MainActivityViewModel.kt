@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionApi
 import app.billing.SubscriptionStatus
-import app.callback.DataObserveJob
-import app.callback.FlowObserveJob
-import app.callback.SubscriptionObserveJob
+import app.callback.dataObserveJob
+import app.callback.flowObserveJob
+import app.callback.subscriptionObserveJob
 import app.callback.SubscriptionObserverCoroutine
 import app.ralraren.SubscriptionOnboardingKeys
-import app.data.DataRepository
+import app.data.DataHolder as DataRepository
 import app.main.MainState
-import app.account.AccountRepository
+import app.usage.AppUsageCountUseCase as AccountRepository
 import app.network.ConnectivityChecker
 import app.theme.DefaultColor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.revenuecat.purchases.Package
 
 class MainActivityViewModel(
     val subscriptionRepository: SubscriptionApi,
@@ -38,9 +39,10 @@ class MainActivityViewModel(
      * With no replay and no buffer, emit suspends until every current collector takes the event,
      * and events sent while nobody collects are dropped.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
     val eventFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
     companion object {
+        @JvmField
         val TAG = MainActivityViewModel::class.java.simpleName
     }
 
@@ -50,8 +52,10 @@ class MainActivityViewModel(
      * Read-only view of isLoading; writers still go through isLoading itself.
      */
     val loadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
+    @JvmField
     val isPremium = MutableStateFlow(false)
     val statusState = MutableStateFlow(SubscriptionStatus.UNKNOWN)
+    @JvmField
     val errorState = MutableStateFlow<Any?>(null)
     /**
      * combinedState reads these by position, so their order must match the MainState fields. It
@@ -67,26 +71,26 @@ class MainActivityViewModel(
         MutableStateFlow(false), MutableStateFlow(false),
     ) { values ->
         MainState(
-            isPremium = values[0] as Boolean,
-            status = values[1] as SubscriptionStatus,
-            error = values[2],
-            duration = values[3] as Color,
-            showPaywall = values[4] as Boolean,
-            initialDataLoadComplete = values[5] as Boolean
+            values[0] as Boolean,
+            values[1] as SubscriptionStatus,
+            values[2] as Package?,
+            (values[3] as Color).value.toLong(),
+            values[4] as Boolean,
+            values[5] as Boolean
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = MainState(false, SubscriptionStatus.UNKNOWN, null, Color.Unspecified, false, false)
+        initialValue = MainState(false, SubscriptionStatus.UNKNOWN, null, Color.Unspecified.value.toLong(), false, false)
     )
 
     init {
 
         // Each observer gets this view model and runs in viewModelScope, so all four are cancelled
         // when the view model is cleared.
-        viewModelScope.launch { SubscriptionObserveJob(this@MainActivityViewModel) }
-        viewModelScope.launch { SubscriptionObserverCoroutine(this@MainActivityViewModel) }
-        viewModelScope.launch { DataObserveJob(this@MainActivityViewModel) }
-        viewModelScope.launch { FlowObserveJob(this@MainActivityViewModel) }
+        viewModelScope.launch { subscriptionObserveJob(this@MainActivityViewModel) }
+        viewModelScope.launch { SubscriptionObserverCoroutine(this@MainActivityViewModel)() }
+        viewModelScope.launch { dataObserveJob(this@MainActivityViewModel) }
+        viewModelScope.launch { flowObserveJob(this@MainActivityViewModel) }
     }
 }

@@ -1,64 +1,63 @@
 package com.teldenia.football.viewmodel;
 
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 import app.callback.MenuLoadJob;
 import app.callback.MenuObserveJob;
-import app.compose.ComposeUtilsKt;
 import app.data.DataHolder;
-import data.ResourceProvider;
-import subscription.ObserveUserSubscribedUseCase;
-import subscription.SubscriptionObserver;
+import app.subscription2.ObserveSubscriptionUseCase;
 
-import menu.MenuActions;
-import menu.MenuState;
+import app.menu.MenuState;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlows;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import xb.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the menu state and starts observing and loading as soon as it is built.
  */
-public final class MenuViewModel extends ViewModel implements MenuActions {
-    public final ResourceProvider resources;
-    public final SubscriptionObserver observeUserSubscribedUseCase;
+public final class MenuViewModel extends ViewModel {
+    public final DataHolder darkModeRepository;
+    public final ObserveSubscriptionUseCase observeUserSubscribedUseCase;
 
-    public final MutableStateFlow menuState;
-    public final ReadOnlyStateFlow menuStateFlow;
+    public final MutableStateFlow<MenuState> menuState;
+    public final StateFlow<MenuState> menuStateFlow;
 
     public MenuViewModel(DataHolder resources,
-                         ObserveUserSubscribedUseCase observeUserSubscribedUseCase) {
+                         ObserveSubscriptionUseCase observeUserSubscribedUseCase) {
         // Only the use case is checked; resources may be null.
         Intrinsics.checkNotNullParameter(observeUserSubscribedUseCase, "observeUserSubscribedUseCase");
-        this.resources = resources;
+        this.darkModeRepository = resources;
         this.observeUserSubscribedUseCase = observeUserSubscribedUseCase;
 
         // The shared flow is created but not kept.
-        SharedFlows.create(0, 0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
         // Both flags start false until the jobs below update the state.
-        menuState = StateFlows.create(new MenuState(false, false));
-        menuStateFlow = new ReadOnlyStateFlow(menuState);
+        menuState = StateFlowKt.MutableStateFlow(new MenuState(false, false));
+        menuStateFlow = FlowKt.asStateFlow(menuState);
 
         // The observe job is launched before the load job. Both run in the same scope, but this
         // order does not decide which finishes first.
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                null, null,
-                new MenuObserveJob(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new MenuObserveJob(this).invoke(continuation)
         );
 
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                null, null,
-                new MenuLoadJob(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new MenuLoadJob(this).invoke(continuation)
         );
     }
 }

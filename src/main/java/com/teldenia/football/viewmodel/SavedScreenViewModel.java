@@ -2,47 +2,43 @@ package com.teldenia.football.viewmodel;
 
 import app.database.TeamDao;
 import app.database.CardAssetDao;
-import app.card.ScreenComposables;
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 import app.callback.LoadSavedTeams;
 import app.callback.SavedLoadCardsJob;
 import app.callback.SavedObserveJob;
-import collections.AppComponent;
-import app.compose.ComposeUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.data.DataHolder;
-import data.ResourceProvider;
-import saved.SavedScreenAction;
 import saved.SavedScreenState;
 import saved.SavedTab;
-import tabs.TabItem;
 
-import dispatch.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.CoroutineDispatchers;
-import dispatchers.SchedulerDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import lifecycle.SavedStateHandle;
-import lifecycle.ViewModel;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the saved-screen state, with the team and card-design tabs; the starting tab may come from
  * the "tab" argument.
  */
-public final class SavedScreenViewModel extends ViewModel implements SavedScreenAction {
+public final class SavedScreenViewModel extends ViewModel {
     public final TeamDao savedTeamDao;
-    public final ResourceProvider resources;
+    public final DataHolder darkModeRepository;
     public final CardAssetDao ultimateCardDao;
 
-    public final MutableStateFlow screenState;
-    public final ReadOnlyStateFlow screenStateFlow;
+    public final MutableStateFlow<SavedScreenState> screenState;
+    public final StateFlow<SavedScreenState> uiState;
 
     public SavedScreenViewModel(TeamDao savedTeamDao,
                                 DataHolder resources,
@@ -55,7 +51,7 @@ public final class SavedScreenViewModel extends ViewModel implements SavedScreen
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         this.savedTeamDao = savedTeamDao;
-        this.resources = resources;
+        this.darkModeRepository = resources;
         this.ultimateCardDao = ultimateCardDao;
 
         // The argument is optional; when it is null the default tab stays.
@@ -64,23 +60,23 @@ public final class SavedScreenViewModel extends ViewModel implements SavedScreen
         // Team is the default tab, and the tab list is always team first, then card design.
         SavedTab initialTab = SavedTab.TEAM;
 
-        MutableStateFlow state = StateFlows.create(
+        MutableStateFlow<SavedScreenState> state = StateFlowKt.MutableStateFlow(
                 new SavedScreenState(
                         initialTab,
                         false,
-                        ScreenComposables.listOf(new TabItem[]{
+                        CollectionsKt.listOf(new SavedTab[]{
                                 SavedTab.TEAM,
                                 SavedTab.CARD_DESIGN
                         }),
-                        AppComponent.EMPTY,
+                        CollectionsKt.emptyList(),
                         false,
-                        AppComponent.EMPTY,
+                        CollectionsKt.emptyList(),
                         false
                 )
         );
 
         screenState = state;
-        screenStateFlow = new ReadOnlyStateFlow(state);
+        uiState = FlowKt.asStateFlow(state);
 
         if (tabParam != null) {
             // The match is exact and case-sensitive: only "CardDesign" selects card design, and
@@ -90,41 +86,36 @@ public final class SavedScreenViewModel extends ViewModel implements SavedScreen
                     : SavedTab.TEAM;
             // Only the selected tab is replaced; the other fields keep their values.
             while (true) {
-                SavedScreenState cur = (SavedScreenState) state.getValue();
-                SavedScreenState updated = SavedScreenState.copy(cur, selected, false, null, false, null, false, 126);
+                SavedScreenState cur = state.getValue();
+                SavedScreenState updated = cur.copy(selected, cur.isDarkMode(), cur.getTabs(), cur.getTeams(), cur.isLoading(), cur.getCards(), cur.getEndReached());
                 if (state.compareAndSet(cur, updated)) break;
             }
         }
 
-        CoroutineScope viewModelScope = ViewModelScopeProvider.viewModelScope(this);
-        // Read only; the value is not used.
-        SchedulerDispatcher sharedDispatcher = DispatcherRegistry.SHARED;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
 
         // Teams and cards load as two separate jobs on CoroutineDispatchers.Default, so either may
         // finish first.
-        ComposeUtilsKt.asyncDeferred(
+        BuildersKt.launch(
                 viewModelScope,
-                CoroutineDispatchers.Default,
-                null,
-                new LoadSavedTeams(this, null),
-                2
+                Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadSavedTeams(this).invoke(continuation)
         );
 
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                CoroutineDispatchers.Default,
-                null,
-                new SavedLoadCardsJob(this, null),
-                2
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SavedLoadCardsJob(this).invoke(continuation)
         );
 
         // Unlike the two loads, the observe job has no explicit dispatcher.
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                null,
-                null,
-                new SavedObserveJob(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SavedObserveJob(this).invoke(continuation)
         );
     }
 }

@@ -23,9 +23,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.teldenia.football.BuildConfig
 import com.teldenia.football.viewmodel.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import javax.inject.Inject
-import kotlin.jvm.internal.k_2
+import androidx.core.view.WindowCompat
 import kotlinx.coroutines.launch
 
 /** Main application activity. */
@@ -43,7 +43,7 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        k_2.r(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -130,7 +130,7 @@ class MainActivity :
             // Collection stops when the activity drops below STARTED and restarts on the next
             // start, so no permission dialog is launched while it is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mainNavigationEvent.collect { event ->
+                viewModel.eventFlow.collect { event ->
                     when (event) {
                         is MainNavigationEvent.RequestNotificationPermission -> {
                             // POST_NOTIFICATIONS is a runtime permission only from API 33, so on

@@ -8,7 +8,9 @@ import base.BaseActivity;
 
 import app.card.PickerUtils;
 
-import app.compose.ComposeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.main.ComposableHolder;
 import app.main.SplashDelayTask;
@@ -29,7 +31,7 @@ public final class SplashActivity extends BaseActivity {
         // Below API 31 the content stays up while SplashDelayTask runs; from 31 on, MainActivity
         // starts at once.
         if (Build.VERSION.SDK_INT < 31) {
-            ComposeUtilsKt.asyncDeferred(PickerUtils.createMainScope(), null, null, new SplashDelayTask(this, null), 3);
+            BuildersKt.async(PickerUtils.createMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayTask(this, null));
         } else {
             startActivity(new Intent(this, MainActivity.class));
             // Finishing removes the splash from the back stack, so Back from MainActivity does not

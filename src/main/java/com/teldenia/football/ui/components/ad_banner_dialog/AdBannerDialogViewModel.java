@@ -2,37 +2,39 @@ package com.teldenia.football.ui.components.ad_banner_dialog;
 
 import app.ui.ads.AdBannerDialogCollector;
 
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import app.compose.ComposeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import usecase.ObserveUserSubscribedUseCase;
-import usecase.ObserveUserSubscribedUseCaseImpl;
+import app.subscription2.ObserveSubscriptionUseCase;
 
 /**
  * isSubscribed is a read-only view over isSubscribedState, so only this class changes the value.
  */
 public final class AdBannerDialogViewModel extends ViewModel {
-    public final ReadonlyStateFlow isSubscribed;
-    public final MutableStateFlow isSubscribedState;
-    public final ObserveUserSubscribedUseCase observeUserSubscribedUseCase;
+    public final StateFlow isSubscribed;
+    public final MutableStateFlow<Boolean> isSubscribedState;
+    public final ObserveSubscriptionUseCase observeUserSubscribedUseCase;
 
-    public AdBannerDialogViewModel(ObserveUserSubscribedUseCaseImpl observeUserSubscribedUseCase) {
+    public AdBannerDialogViewModel(ObserveSubscriptionUseCase observeUserSubscribedUseCase) {
         Intrinsics.checkNotNullParameter(observeUserSubscribedUseCase, "observeUserSubscribedUseCase");
         this.observeUserSubscribedUseCase = observeUserSubscribedUseCase;
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow<Boolean> state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSubscribedState = state;
-        this.isSubscribed = new ReadonlyStateFlow(state);
+        this.isSubscribed = FlowKt.asStateFlow(state);
         // Collection starts at construction; isSubscribed reads false until
         // AdBannerDialogCollector writes a value.
-        ComposeUtilsKt.asyncDeferred(ViewModelScopeProvider.getViewModelScope(this), null, null, new AdBannerDialogCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdBannerDialogCollector(this, null));
     }
 }

@@ -2,30 +2,31 @@ package com.teldenia.football.ui.components.club_badge_dialog;
 
 import app.weltefen.WelteFenState;
 
-import database.ClubBadgeDao;
+import app.database.ProfileDao;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * badge starts as a default WelteFenState, and nothing here loads data or sets isInitialized.
  */
 public final class WelteFenViewModel extends ViewModel {
-    public final ReadonlyStateFlow badge;
-    public final MutableStateFlow badgeState;
+    public final StateFlow badge;
+    public final MutableStateFlow<WelteFenState> badgeState;
     public boolean isInitialized;
-    public final ClubBadgeDao welteFenDao;
+    public final ProfileDao welteFenDao;
 
-    public WelteFenViewModel(ClubBadgeDao welteFenDao) {
+    public WelteFenViewModel(ProfileDao welteFenDao) {
         Intrinsics.checkNotNullParameter(welteFenDao, "welteFenDao");
         this.welteFenDao = welteFenDao;
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(new WelteFenState());
+        MutableStateFlow<WelteFenState> state = StateFlowKt.MutableStateFlow(new WelteFenState());
         this.badgeState = state;
-        this.badge = new ReadonlyStateFlow(state);
+        this.badge = FlowKt.asStateFlow(state);
     }
 }

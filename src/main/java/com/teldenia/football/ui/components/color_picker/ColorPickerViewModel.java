@@ -2,21 +2,22 @@ package com.teldenia.football.ui.components.color_picker;
 
 import app.ralraren.ColorHistoryKeys;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * colors starts as an empty list; nothing here reads colorHistoryManager or fills the state.
  */
 public final class ColorPickerViewModel extends ViewModel {
-    public final ReadonlyStateFlow colors;
+    public final StateFlow colors;
     public final MutableStateFlow colorsState;
     public final ColorHistoryKeys colorHistoryManager;
 
@@ -25,6 +26,6 @@ public final class ColorPickerViewModel extends ViewModel {
         this.colorHistoryManager = colorHistoryManager;
         MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.colorsState = state;
-        this.colors = new ReadonlyStateFlow(state);
+        this.colors = FlowKt.asStateFlow(state);
     }
 }

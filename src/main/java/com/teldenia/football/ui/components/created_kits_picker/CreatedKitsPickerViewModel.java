@@ -1,48 +1,46 @@
 package com.teldenia.football.ui.components.created_kits_picker;
 
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
-
-import app.compose.ComposeUtilsKt;
+import kotlin.collections.EmptyList;
 
 import createdkits.CreatedKitsLoader;
 
-import app.database.CreatedKitDao;
+import app.database.PlayerDao;
 
-import kotlinx.coroutines.jobs.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import paging.PageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.Intrinsics;
-
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import java.util.List;
 
 /**
  * kits exposes kitsState read-only; callers observe it and cannot write.
  */
 public final class CreatedKitsPickerViewModel extends ViewModel {
-    public final CreatedKitDao createdKitDao;
-    public final ReadonlyStateFlow kits;
-    public final MutableStateFlow kitsState;
+    public final PlayerDao createdKitDao;
+    public final StateFlow kits;
+    public final MutableStateFlow<List<Object>> kitsState;
 
-    public CreatedKitsPickerViewModel(CreatedKitDao createdKitDao) {
+    public CreatedKitsPickerViewModel(PlayerDao createdKitDao) {
         Intrinsics.checkNotNullParameter(createdKitDao, "createdKitDao");
         this.createdKitDao = createdKitDao;
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        MutableStateFlow<List<Object>> state = StateFlowKt.MutableStateFlow((List<Object>) (List) EmptyList.INSTANCE);
         this.kitsState = state;
-        this.kits = new ReadonlyStateFlow(state);
-        PageRequest scope = ViewModelScopeProvider.getViewModelScope(this);
-        DefaultScheduler defaultScheduler = MainDispatchers.defaultScheduler;
+        this.kits = FlowKt.asStateFlow(state);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Loading runs on the IO scheduler from construction, so kits is an empty list until
         // CreatedKitsLoader emits.
-        ComposeUtilsKt.asyncDeferred(scope, IoScheduler.INSTANCE, null, new CreatedKitsLoader(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreatedKitsLoader(this, null));
     }
 }

@@ -1,32 +1,33 @@
 package com.teldenia.football.ui.components.flag_picker_dialog;
 
-import database.FlagDao;
+import app.database.FavoriteDao;
 
 import flags.FlagPickerState;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * flags starts as a default FlagPickerState; nothing here loads from flagDao or sets
  * isInitialized.
  */
 public final class FlagPickerViewModel extends ViewModel {
-    public final FlagDao flagDao;
-    public final ReadonlyStateFlow flags;
-    public final MutableStateFlow flagsState;
+    public final FavoriteDao flagDao;
+    public final StateFlow flags;
+    public final MutableStateFlow<FlagPickerState> flagsState;
     public boolean isInitialized;
 
-    public FlagPickerViewModel(FlagDao flagDao) {
+    public FlagPickerViewModel(FavoriteDao flagDao) {
         Intrinsics.checkNotNullParameter(flagDao, "flagDao");
         this.flagDao = flagDao;
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(new FlagPickerState());
+        MutableStateFlow<FlagPickerState> state = StateFlowKt.MutableStateFlow(new FlagPickerState());
         this.flagsState = state;
-        this.flags = new ReadonlyStateFlow(state);
+        this.flags = FlowKt.asStateFlow(state);
     }
 }

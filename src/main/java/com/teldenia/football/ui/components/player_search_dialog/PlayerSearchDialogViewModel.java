@@ -4,21 +4,22 @@ import app.card.ViewModelScopeProvider;
 
 import ralraren.PlayerSearchManager;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.compose.ComposeUtilsKt;
 
 import kotlinx.coroutines.jobs.MainDispatchers;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import nationalityfilter.NationalityFilterUseCase;
 import nationalityfilter.NationalityFilterUseCaseImpl;
@@ -47,7 +48,7 @@ import positionfilter.PositionFilterUseCaseImpl;
 
 import ratingfilter.RatingFilterUseCase;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
@@ -68,7 +69,7 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
     public final PlayerPagingUseCase playerPagingUseCase;
     public final PlayerSearchManager playerSearchState;
     public final MutableStateFlow playersState;
-    public final ReadonlyStateFlow players;
+    public final StateFlow players;
 
     public PlayerSearchDialogViewModel(PlayerSearchUseCaseImpl teamSearchUseCase, PlayerSearchUseCaseImpl playerFilterUseCase, PositionFilterUseCaseImpl positionFilterUseCase, NationalityFilterUseCaseImpl nationalityFilterUseCase, PlayerSearchUseCaseImpl ratingFilterUseCase, PlayerSearchUseCaseImpl playerSortUseCase, ObserveUserSubscribedUseCaseImpl observeUserSubscribedUseCase, PlayerPagingUseCaseImpl playerPagingUseCase, PlayerSearchManager playerSearchState) {
         Intrinsics.checkNotNullParameter(observeUserSubscribedUseCase, "observeUserSubscribedUseCase");
@@ -86,7 +87,7 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
         // render before any search.
         MutableStateFlow state = StateFlowKt.MutableStateFlow(new PlayerImageSource(emptyList, emptyList, emptyList, emptyList, emptyList, false, false, new PlayerFilterState()));
         this.playersState = state;
-        this.players = new ReadonlyStateFlow(state);
+        this.players = FlowKt.asStateFlow(state);
     }
 
     /**

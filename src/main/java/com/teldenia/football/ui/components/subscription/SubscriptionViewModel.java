@@ -2,49 +2,48 @@ package com.teldenia.football.ui.components.subscription;
 
 import android.app.Activity;
 
-import billing.BillingManager;
 import app.subscription.SubscriptionServiceImpl;
 
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ralraren.SubscriptionOnboardingKeys;
 
-import app.compose.ComposeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import paywall.LoadSelectedPackage;
 import paywall.PurchasePackage;
 
-import repository.SubscriptionRepository;
-import repository.SubscriptionRepositoryImpl;
+import app.subscriptionstatus.SubscriptionStatusRepository;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscription2.SubscriptionRepositoryHolder;
-import usecase.SubscriptionUseCase;
 
 public final class SubscriptionViewModel extends ViewModel {
     public final SubscriptionOnboardingKeys subscriptionOnboardingManager;
-    public final MutableStateFlow selectedPackage;
-    public final SubscriptionUseCase subscriptionUseCase;
-    public final SubscriptionRepository subscriptionRepository;
-    public final BillingManager billingManager;
+    public final MutableStateFlow<com.revenuecat.purchases.Package> selectedPackage;
+    public final SubscriptionRepositoryHolder subscriptionUseCase;
+    public final SubscriptionStatusRepository subscriptionRepository;
+    public final SubscriptionServiceImpl billingManager;
 
-    public SubscriptionViewModel(SubscriptionRepositoryImpl subscriptionRepository, SubscriptionServiceImpl billingManager, SubscriptionRepositoryHolder subscriptionUseCase, SubscriptionOnboardingKeys subscriptionOnboardingManager) {
+    public SubscriptionViewModel(SubscriptionStatusRepository subscriptionRepository, SubscriptionServiceImpl billingManager, SubscriptionRepositoryHolder subscriptionUseCase, SubscriptionOnboardingKeys subscriptionOnboardingManager) {
         Intrinsics.checkNotNullParameter(subscriptionOnboardingManager, "subscriptionOnboardingManager");
         this.subscriptionRepository = subscriptionRepository;
         this.billingManager = billingManager;
         this.subscriptionUseCase = subscriptionUseCase;
         this.subscriptionOnboardingManager = subscriptionOnboardingManager;
         // selectedPackage is null until LoadSelectedPackage, started just below, sets a package.
-        this.selectedPackage = StateFlowKt.MutableStateFlow(null);
-        ComposeUtilsKt.asyncDeferred(ViewModelScopeProvider.getViewModelScope(this), null, null, new LoadSelectedPackage(this, null), 3);
+        this.selectedPackage = StateFlowKt.MutableStateFlow((com.revenuecat.purchases.Package) null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectedPackage(this, null));
     }
 
     /**
@@ -60,7 +59,7 @@ public final class SubscriptionViewModel extends ViewModel {
         if (selected != null) {
             // The purchase runs in the view model scope and needs the activity for the billing
             // flow; onSuccess is passed to PurchasePackage to invoke.
-            ComposeUtilsKt.asyncDeferred(ViewModelScopeProvider.getViewModelScope(this), null, null, new PurchasePackage(this, activity, selected, onSuccess, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasePackage(this, activity, selected, onSuccess, null));
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import buildscreen.BuildHandler
 import buildscreen.BuildScreenAction
 import app.build.BuildScreenState
+import app.build.BuildScreenStateUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,10 +14,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.UserRepository
-import usecase.ObserveUserSubscribedUseCase
+import app.builder.BuilderDataRepository as UserRepository
+import app.subscription2.ObserveSubscriptionUseCase as ObserveUserSubscribedUseCase
 
 @HiltViewModel
 class BuildViewModel @Inject constructor(
@@ -26,8 +26,9 @@ class BuildViewModel @Inject constructor(
     BuildHandler {
 
     // ✅ MVI - State
-    private val _stateFlow = MutableStateFlow(value = BuildScreenState(false, null, false, false))
-    val uiState: StateFlow<BuildScreenState> = _stateFlow.asStateFlow()
+    @JvmField
+    val stateFlow = MutableStateFlow(value = BuildScreenState(false, null, false, false))
+    val uiState: StateFlow<BuildScreenState> = stateFlow.asStateFlow()
 
     // ✅ MVI - Events
     private val _eventFlow = MutableSharedFlow<BuildScreenAction>()
@@ -59,13 +60,11 @@ class BuildViewModel @Inject constructor(
     }
 
     /**
-     * Loads the consent state.
+     * Observes the dark-mode flag.
      */
     private fun loadState() {
         viewModelScope.launch {
-            // Load consent state from repository
-            val consentState = userRepository.getConsentState()
-            _stateFlow.update { it.copy(isGoogleConsent = consentState) }
+            userRepository.observeDarkMode().collect(BuildScreenStateUpdater(this@BuildViewModel, 0))
         }
     }
 
@@ -76,9 +75,7 @@ class BuildViewModel @Inject constructor(
         // The collection lasts until viewModelScope is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             // Subscribe to subscription state from observer use case
-            observeUserSubscribedUseCase().collect { isSubscribed ->
-                _stateFlow.update { it.copy(isSubscribed = isSubscribed) }
-            }
+            observeUserSubscribedUseCase().collect(BuildScreenStateUpdater(this@BuildViewModel, 1))
         }
     }
 

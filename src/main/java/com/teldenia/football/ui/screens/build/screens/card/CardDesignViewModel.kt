@@ -4,19 +4,20 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import card.CardRepository
+import app.seed.SeedDependencies as CardRepository
 import carddesign.CardDesignAction
 import carddesign.CardDesignHandler
 import carddesign.CardDesignSideEffect
 import app.card.design.CardDesignState
+import app.card.design.copy
 import carddesign.SelectCard
 import carddesign.SelectNamedCard
 import carddesign.WatchAd
 import com.teldenia.football.R
-import country.CountryRepository
-import dao.FlagDao
-import dao.PlayerDao
-import dao.UltimateCardDao
+import app.ralraren.CardAssetSeedCheck as CountryRepository
+import app.database.FavoriteDao as FlagDao
+import app.database.PlayerTableDao as PlayerDao
+import app.database.CardAssetDao as UltimateCardDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -29,10 +30,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.CardOffset
-import model.CardType
-import repository.UserRepository
-import settings.SettingsRepository
+import football.model.LayoutOffset as CardOffset
+import football.model.UltimateCardAsset as CardType
+import app.builder.BuilderDataRepository as UserRepository
+import app.network.ConnectivityChecker as SettingsRepository
 
 @HiltViewModel
 class CardDesignViewModel @Inject constructor(
@@ -47,7 +48,7 @@ class CardDesignViewModel @Inject constructor(
 ) : ViewModel(), CardDesignHandler {
 
     // ✅ MVI - State
-    private val cardDesignState: MutableStateFlow<CardDesignState> =
+    val cardDesignState: MutableStateFlow<CardDesignState> =
         MutableStateFlow(
             CardDesignState(
                 0,
@@ -59,12 +60,12 @@ class CardDesignViewModel @Inject constructor(
                 null,
                 "https://cdn.futbin.com/content/fifa22/img/clubs/73.png",
                 "GB_ENG",
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
                 "0",
                 "0",
                 "0",
@@ -110,26 +111,8 @@ class CardDesignViewModel @Inject constructor(
         viewModelScope.launch {
             // Each collector below runs for the ViewModel's lifetime and changes only its own
             // field.
-            flagRepository.observeIsSubscribed().collect { isSubscribed ->
-                cardDesignState.update { it.copy(isSubscribed = isSubscribed) }
-            }
-        }
-        // Read once on the IO dispatcher. Cards added or changed later are not picked up, unlike
-        // the observed flows below.
-        viewModelScope.launch(Dispatchers.IO) {
-            val cards = ultimateCardDao.getAll()
-            // update retries on conflict, so this write from an IO thread keeps fields that the
-            // other collectors set in the meantime.
-            cardDesignState.update { it.copy(cards = cards) }
-        }
-        viewModelScope.launch {
-            countryRepository.observeCountries().collect { countries ->
-                cardDesignState.update { it.copy(countries = countries) }
-            }
-        }
-        viewModelScope.launch {
-            cardRepository.observeCardTypes().collect { cardTypes ->
-                cardDesignState.update { it.copy(cardTypes = cardTypes) }
+            flagRepository.observeDarkMode().collect { isDarkMode ->
+                cardDesignState.update { it.copy(isDarkMode = isDarkMode) }
             }
         }
     }
@@ -142,16 +125,12 @@ class CardDesignViewModel @Inject constructor(
         cardDesignState.update { it.copy(cardId = null) }
         when (action) {
             is SelectNamedCard -> {
-                // The whole action is stored as filterType, which records which kind of selection
-                // was made.
-                updateFilterType(action)
                 // Name and cardId go in one update, so a collector never sees one without the
                 // other.
-                cardDesignState.update { it.copy(playerName = action.name, cardId = action.cardId) }
+                cardDesignState.update { it.copy(name = action.name, cardId = action.cardId) }
             }
 
             is SelectCard -> {
-                updateFilterType(action)
                 cardDesignState.update { it.copy(cardId = action.cardId) }
             }
 
@@ -182,54 +161,12 @@ class CardDesignViewModel @Inject constructor(
     }
 
     /**
-     * ✅ Show card number alert.
-     *
-     * @param isShowCardNumberAlert Whether to show the card number alert
-     */
-    fun showCardNumberAlert(isShowCardNumberAlert: Boolean) {
-        cardDesignState.update {
-            it.copy(isShowCardNumberAlert = isShowCardNumberAlert)
-        }
-    }
-
-    /**
-     * ✅ Update filter type.
-     *
-     * @param filterType Selected card filter type
-     */
-    fun updateFilterType(filterType: CardDesignAction) {
-        cardDesignState.update {
-            it.copy(filterType = filterType)
-        }
-    }
-
-    /**
-     * ✅ Show filter sheet.
-     *
-     * @param showFilterSheet Whether to show the filter sheet
-     */
-    fun showFilterSheet(showFilterSheet: Boolean) {
-        cardDesignState.update {
-            it.copy(showFilterSheet = showFilterSheet)
-        }
-    }
-
-    /**
      * ✅ Show ad loading.
      *
      * @param showAdLoading Whether to show ad loading indicator
      */
     fun showAdLoading(showAdLoading: Boolean) {
-        cardDesignState.update { it.copy(isAdLoading = showAdLoading) }
-    }
-
-    /**
-     * ✅ Store rotation angle.
-     *
-     * @param rotationAngle Current card rotation angle in degrees
-     */
-    fun storeRotationAngle(rotationAngle: Float) {
-        cardDesignState.update { it.copy(rotationAngle = rotationAngle) }
+        cardDesignState.update { it.copy(loading = showAdLoading) }
     }
 
     companion object {

@@ -2,43 +2,46 @@ package com.teldenia.football.ui.screens.build.screens.kit;
 
 import app.kit.KitDesignCollector;
 import app.kit.KitDesignLoader;
-import card.KitDraftHolder;
-import app.card.ViewModelScopeProvider;
-import collections.AppComponent;
-import app.compose.ComposeUtilsKt;
+import app.card.KitDesignStore;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import app.data.DataHolder;
-import data.ResourceProvider;
-import app.database.CreatedKitDao;
-import kit.KitDesignActions;
+import app.database.PlayerDao;
+import app.kit.KitDesignActions;
 import app.kit.KitDesignState;
-import kit.KitTarget;
+import app.kit.KitDesignTab;
 
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
-import flow.ReadOnlySharedFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlows;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import xb.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Holds the kit being designed, starting from defaults or from the draft kept in KitDraftHolder.
+ * Holds the kit being designed, starting from defaults or from the draft kept in KitDesignStore.
  */
 public final class KitDesignViewModel extends ViewModel implements KitDesignActions {
 
-    public final CreatedKitDao createdKitDao;
-    public final ResourceProvider colorSource;
+    public final PlayerDao createdKitDao;
+    public final DataHolder colorSource;
 
-    public final MutableStateFlow kitState;
-    public final ReadOnlyStateFlow kitStateFlow;
+    public final MutableStateFlow<KitDesignState> kitState;
+    public final StateFlow<KitDesignState> kitStateFlow;
 
-    public final MutableSharedFlow events;
-    public final ReadOnlySharedFlow eventFlow;
+    public final MutableSharedFlow<Object> events;
+    public final SharedFlow<Object> eventFlow;
 
-    public KitDesignViewModel(CreatedKitDao createdKitDao,
+    public KitDesignViewModel(PlayerDao createdKitDao,
                               DataHolder colorSource) {
         // Only the DAO is checked; colorSource may be null.
         Intrinsics.checkNotNullParameter(createdKitDao, "createdKitDao");
@@ -47,9 +50,9 @@ public final class KitDesignViewModel extends ViewModel implements KitDesignActi
 
         // Defaults are the player kit with collar "kit_collar_1", grey and light grey colours,
         // empty lists and both flags off.
-        kitState = StateFlows.create(
+        kitState = StateFlowKt.MutableStateFlow(
                 new KitDesignState(
-                        KitTarget.PLAYER,
+                        KitDesignTab.PLAYER,
                         false,
                         "kit_collar_1",
                         "kit_collar_1",
@@ -59,41 +62,39 @@ public final class KitDesignViewModel extends ViewModel implements KitDesignActi
                         "#808080",
                         "#e3e3e3",
                         "#e3e3e3",
-                        AppComponent.EMPTY,
-                        AppComponent.EMPTY,
-                        AppComponent.EMPTY,
+                        CollectionsKt.emptyList(),
+                        CollectionsKt.emptyList(),
+                        CollectionsKt.emptyList(),
                         false
                 )
         );
-        kitStateFlow = new ReadOnlyStateFlow(kitState);
+        kitStateFlow = FlowKt.asStateFlow(kitState);
 
         // Outside code gets events only read-only, through eventFlow.
-        events = SharedFlows.create(0, 0, null, 7);
-        eventFlow = new ReadOnlySharedFlow(events);
+        events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        eventFlow = FlowKt.asSharedFlow(events);
 
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                null,
-                null,
-                new KitDesignLoader(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new KitDesignLoader(this)
         );
 
-        // A draft in KitDraftHolder replaces the defaults as a whole; when it is null the defaults
+        // A draft in KitDesignStore replaces the defaults as a whole; when it is null the defaults
         // stay.
-        KitDesignState draft = KitDraftHolder.draft;
+        KitDesignState draft = KitDesignStore.latestKitDesignState;
         if (draft != null) {
             kitState.setValue(draft);
         }
 
         // The collector is launched after the draft is applied, so it never starts from the
         // defaults when a draft exists.
-        ComposeUtilsKt.asyncDeferred(
-                ViewModelScopeProvider.viewModelScope(this),
-                null,
-                null,
-                new KitDesignCollector(this, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new KitDesignCollector(this)
         );
     }
 
@@ -103,9 +104,9 @@ public final class KitDesignViewModel extends ViewModel implements KitDesignActi
      * not lost.
      */
     public final void setCollarEnabled(boolean enabled) {
-        MutableStateFlow cs = this.kitState;
+        MutableStateFlow<KitDesignState> cs = this.kitState;
         while (true) {
-            KitDesignState kitDesignState = (KitDesignState) cs.getValue();
+            KitDesignState kitDesignState = cs.getValue();
             KitDesignState kitDesignState2 = KitDesignState.copy(kitDesignState, null, false, null, null, null, null, null, null, null, null, null, null, enabled, 8191);
             if (cs.compareAndSet(kitDesignState, kitDesignState2)) {
                 return;

@@ -1,34 +1,37 @@
 package com.teldenia.football.ui.screens.build.screens.card.components;
 
-import app.card.ViewModelScopeProvider;
-import app.alvibex.CardAssetLoader;
+import androidx.lifecycle.ViewModelKt;
+import app.alvibex.CardAssetLoaderKt;
 import alvibex.PageRequest;
-import collections.AppComponent;
-import app.compose.ComposeUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.database.UltimateCardAssetDao;
 
-import dispatch.DispatcherRegistry;
+import football.model.UltimateCardAsset;
 
-import dispatchers.CoroutineDispatchers;
-import dispatchers.SchedulerDispatcher;
+import java.util.List;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import xb.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AlviBexViewModel extends ViewModel {
 
     public final UltimateCardAssetDao ultimateCardAssetDao;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<PageRequest> uiState;
 
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final StateFlow<PageRequest> uiStateFlow;
 
     public AlviBexViewModel(UltimateCardAssetDao ultimateCardAssetDao) {
         // The DAO is checked before any state exists, so a null argument fails before a loader is
@@ -37,22 +40,26 @@ public final class AlviBexViewModel extends ViewModel {
 
         this.ultimateCardAssetDao = ultimateCardAssetDao;
 
-        // The state starts as a page request over AppComponent.EMPTY; screens read it only through
+        // The state starts as a page request over an empty list; screens read it only through
         // uiStateFlow.
-        uiState = StateFlows.create(new PageRequest(AppComponent.EMPTY));
-        uiStateFlow = new ReadOnlyStateFlow(uiState);
+        uiState = StateFlowKt.MutableStateFlow(new PageRequest(CollectionsKt.emptyList()));
+        uiStateFlow = FlowKt.asStateFlow(uiState);
 
-        CoroutineScope viewModelScope = ViewModelScopeProvider.viewModelScope(this);
-        // Read only; the value is not used.
-        SchedulerDispatcher sharedDispatcher = DispatcherRegistry.SHARED;
-        // Loading starts from the constructor on CoroutineDispatchers.Default in this view model's
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        // Loading starts from the constructor on Dispatchers.Default in this view model's
         // scope, and the loader is given this instance.
-        ComposeUtilsKt.asyncDeferred(
+        BuildersKt.launch(
                 viewModelScope,
-                CoroutineDispatchers.Default,
-                null,
-                new CardAssetLoader(this, null),
-                2
+                Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT,
+                (scope, completion) -> CardAssetLoaderKt.CardAssetLoader(this, completion)
         );
+    }
+
+    /**
+     * Replaces the card list of the state with the assets the loader just read.
+     */
+    public final void onRalraRenLoaded(List<UltimateCardAsset> assets) {
+        uiState.setValue(new PageRequest(assets));
     }
 }

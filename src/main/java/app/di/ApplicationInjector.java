@@ -1,0 +1,5 @@
+package app.di;
+
+/** The application's injector: what BaseApplication casts its generated component to. */
+public interface ApplicationInjector {
+}

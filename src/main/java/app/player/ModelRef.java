@@ -1,0 +1,9 @@
+package app.player;
+
+/**
+ * The player designer's view model as the player creator screen holds it (PlayerDesignViewModel
+ * implements it; ToggleAction names it PlayerDesignActions). Written for the first commit, which
+ * only named it.
+ */
+public interface ModelRef {
+}

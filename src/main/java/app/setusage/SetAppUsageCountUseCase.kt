@@ -1,0 +1,6 @@
+package app.setusage
+
+// Stores the app usage count (AppUsageCountUseCase implements it).
+interface SetAppUsageCountUseCase {
+    suspend operator fun invoke(count: Int)
+}

@@ -1,0 +1,95 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads) - not a class of
+// the real SDK: shared plumbing of the ads stand-in. No ad network is reached: every load ends on
+// the main looper with a "no fill" LoadAdError, unless a test calls
+// MobileAds.setAdsFillForTest(true); then loads succeed and show() runs the content callbacks.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class StandInAds {
+    private static volatile Handler mainHandler;
+    static volatile boolean fillForTest = false;
+
+    private StandInAds() {
+    }
+
+    /** True when a test asked loads to succeed (MobileAds.setAdsFillForTest). */
+    public static boolean loadsSucceed() {
+        return fillForTest;
+    }
+
+    /** The error every load gets without the test hook. */
+    public static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null);
+    }
+
+    /** Always posts, so callbacks never run inside the caller's load/show call. */
+    public static void postToMain(Runnable action) {
+        Handler handler = mainHandler;
+        if (handler == null) {
+            synchronized (StandInAds.class) {
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+                handler = mainHandler;
+            }
+        }
+        handler.post(action);
+    }
+
+    /**
+     * Completes a full-screen load through the callback: loaded ad when the test hook is on,
+     * otherwise "no fill".
+     */
+    public static <T> void completeLoad(final AdLoadCallback<T> callback, final T adIfFilled) {
+        if (callback == null) {
+            throw new IllegalArgumentException("loadCallback cannot be null.");
+        }
+        final boolean fill = loadsSucceed();
+        postToMain(() -> {
+            if (fill) {
+                callback.onAdLoaded(adIfFilled);
+            } else {
+                callback.onAdFailedToLoad(noFill());
+            }
+        });
+    }
+
+    /** One-shot full-screen presentation shared by the interstitial, rewarded and app-open stand-ins. */
+    public static final class FullScreenPresentation {
+        private boolean shown;
+
+        /**
+         * Calls, on the main looper: showed, impression, the optional reward step, then dismissed.
+         * A second show reports "already shown" through onAdFailedToShowFullScreenContent.
+         */
+        public void show(final FullScreenContentCallback callback, final Runnable rewardStep) {
+            final boolean reused;
+            synchronized (this) {
+                reused = shown;
+                shown = true;
+            }
+            postToMain(() -> {
+                if (reused) {
+                    if (callback != null) {
+                        callback.onAdFailedToShowFullScreenContent(new AdError(
+                                FullScreenContentCallback.ERROR_CODE_AD_REUSED,
+                                "The ad has already been shown.", MobileAds.ERROR_DOMAIN));
+                    }
+                    return;
+                }
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdImpression();
+                }
+                if (rewardStep != null) {
+                    rewardStep.run();
+                }
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            });
+        }
+    }
+}
