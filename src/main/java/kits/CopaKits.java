@@ -1,11 +1,9 @@
 package kits;
 
 import com.teldenia.football.R;
-import kj.o_2;
+import kotlin.collections.CollectionsKt;
 import football.model.Kit;
 import football.model.ShopItem;
-import app.card.e0_2;
-import app.football.ui.ScreenComposablesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,23 +20,23 @@ public abstract class CopaKits {
     public static final ArrayList<ShopItem> copaKits;
 
     static {
-        List<Integer> listOf = e0_2.r(new Integer[]{Integer.valueOf(R.drawable.argentina_copa_24), Integer.valueOf(R.drawable.bolivia_copa_24), Integer.valueOf(R.drawable.brazil_copa_24), Integer.valueOf(R.drawable.canada_copa_24), Integer.valueOf(R.drawable.chile_copa_24), Integer.valueOf(R.drawable.colombia_copa_24), Integer.valueOf(R.drawable.ecuador_copa_24), Integer.valueOf(R.drawable.mexico_copa_24), Integer.valueOf(R.drawable.panama_copa_24), Integer.valueOf(R.drawable.paraguay_copa_24), Integer.valueOf(R.drawable.peru_copa_24), Integer.valueOf(R.drawable.uruguay_copa_24), Integer.valueOf(R.drawable.usa_copa_24), Integer.valueOf(R.drawable.venezuela_copa_24)});
+        List<Integer> listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.argentina_copa_24), Integer.valueOf(R.drawable.bolivia_copa_24), Integer.valueOf(R.drawable.brazil_copa_24), Integer.valueOf(R.drawable.canada_copa_24), Integer.valueOf(R.drawable.chile_copa_24), Integer.valueOf(R.drawable.colombia_copa_24), Integer.valueOf(R.drawable.ecuador_copa_24), Integer.valueOf(R.drawable.mexico_copa_24), Integer.valueOf(R.drawable.panama_copa_24), Integer.valueOf(R.drawable.paraguay_copa_24), Integer.valueOf(R.drawable.peru_copa_24), Integer.valueOf(R.drawable.uruguay_copa_24), Integer.valueOf(R.drawable.usa_copa_24), Integer.valueOf(R.drawable.venezuela_copa_24)});
         copaImageIds = listOf;
-        List<String> listOf2 = e0_2.r(new String[]{"argentina_copa_24", "bolivia_copa_24", "brazil_copa_24", "canada_copa_24", "chile_copa_24", "colombia_copa_24", "ecuador_copa_24", "mexico_copa_24", "panama_copa_24", "paraguay_copa_24", "peru_copa_24", "uruguay_copa_24", "usa_copa_24", "venezuela_copa_24"});
+        List<String> listOf2 = CollectionsKt.listOf(new String[]{"argentina_copa_24", "bolivia_copa_24", "brazil_copa_24", "canada_copa_24", "chile_copa_24", "colombia_copa_24", "ecuador_copa_24", "mexico_copa_24", "panama_copa_24", "paraguay_copa_24", "peru_copa_24", "uruguay_copa_24", "usa_copa_24", "venezuela_copa_24"});
         copaKeys = listOf2;
         Iterable iterable = listOf;
         Iterable iterable2 = listOf2;
         Iterator it = iterable.iterator();
         Iterator it2 = iterable2.iterator();
         // pairs each drawable with its key to build the shop items
-        ArrayList arrayList = new ArrayList(Math.min(o_2.D(iterable, 10), o_2.D(iterable2, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(iterable, 10), CollectionsKt.collectionSizeOrDefault(iterable2, 10)));
         // Stops at the shorter list, so a length mismatch drops the unmatched tail without error.
         // With 14 drawables and 13 keys, only 13 items are built.
         while (it.hasNext() && it2.hasNext()) {
             Object next = it.next();
             String str = (String) it2.next();
             // The key doubles as the item id, and prettifyId turns it into the display name.
-            arrayList.add(new ShopItem(str, ScreenComposablesKt.prettifyId(str), e0_2.q(Integer.valueOf(((Number) next).intValue())), KitType.Copa24Kit, null, null, 48));
+            arrayList.add(new ShopItem(str, KitNames.prettifyId(str), CollectionsKt.listOf(Integer.valueOf(((Number) next).intValue())), KitType.Copa24Kit, null, null, 48));
         }
         copaKits = arrayList;
         List list = listOf;
@@ -47,7 +45,7 @@ public abstract class CopaKits {
         Iterator it4 = list2.iterator();
         // copaKitRefs repeats the same pairing as Kit(key, drawable), so it shares index order
         // with copaKits.
-        ArrayList arrayList2 = new ArrayList(Math.min(o_2.D(list, 10), o_2.D(list2, 10)));
+        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(list, 10), CollectionsKt.collectionSizeOrDefault(list2, 10)));
         while (it3.hasNext() && it4.hasNext()) {
             arrayList2.add(new Kit((String) it4.next(), ((Number) it3.next()).intValue()));
         }

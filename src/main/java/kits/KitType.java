@@ -7,8 +7,8 @@ package kits;
 public enum KitType {
     None,
     TwentyFourKit,
-    Euro,
-    Copa,
+    Euro24Kit,
+    Copa24Kit,
     RetroKit,
     Formation,
     Pitch

@@ -1,11 +1,9 @@
 package kits;
 
 import com.teldenia.football.R;
-import kj.o_2;
+import kotlin.collections.CollectionsKt;
 import football.model.Kit;
 import football.model.ShopItem;
-import app.card.e0_2;
-import app.football.ui.ScreenComposablesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,21 +22,21 @@ public abstract class RetroKits {
         // Four entries are numeric literals rather than R.drawable names. They sit at indexes 9,
         // 13, 15 and 17 and pair with the keys at those indexes, so any reordering of either list
         // must keep them aligned.
-        List<Integer> listOf = e0_2.r(new Integer[]{Integer.valueOf(R.drawable.barcelona_retro), Integer.valueOf(R.drawable.real_madrid_retro), Integer.valueOf(R.drawable.man_united_retro), Integer.valueOf(R.drawable.psg_retro), Integer.valueOf(R.drawable.liverpool_retro), Integer.valueOf(R.drawable.inter_milan_retro), Integer.valueOf(R.drawable.ac_milan_retro), Integer.valueOf(R.drawable.chelsea_retro), Integer.valueOf(R.drawable.juventus_retro), Integer.valueOf(2131165410), Integer.valueOf(R.drawable.arsenal_retro), Integer.valueOf(R.drawable.roma_retro), Integer.valueOf(R.drawable.river_plate_retro), Integer.valueOf(2131165422), Integer.valueOf(R.drawable.napoli_retro), Integer.valueOf(2131165418), Integer.valueOf(R.drawable.ajax_retro), Integer.valueOf(2131165401)});
+        List<Integer> listOf = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.barcelona_retro), Integer.valueOf(R.drawable.real_madrid_retro), Integer.valueOf(R.drawable.man_united_retro), Integer.valueOf(R.drawable.psg_retro), Integer.valueOf(R.drawable.liverpool_retro), Integer.valueOf(R.drawable.inter_milan_retro), Integer.valueOf(R.drawable.ac_milan_retro), Integer.valueOf(R.drawable.chelsea_retro), Integer.valueOf(R.drawable.juventus_retro), Integer.valueOf(2131165410), Integer.valueOf(R.drawable.arsenal_retro), Integer.valueOf(R.drawable.roma_retro), Integer.valueOf(R.drawable.river_plate_retro), Integer.valueOf(2131165422), Integer.valueOf(R.drawable.napoli_retro), Integer.valueOf(2131165418), Integer.valueOf(R.drawable.ajax_retro), Integer.valueOf(2131165401)});
         retroImageIds = listOf;
-        List<String> listOf2 = e0_2.r(new String[]{"barcelona_retro", "real_madrid_retro", "man_united_retro", "psg_retro", "liverpool_retro", "inter_milan_retro", "ac_milan_retro", "chelsea_retro", "juventus_retro", "bayern_munich_retro", "arsenal_retro", "roma_retro", "river_plate_retro", "borussia_dortmund_retro", "napoli_retro", "boca_juniors_retro", "ajax_retro", "atletico_madrid_retro"});
+        List<String> listOf2 = CollectionsKt.listOf(new String[]{"barcelona_retro", "real_madrid_retro", "man_united_retro", "psg_retro", "liverpool_retro", "inter_milan_retro", "ac_milan_retro", "chelsea_retro", "juventus_retro", "bayern_munich_retro", "arsenal_retro", "roma_retro", "river_plate_retro", "borussia_dortmund_retro", "napoli_retro", "boca_juniors_retro", "ajax_retro", "atletico_madrid_retro"});
         retroKeys = listOf2;
         Iterable iterable = listOf;
         Iterable iterable2 = listOf2;
         Iterator it = iterable.iterator();
         Iterator it2 = iterable2.iterator();
         // pairs each drawable with its key to build the shop items
-        ArrayList arrayList = new ArrayList(Math.min(o_2.D(iterable, 10), o_2.D(iterable2, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(iterable, 10), CollectionsKt.collectionSizeOrDefault(iterable2, 10)));
         // Stops at the shorter list, so an unmatched tail entry is dropped without error.
         while (it.hasNext() && it2.hasNext()) {
             Object next = it.next();
             String str = (String) it2.next();
-            arrayList.add(new ShopItem(str, ScreenComposablesKt.prettifyId(str), e0_2.q(Integer.valueOf(((Number) next).intValue())), KitType.RetroKit, null, null, 48));
+            arrayList.add(new ShopItem(str, KitNames.prettifyId(str), CollectionsKt.listOf(Integer.valueOf(((Number) next).intValue())), KitType.RetroKit, null, null, 48));
         }
         retroKits = arrayList;
         List list = listOf;
@@ -46,7 +44,7 @@ public abstract class RetroKits {
         Iterator it3 = list.iterator();
         Iterator it4 = list2.iterator();
         // retroKitRefs holds the same pairs as Kit(key, drawable), index-aligned with retroKits.
-        ArrayList arrayList2 = new ArrayList(Math.min(o_2.D(list, 10), o_2.D(list2, 10)));
+        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(list, 10), CollectionsKt.collectionSizeOrDefault(list2, 10)));
         while (it3.hasNext() && it4.hasNext()) {
             arrayList2.add(new Kit((String) it4.next(), ((Number) it3.next()).intValue()));
         }

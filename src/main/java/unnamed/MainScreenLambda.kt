@@ -84,6 +84,9 @@ class MainScreenLambda(
                 val coroutineScope = rememberCoroutineScope()
                 val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
                 SideEffect(MainSideEffect(controller, context, launcher, uiState, 0))
+                // The original also ran MainLaunchedEffect(viewModel, navController, dialogVisible)
+                // keyed on viewModel.effectKey (the effect that opens the exit dialog); neither
+                // exists in this tree's MainActivityViewModel, so it waits for them.
                 // The dialog is composed only while the flag is true. Both callbacks act on the
                 // same dialogVisible state, told apart by the 0 and 1 argument.
                 if (dialogVisible.value) {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kc.g_2;
+import com.google.firebase.FirebaseApp;
 
 public abstract class AnalyticsHolder {
   public static volatile FirebaseAnalytics analytics;
@@ -14,9 +14,8 @@ public abstract class AnalyticsHolder {
         // Rechecked under the lock so only one thread creates it; volatile makes the finished
         // instance visible to all readers.
         if (analytics == null) {
-          g_2 appHolder = g_2.c();
-          appHolder.a();
-          analytics = FirebaseAnalytics.getInstance(appHolder.a);
+          FirebaseApp appHolder = FirebaseApp.getInstance();
+          analytics = FirebaseAnalytics.getInstance(appHolder.getApplicationContext());
         }
       }
     }

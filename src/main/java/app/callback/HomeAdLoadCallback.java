@@ -2,15 +2,15 @@ package app.callback;
 
 import android.util.Log;
 
-import app.callback.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.teldenia.football.viewmodel.HomeScreenViewModel;
 
 /**
  * Keeps the model's interstitialAd in step with the latest load result.
  */
-public final class HomeAdLoadCallback extends AdLoadCallback {
+public final class HomeAdLoadCallback extends InterstitialAdLoadCallback {
     public final HomeScreenViewModel $model;
 
     public HomeAdLoadCallback(HomeScreenViewModel $model2) {
@@ -26,8 +26,7 @@ public final class HomeAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d(HomeScreenViewModel.TAG, "Ad was loaded");
         // Stores the ad for the model to show later.
         this.$model.interstitialAd = interstitialAd;

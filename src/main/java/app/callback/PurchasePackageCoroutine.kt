@@ -3,6 +3,7 @@ package app.callback
 import android.app.Activity
 import app.subscription.SubscriptionServiceImpl
 import app.billing.SubscriptionManager
+import app.billing.launchPurchase
 import com.revenuecat.purchases.Package
 import com.teldenia.football.viewmodel.ShopViewModel
 
@@ -26,9 +27,9 @@ class PurchasePackageCoroutine(
             .subscriptionRepository as SubscriptionManager
 
         // generating the flow to start the purchase process
-        val purchaseFlow = manager.purchase(
+        val purchaseFlow = manager.launchPurchase(
             activity = this.activity,
-            subPackage = this.packageToBuy
+            purchasePackage = this.packageToBuy
         )
 
         // invoking the execution of the flow collection

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import app.callback.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.teldenia.football.viewmodel.HomeScreenViewModel;
 import com.teldenia.football.viewmodel.ShopViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadListener extends AdLoadCallback {
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final Context $context;
     public final ViewModel $model;
 
@@ -53,8 +53,7 @@ public final class RewardedAdLoadListener extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        RewardedAd rewardedAd = (RewardedAd) ad;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         switch (this.$id) {
             case 0:
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");

@@ -1,17 +1,17 @@
 package app.callback
 
-import app.card.MessagingUtils
+import app.card.processBatch
 import app.database.KitDao2
-import app.playersearch.SwitchLambda
+import football.model.Kit
 import com.teldenia.football.viewmodel.ShopViewModel
 import kits.Club24Kits
 
-private suspend fun secondCollectionLoadJob(viewModel: ShopViewModel) {
+internal suspend fun secondCollectionLoadJob(viewModel: ShopViewModel) {
     val list = Club24Kits.club24Kits
     // Reads the same kit flow as the retro collection job; KIND_23 and 5 keep the two apart.
     val flow = (viewModel.kitDao as KitDao2).getKits()
 
-    MessagingUtils.processBatch(list, flow, SwitchLambda.KIND_23, ShopListUpdater(
+    processBatch(list, flow, { kit: Kit -> kit.id }, ShopListUpdater(
         viewModel,
         5
     ), ShopStateUpdater(

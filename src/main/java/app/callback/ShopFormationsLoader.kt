@@ -1,7 +1,7 @@
 package app.callback
 
 import app.card.processBatch
-import app.playersearch.SwitchLambda
+import football.model.Formation
 import com.teldenia.football.viewmodel.ShopViewModel
 import kits.FormationKits
 
@@ -14,10 +14,10 @@ class ShopFormationsLoader ( private val model: ShopViewModel   ){
         // Formations are appended to the same shopItems list that the kits loader fills, so both
         // loaders add to one list.
         processBatch(
-            FormationKits.formations ,
+            FormationKits.formationKits ,
             model.formationDao.getAllFormation2() ,
-            SwitchLambda.FORMATION_MAPPER ,
-            { model.formationList.addAll(it) } ,
+            { formation: Formation -> formation.id } ,
+            { model.formationList.addAll(it); ShopStateUpdater(model, 0)(it) } ,
             { model.shopItems.addAll(it) }
         )
 

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.card.processBatch
-import app.playersearch.SwitchLambda
+import football.model.Kit
 import com.teldenia.football.viewmodel.ShopViewModel
 import kits.EuroKits
 
@@ -14,10 +14,10 @@ class ShopItemsLoader ( private val model: ShopViewModel   ){
             // Results are appended with addAll to both kitsList and shopItems, so repeated loads
             // add entries again.
             processBatch(
-                EuroKits.kits  ,
-                model.kitDao.getKits2() ,
-                SwitchLambda.KIT_MAPPER ,
-                { model.kitsList.addAll(it) } ,
+                EuroKits.euroKits  ,
+                model.kitDao.getKits() ,
+                { kit: Kit -> kit.id } ,
+                { model.kitsList.addAll(it); ShopStateUpdater(model, 1)(it) } ,
                 { model.shopItems.addAll(it) }
             )
 

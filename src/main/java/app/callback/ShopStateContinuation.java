@@ -18,8 +18,8 @@ public final class ShopStateContinuation extends ContinuationImpl {
     public final ShopViewModel this$0;
 
     public ShopStateContinuation(ShopViewModel $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override

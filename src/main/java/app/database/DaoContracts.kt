@@ -1,12 +1,14 @@
 package app.database
 
 import football.model.CreatedKit
+import football.model.DraftTeam
 import football.model.FavoritePlayer
 import football.model.Flag
 import football.model.Kit
 import football.model.LegendPlayer
 import football.model.PlayerModel
 import football.model.PlayerRender
+import football.model.SavedTeam
 import football.model.WelteFen
 import kotlinx.coroutines.flow.Flow
 
@@ -50,6 +52,7 @@ interface LegendPlayerDaoContract {
     suspend fun deleteAll()
     suspend fun insertAll(legends: List<LegendPlayer>)
     suspend fun setFavorite(name: String, isFavorite: Boolean)
+    suspend fun deleteByName(name: String)
 }
 
 /** player_table (PlayerTableDao). */
@@ -65,4 +68,15 @@ interface PlayerTableDaoContract {
 interface PlayerRenderTableDaoContract {
     suspend fun deleteAll()
     suspend fun insert(renders: List<PlayerRender>)
+}
+
+/** draft_team_table (LegendDao). */
+interface LegendDaoContract {
+    suspend fun getDraftTeam(): DraftTeam?
+    suspend fun insert(draftTeam: DraftTeam)
+}
+
+/** saved_team_table (TeamDao). */
+interface TeamDaoContract {
+    suspend fun getSavedTeamById(id: Int): SavedTeam?
 }

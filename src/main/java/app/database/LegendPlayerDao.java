@@ -38,4 +38,9 @@ public final class LegendPlayerDao implements LegendPlayerDaoContract {
             DaoOps.bindText(statement, 2, name);
         }, continuation);
     }
+
+    @Override
+    public final Object deleteByName(String name, Continuation continuation) {
+        return DaoOps.execute(database, deleteByNameQuery, statement -> DaoOps.bindText(statement, 1, name), continuation);
+    }
 }

@@ -36,6 +36,12 @@ import app.ralraren.UmpDialogKeys;
 import app.ralraren.DbUpdateKeys;
 import com.teldenia.football.database.LocalDatabase;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+
 import javax.inject.Provider;
 
 /**
@@ -44,7 +50,8 @@ import javax.inject.Provider;
  * managers) are cached by DoubleCheck, the worker factories by SingleCheck; DAOs and keys are
  * made anew on each get().
  */
-public final class AppComponent implements ApplicationInjector {
+public final class AppComponent implements ApplicationInjector, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule contextModule;
 
     public final Provider seedClubBadgesWorkerProvider = SingleCheck.of(new DependencyProvider(this, 0));
@@ -101,6 +108,22 @@ public final class AppComponent implements ApplicationInjector {
 
     public static ObserveSubscriptionUseCase observeSubscriptionUseCase(AppComponent component) {
         return new ObserveSubscriptionUseCase(component.subscriptionApiProvider.get());
+    }
+
+    /** Builds the component that one activity's view models share. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(AppComponent.this);
+            }
+        };
     }
 
     public DbUpdateKeys dbUpdateKeys() {

@@ -15,6 +15,7 @@ import app.data.DataHolder;
 import app.database.CardAssetDao;
 import app.database.FavoritePlayerDao;
 import app.database.LegendDao;
+import app.database.LegendPlayerDao;
 import app.database.FavoriteDao;
 import app.database.PlayerTableDao;
 import app.database.KitDao2;
@@ -359,12 +360,9 @@ public final class SwitchingProvider implements Provider {
             case 15: {
                 KitDao2 kitDao = appComponent.kitDaoProvider.get();
                 SettingsDao formationDao = appComponent.formationDaoProvider.get();
-                SettingsDao pitchDao = appComponent.settingsDaoProvider.get();
-                PlayerRenderDao renderDao = appComponent.playerRenderDaoProvider.get();
-                // Although the variable is named legendDao, it holds the PlayerDao from
-                // playerDaoProvider.
-                PlayerTableDao legendDao = appComponent.playerDaoProvider.get();
-                FavoritePlayerDao favDao = appComponent.favoritePlayerDaoProvider.get();
+                PlayerRenderDao pitchDao = appComponent.playerRenderDaoProvider.get();
+                PlayerTableDao playerDao = appComponent.playerDaoProvider.get();
+                LegendPlayerDao legendPlayerDao = appComponent.legendPlayerDaoProvider.get();
 
                 // The three subscription objects each take a separate
                 // subscriptionApiProvider.get() result. Case 16 repeats this pattern.
@@ -384,9 +382,8 @@ public final class SwitchingProvider implements Provider {
                         kitDao,
                         formationDao,
                         pitchDao,
-                        renderDao,
-                        legendDao,
-                        favDao,
+                        playerDao,
+                        legendPlayerDao,
                         repo,
                         subServ,
                         holder,

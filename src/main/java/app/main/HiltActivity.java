@@ -28,7 +28,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
     public boolean injected = false;
 
     public HiltActivity() {
-        addContextAvailableListener(new ContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.main;
 
-import app.compose.ComposableLambdas;
-import app.compose.TrackedLambda;
-import app.compose2.ComposeLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ActivityMainBinding;
+import app.shared.MainContent;
+import com.teldenia.football.viewmodel.MainActivityViewModel;
 import com.teldenia.football.ui.main.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that installs the main Compose content into the activity's binding. It never
  * suspends.
  */
-public final class MainContentCoroutine extends SuspendLambda implements Function2 {
+public final class MainContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainContentCoroutine(MainActivity activity, Continuation continuation) {
@@ -53,9 +55,15 @@ public final class MainContentCoroutine extends SuspendLambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ComposeLambda composeLambda = new ComposeLambda(23, activity);
-        Object marker = ComposableLambdas.marker;
-        binding.composeView.setContent(new TrackedLambda(24347709, composeLambda, true));
+        // The activity's view model (the one `by viewModels()` gives MainActivity). The content is
+        // MainContent.render over it; the original switch (app/compose2/ComposeLambda.kt kind 23)
+        // also showed an alternate screen from alternateScreenFlow, which this view model lacks.
+        MainActivityViewModel viewModel = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            MainContent.render(viewModel, composer, 8);
+            return Unit.INSTANCE;
+        };
+        binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(24347709, true, content));
         return Unit.INSTANCE;
     }
 }

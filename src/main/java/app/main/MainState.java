@@ -1,8 +1,6 @@
 package app.main;
 
 import app.billing.SubscriptionStatus;
-import app.graphics.ColorValues;
-import app.runtime.RuntimeHelpers;
 import com.revenuecat.purchases.Package;
 
 /**
@@ -37,7 +35,7 @@ public final class MainState {
         MainState mainState = (MainState) obj;
         // subscriptionStatus is compared by reference. The package uses Objects.equals, so two
         // nulls are equal. The color goes through colorEquals.
-        return this.isDarkMode == mainState.isDarkMode && this.subscriptionStatus == mainState.subscriptionStatus && java.util.Objects.equals(this.revenueCatPackage, mainState.revenueCatPackage) && ColorValues.colorEquals(this.bottomBarOverlayColor, mainState.bottomBarOverlayColor) && this.showOfflineSnackBar == mainState.showOfflineSnackBar && this.appOpenAdLoading == mainState.appOpenAdLoading;
+        return this.isDarkMode == mainState.isDarkMode && this.subscriptionStatus == mainState.subscriptionStatus && java.util.Objects.equals(this.revenueCatPackage, mainState.revenueCatPackage) && this.bottomBarOverlayColor == mainState.bottomBarOverlayColor && this.showOfflineSnackBar == mainState.showOfflineSnackBar && this.appOpenAdLoading == mainState.appOpenAdLoading;
     }
 
     @Override
@@ -46,10 +44,12 @@ public final class MainState {
         // equals still works.
         int hashCode = (this.subscriptionStatus.hashCode() + (Boolean.hashCode(this.isDarkMode) * 31)) * 31;
         Package revenueCatPackage = this.revenueCatPackage;
-        int i = ColorValues.initMarker;
         // A null package contributes 0. Equal states must produce equal hashes, so this must use
         // the same fields that equals compares.
-        return Boolean.hashCode(this.appOpenAdLoading) + RuntimeHelpers.hashBoolean(this.showOfflineSnackBar, RuntimeHelpers.hashLong(this.bottomBarOverlayColor, (hashCode + (revenueCatPackage == null ? 0 : revenueCatPackage.hashCode())) * 31, 31), 31);
+        int withPackage = (hashCode + (revenueCatPackage == null ? 0 : revenueCatPackage.hashCode())) * 31;
+        int withColor = (withPackage + Long.hashCode(this.bottomBarOverlayColor)) * 31;
+        int withSnackBar = (withColor + Boolean.hashCode(this.showOfflineSnackBar)) * 31;
+        return Boolean.hashCode(this.appOpenAdLoading) + withSnackBar;
     }
 
     @Override
@@ -61,10 +61,12 @@ public final class MainState {
         sb.append(", revenueCatPackage=");
         sb.append(this.revenueCatPackage);
         sb.append(", bottomBarOverlayColor=");
-        sb.append((Object) ColorValues.colorToString(this.bottomBarOverlayColor));
+        sb.append("Color(0x").append(Long.toHexString(this.bottomBarOverlayColor)).append(')');
         sb.append(", showOfflineSnackBar=");
         sb.append(this.showOfflineSnackBar);
         sb.append(", appOpenAdLoading=");
-        return RuntimeHelpers.appendLast(sb, this.appOpenAdLoading, ')');
+        sb.append(this.appOpenAdLoading);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import com.teldenia.football.ui.components.player_search_dialog.PlayerSearchDialogViewModel
 import football.model.PlayerModel
 import app.analytics.AnalyticsHolder
+import app.card.withDuration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Removes the player from favorites when already favorite, otherwise stores it as a new favorite. */
@@ -19,17 +22,27 @@ internal suspend fun toggleFavoritePlayer(player: PlayerModel, model: PlayerSear
         return
     }
     // One timestamp is shared by the stored favorite and the appended list entry, so both match.
-    val timestamp = System.currentTimeMillis(); model.searchSyncUseCase.insert(PlayerModel.toFavorite(player, timestamp))
+    val timestamp = System.currentTimeMillis(); model.searchSyncUseCase.insert(withDuration(player, timestamp))
     if (isFavorite) { model.playerSortUseCase.updateFavorite(player.playerName, true) }
     else { model.playerFilterUseCase.updateFavorite(player.playerId, true) }
-    // Adding marks the player favorite in three lists and appends it to favoritePagingUseCase.
-    model.players.update { state ->
+    // Adding marks the player favorite in three lists and appends it to selectedPlayers.
+    model.playersState.update { state ->
         state.copy(
-            players = PlayerSearchDialogViewModel.withFavoriteStatus(state.players, player, true),
-            displayedPlayers = PlayerSearchDialogViewModel.withFavoriteStatus(state.displayedPlayers, player, true),
-            legendPagingUseCase = PlayerSearchDialogViewModel.withFavoriteStatus(state.legendPagingUseCase, player, true),
-            favoritePagingUseCase = state.favoritePagingUseCase + listOf(PlayerModel.toFavorite(player, timestamp)))
+            searchResults = PlayerSearchDialogViewModel.withFavoriteStatus(state.searchResults, player, true),
+            topPlayers = PlayerSearchDialogViewModel.withFavoriteStatus(state.topPlayers, player, true),
+            recentPlayers = PlayerSearchDialogViewModel.withFavoriteStatus(state.recentPlayers, player, true),
+            selectedPlayers = state.selectedPlayers + listOf(withDuration(player, timestamp)))
     }
     // Logged only when adding; the removal path returns before reaching this.
-    AnalyticsHolder.analytics().logEvent("favourite_player", Bundle().apply { putString("Player", player.playerName) })
+    AnalyticsHolder.getAnalytics().logEvent("favourite_player", Bundle().apply { putString("Player", player.playerName) })
+}
+
+/** Launched by PlayerSearchDialogViewModel.updatePlayerSelection. */
+class ToggleFavoritePlayer(
+    private val player: PlayerModel,
+    private val model: PlayerSearchDialogViewModel,
+    private val isFavorite: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleFavoritePlayer(player, model, isFavorite)
 }

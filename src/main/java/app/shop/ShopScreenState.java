@@ -7,13 +7,13 @@ import football.model.ShopItem;
 
 import app.base.SnackbarState;
 
-import app.collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import app.hashing.HashUtils;
 
 import app.hashops.HashOps;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the shop screen. Every change goes through copy, which builds a new instance.
@@ -42,7 +42,7 @@ public final class ShopScreenState {
     public final List processedTabs;
 
     static {
-        List emptyListHolder1 = EmptyListHolder.INSTANCE;
+        List emptyListHolder1 = EmptyList.INSTANCE;
         // Initial state: loading is true, all lists are empty, every tab from ShopItemList is
         // present, SHOP is selected, and there is no subscription package.
         DEFAULT = new ShopScreenState(emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, emptyListHolder1, true, false, new SnackbarState(Boolean.FALSE, 0), ShopItem.EMPTY, false, ShopItemList.items, ShopTabKind.SHOP, null, emptyListHolder1);

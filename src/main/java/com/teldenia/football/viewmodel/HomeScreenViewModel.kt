@@ -8,18 +8,20 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.ts
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.teldenia.football.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import hh.SavedTeamUseCase
+import app.builder.BuilderDataRepository as SavedTeamUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,18 +33,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lh.PurchaseManager
-import app.database.CreatedKitDao
-import app.database.DraftTeamDao
-import app.database.PitchDao
-import app.database.SavedTeamDao
+import app.subscriptionstatus.SubscriptionStatusRepository as PurchaseManager
+import app.database.PlayerDao as CreatedKitDao
+import app.database.LegendDao as DraftTeamDao
+import app.database.PlayerRenderDao as PitchDao
+import app.database.TeamDao as SavedTeamDao
+import app.database.LegendDaoContract
+import app.database.TeamDaoContract
 import app.database.SettingsDao
 import app.card.createDefaultState
-import app.card.showToast
+import app.home.copy
 import app.ralraren.DataStoreSeedInitializer
 import app.ralraren.PitchResetKeys
-import app.subscription2.ObserveUserSubscribedUseCase
-import app.callback.AdLoadCallback
+import app.ralraren.pitchReset
+import app.ralraren.setPitchReset
+import app.subscription2.ObserveSubscriptionUseCase as ObserveUserSubscribedUseCase
+import app.callback.RewardedAdLoadListener
 import app.callback.HomeAdLoadCallback
 import football.model.DraftTeam
 import football.model.Formation
@@ -67,7 +73,8 @@ class HomeScreenViewModel @Inject constructor(
     private val purchaseManager: PurchaseManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), HomeScreenHost {
-    var interstitialAd: j9.a_2? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
 
     /**
      * Null when the screen was opened without this argument.
@@ -79,6 +86,10 @@ class HomeScreenViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(createDefaultState())
     override val state: StateFlow<HomeScreenState> = _state.asStateFlow()
+
+    // The screen's GLUE writes the state through these (both are the same flow as state).
+    override val mutableState: MutableStateFlow<HomeScreenState> get() = _state
+    override val uiState: MutableStateFlow<HomeScreenState> get() = _state
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -95,7 +106,7 @@ class HomeScreenViewModel @Inject constructor(
         viewModelScope.launch {
             loadInitialData()
         }
-        ts.a(context, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), AdLoadCallback(this, context, 0))
+        RewardedAd.load(context, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), RewardedAdLoadListener(this, context, 0))
         loadInterstitialAd(context)
 
         viewModelScope.launch {
@@ -111,60 +122,56 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     override fun setFormation(formation: Formation) {
-        // Only the formation's value is kept in state, not the Formation itself.
-        _state.value = _state.value.copy(currentFormation = formation.value)
+        // Only the formation's index is kept in state, not the Formation itself.
+        _state.value = _state.value.copy(currentFormation = formation.index)
     }
 
     override fun setPitchId(pitchId: String) {
-        _state.update { it.copy(pitchId = pitchId) }
+        _state.update { it.copy(pitchSelected = pitchId) }
     }
 
-    override fun setLogoOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(logoOffset = x to y)
+    override fun updatePlayerOneOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerOneOffsets = x to y)
     }
 
-    override fun setShirtOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(shirtOffset = x to y)
+    override fun updatePlayerTwoOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerTwoOffsets = x to y)
     }
 
-    override fun setNumberOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(numberOffset = x to y)
+    override fun updatePlayerThreeOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerThreeOffsets = x to y)
     }
 
-    override fun setNameOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(nameOffset = x to y)
+    override fun updatePlayerFourOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerFourOffsets = x to y)
     }
 
-    override fun setRatingOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(ratingOffset = x to y)
+    override fun updatePlayerFiveOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerFiveOffsets = x to y)
     }
 
-    override fun setBadgeOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(badgeOffset = x to y)
+    override fun updatePlayerSixOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerSixOffsets = x to y)
     }
 
-    override fun setShadowOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(shadowOffset = x to y)
+    override fun updatePlayerSevenOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerSevenOffsets = x to y)
     }
 
-    override fun setBorderOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(borderOffset = x to y)
+    override fun updatePlayerEightOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerEightOffsets = x to y)
     }
 
-    override fun setLabelOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(labelOffset = x to y)
+    override fun updatePlayerNineOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerNineOffsets = x to y)
     }
 
-    override fun setIconOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(iconOffset = x to y)
+    override fun updatePlayerTenOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerTenOffsets = x to y)
     }
 
-    override fun setTextOffset(x: Float, y: Float) {
-        _state.value = _state.value.copy(textOffset = x to y)
-    }
-
-    override fun setHighlighted(highlighted: Boolean) {
-        _state.value = _state.value.copy(pitchSelected = highlighted)
+    override fun updatePlayerElevenOffsets(x: Float, y: Float) {
+        _state.value = _state.value.copy(playerElevenOffsets = x to y)
     }
 
     override fun selectKit(kit: Kit) {
@@ -183,23 +190,25 @@ class HomeScreenViewModel @Inject constructor(
 
     // The input goes to the primary or the secondary name depending on the active slot
     override fun setTeamName(input: String) {
-        // Slot 0 writes the primary name. Every other slot value writes the secondary name.
-        if (state.value.teamNameSlot == 0) {
-            _state.value = state.value.copy(teamName = input)
-        } else {
-            _state.value = state.value.copy(secondaryTeamName = input)
-        }
+        // HomeScreenState keeps a single team name, so every slot writes it.
+        _state.value = state.value.copy(teamName = input)
     }
 
     /**
      * Only the pending kit deletion id is reset. The rest of the state is kept.
      */
     override fun clearError() {
-        _state.update { it.copy(createdKitIdToBeDeleted = null) }
+        _state.update { it.copy(createdKitIdToBeDeleted = -1) }
     }
 
+    // HomeScreenState has no selected index; the selection here is the selected created kit.
     override fun resetSelection() {
-        _state.update { it.copy(selectedIndex = -1) }
+        _state.update { it.copy(currentCreatedKitSelected = null) }
+    }
+
+    // The slider gives a float; the state keeps the player size as a whole number.
+    override fun updatePlayerSize(size: Float) {
+        _state.update { it.copy(playerSize = size.toInt()) }
     }
 
     suspend fun checkSubscription(): Boolean {
@@ -208,54 +217,54 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     fun loadInterstitialAd(context: Context) {
-        j9.a_2.a(context, "ca-app-pub-0000000000000000/0000000001", AdRequest.Builder().build(), HomeAdLoadCallback(this))
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000001", AdRequest.Builder().build(), HomeAdLoadCallback(this))
     }
 
-    fun setPitchImage(input: PlayerModel) {
-        _state.value = _state.value.copy(pitchImage = input)
+    override fun playerOneChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerOne = input)
     }
 
-    fun setKitImage(input: PlayerModel) {
-        _state.value = _state.value.copy(kitImage = input)
+    override fun playerTwoChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerTwo = input)
     }
 
-    fun setCrestImage(input: PlayerModel) {
-        _state.value = _state.value.copy(crestImage = input)
+    override fun playerThreeChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerThree = input)
     }
 
-    fun setSponsorImage(input: PlayerModel) {
-        _state.value = _state.value.copy(sponsorImage = input)
+    override fun playerFourChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerFour = input)
     }
 
-    fun setBackgroundImage(input: PlayerModel) {
-        _state.value = _state.value.copy(backgroundImage = input)
+    override fun playerFiveChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerFive = input)
     }
 
-    fun setFrameImage(input: PlayerModel) {
-        _state.value = _state.value.copy(frameImage = input)
+    override fun playerSixChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerSix = input)
     }
 
-    fun setBorderImage(input: PlayerModel) {
-        _state.value = _state.value.copy(borderImage = input)
+    override fun playerSevenChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerSeven = input)
     }
 
-    fun setBadgeImage(input: PlayerModel) {
-        _state.value = _state.value.copy(badgeImage = input)
+    override fun playerEightChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerEight = input)
     }
 
-    fun setIconImage(input: PlayerModel) {
-        _state.value = _state.value.copy(iconImage = input)
+    override fun playerNineChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerNine = input)
     }
 
-    fun setShadowImage(input: PlayerModel) {
-        _state.value = _state.value.copy(shadowImage = input)
+    override fun playerTenChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerTen = input)
     }
 
-    fun setLabelImage(input: PlayerModel) {
-        _state.value = _state.value.copy(labelImage = input)
+    override fun playerElevenChanged(input: PlayerModel) {
+        _state.value = _state.value.copy(playerEleven = input)
     }
 
-    fun saveScreenshot(activity: Activity, bitmap: Bitmap?) {
+    override fun saveImage(activity: Activity, bitmap: Bitmap?) {
         viewModelScope.launch {
 
         }
@@ -282,11 +291,11 @@ class HomeScreenViewModel @Inject constructor(
         // A null or non-positive id means no saved team. The draft team is restored instead, or
         // the default state when no draft exists.
         if (savedTeamId == null || savedTeamId <= 0) {
-            _state.value = draftTeamDao.getDraftTeam()?.state ?: createDefaultState()
+            _state.value = (draftTeamDao as LegendDaoContract).getDraftTeam()?.state ?: createDefaultState()
             loadInitialData()
             return
         }
-        _state.value = savedTeamDao.getSavedTeamById(savedTeamId).state
+        _state.value = (savedTeamDao as TeamDaoContract).getSavedTeamById(savedTeamId)?.state ?: createDefaultState()
         // Without a subscription the saved team's name is replaced by a fixed value after the
         // saved state is loaded.
         if (!checkSubscription()) {
@@ -305,10 +314,10 @@ class HomeScreenViewModel @Inject constructor(
         setPitchId("pitch1")
         settingsStore.setPitchReset(true)
         // The draft is always stored with id 1, taken from the state as it is at this moment.
-        draftTeamDao.insert(DraftTeam(1, state.value))
+        (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, state.value))
     }
 
-    fun shareLineup(activity: Activity, pitchBitmap: Bitmap) {
+    override fun shareImage(activity: Activity, pitchBitmap: Bitmap) {
         try {
             // insertImage returns null when the image cannot be stored. Uri.parse then throws, and
             // the catch below shows the unavailable message.
@@ -341,7 +350,8 @@ class HomeScreenViewModel @Inject constructor(
             }
             activity.applicationContext.startActivity(chooser)
         } catch (e: Exception) {
-            activity.applicationContext.showToast(activity.applicationContext.getString(R.string.share_unavailable))
+            // app.card.showToast (CardDesignKt) shows it the same way.
+            Toast.makeText(activity.applicationContext, activity.applicationContext.getString(R.string.share_unavailable), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -349,6 +359,7 @@ class HomeScreenViewModel @Inject constructor(
         /**
          * simpleName is nullable, so TAG may be null.
          */
+        @JvmField
         val TAG = HomeScreenViewModel::class.simpleName
     }
 

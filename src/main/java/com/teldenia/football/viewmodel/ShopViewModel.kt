@@ -1,28 +1,28 @@
 package com.teldenia.football.viewmodel
 
 import android.content.Context
-import app.callback.AdLoadCallback
-import app.callback.CollectionLoadJob
+import app.callback.RewardedAdLoadListener as AdLoadCallback
+import app.callback.collectionLoadJob
 import app.callback.CollectStoreFlow
-import app.callback.LegendPlayersLoadJob
+import app.callback.legendPlayersLoadJob
 import app.callback.LoadShopProducts
 import app.callback.ObserveOffers
-import app.callback.PitchesLoadJob
-import app.callback.SecondCollectionLoadJob
+import app.callback.pitchesLoadJob
+import app.callback.secondCollectionLoadJob
 import app.callback.ShopFormationsLoader
 import app.callback.ShopItemsLoader
-import app.database.EmptyDao
-import app.database.KitDao
-import app.database.LegendDao
-import app.database.PlayerDao2
+import app.database.KitDao2 as KitDao
+import app.database.LegendPlayerDao
+import app.database.PlayerTableDao as PlayerDao2
 import app.database.PlayerRenderDao
 import app.database.SettingsDao
-import app.design.DesignPatternRepository
 import app.shop.ShopKitSaver
 import app.shop.ShopScreenState
 import app.shop.ShopTab
+import app.shop.copy
 import app.subscription.SubscriptionServiceImpl
 import app.subscription2.SubscriptionRepositoryHolder
+import app.subscriptionstatus.SubscriptionStatusRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
@@ -38,29 +38,36 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ShopViewModel(
-    val kitDao: KitDao, designPatternDao: EmptyDao,
+    val kitDao: KitDao,
     val formationDao: SettingsDao,
     val pitchDao: PlayerRenderDao,
     val playerDao: PlayerDao2,
-    val legendPlayerDao: LegendDao,
-    val designPatternRepository: DesignPatternRepository,
+    val legendPlayerDao: LegendPlayerDao,
+    val subscriptionStatusRepository: SubscriptionStatusRepository,
     val shopRepository: SubscriptionServiceImpl, val purchaseRepository: SubscriptionRepositoryHolder, context: Context,
 ) : ViewModel(), ShopKitSaver {
     override suspend fun saveKit(kit: Kit) {
-        kitDao.insert(kit)
+        kitDao.insert(listOf(kit))
     }
 
     /**
-     * Nothing in this class assigns it, and reading it before it is set throws
-     * UninitializedPropertyAccessException.
+     * Set by the ad load callback (RewardedAdLoadListener) once an ad is loaded; null while none
+     * is loaded or after a failed load.
      */
-    lateinit var rewardedAd: RewardedAd
+    @JvmField
+    var rewardedAd: RewardedAd? = null
+    @JvmField
     var rewardLoading = false
     private val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
     val uiState = MutableStateFlow(ShopScreenState.DEFAULT)
     val uiStateFlow: StateFlow<ShopScreenState> = uiState
 
+    // Filled by the Euro kit and formation loaders (ShopItemsLoader, ShopFormationsLoader) and,
+    // for every catalogue part, by ShopListUpdater; each load appends again.
+    val kitsList = mutableListOf<ShopItem>()
+    val formationList = mutableListOf<ShopItem>()
+    val shopItems = mutableListOf<ShopItem>()
 
     companion object {
         fun removeItem(
@@ -70,7 +77,7 @@ class ShopViewModel(
             model.uiState.update {
                 // Removes every tab equal to shopTab, not just the first one. If no tab matches,
                 // the state is unchanged.
-                it.copy(tabs = model.uiStateFlow.value.tabs.filter { it != shopTab })
+                it.copy(tabs = (model.uiStateFlow.value.tabs as List<ShopTab>).filter { it != shopTab })
             }
         }
 
@@ -81,7 +88,7 @@ class ShopViewModel(
         ) {
             // Puts the new tab at the front, so the newest comes first. A tab already in the list
             // is added again.
-            val processedTabs = listOf(shopTab) + model.uiStateFlow.value.processedTabs
+            val processedTabs = listOf(shopTab) + (model.uiStateFlow.value.processedTabs as List<ShopTab>)
             model.uiState.update {
                 it.copy(processedTabs = processedTabs)
             }
@@ -111,32 +118,34 @@ class ShopViewModel(
     init {
         // The context is used here and handed to the ad callback; it is not kept as a property.
         loadRewardedAd(context)
-        viewModelScope.launch { CollectStoreFlow(this@ShopViewModel) }
-        viewModelScope.launch { SecondCollectionLoadJob(this@ShopViewModel) }
-        viewModelScope.launch { LoadShopProducts(this@ShopViewModel) }
+        viewModelScope.launch { CollectStoreFlow(this@ShopViewModel)() }
+        viewModelScope.launch { secondCollectionLoadJob(this@ShopViewModel) }
+        viewModelScope.launch { LoadShopProducts(this@ShopViewModel)() }
 
-        viewModelScope.launch { ShopItemsLoader(this@ShopViewModel) }
-        viewModelScope.launch { CollectionLoadJob(this@ShopViewModel) }
+        viewModelScope.launch { ShopItemsLoader(this@ShopViewModel).load() }
+        viewModelScope.launch { collectionLoadJob(this@ShopViewModel) }
 
-        viewModelScope.launch { LegendPlayersLoadJob(this@ShopViewModel) }
-        viewModelScope.launch { PitchesLoadJob(this@ShopViewModel) }
-        viewModelScope.launch { ShopFormationsLoader(this@ShopViewModel) }
-        viewModelScope.launch { ObserveOffers(this@ShopViewModel) }
+        viewModelScope.launch { legendPlayersLoadJob(this@ShopViewModel) }
+        viewModelScope.launch { pitchesLoadJob(this@ShopViewModel) }
+        viewModelScope.launch { ShopFormationsLoader(this@ShopViewModel).load() }
+        viewModelScope.launch { ObserveOffers(this@ShopViewModel)() }
     }
 
     suspend fun saveTeamName() {
         val shopItem = uiStateFlow.value.selectedShopItem
         // With no legend player on the selected item, nothing is written.
         val legendPlayer = shopItem.legendPlayer ?: return
+        // Mask 15 keeps playerId, playerName, playerNameUnaccented and playerImageUrl; every other
+        // field takes its default. A legend's id is its name.
         val playerModel = PlayerModel(
-            playerId = legendPlayer.id,
-            playerName = legendPlayer.id,
-            playerNameUnaccented = legendPlayer.name ?: "",
-            playerImageUrl = legendPlayer.imageUrl
+            15, legendPlayer.name, legendPlayer.name, legendPlayer.nameUnaccented ?: "", legendPlayer.imageUrl,
+            null, 0.0, null, false, false, null, false, false, null, null, null, null, null, null,
+            null, null, null, null, null, null
         )
-        // The insert comes first, so if it throws, the legend player's empty state is not changed.
+        // The insert comes first, so if it throws, the legend stays in the shop.
         playerDao.insert(playerModel)
-        legendPlayerDao.changeEmptyState(legendPlayer.id)
+        // The unlocked legend leaves legend_player_table, so the shop no longer offers it.
+        legendPlayerDao.deleteByName(legendPlayer.name)
     }
 
     fun loadRewardedAd(context: Context) {

@@ -1,13 +1,13 @@
 package com.teldenia.football.ui.main
 
 import app.main.AppOpenAdManager
+import app.main.HiltActivity
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 /** Main application activity. */
 @AndroidEntryPoint
 class MainActivity :
-    AppCompatActivity() {
+    HiltActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var consentForm: ConsentInformation
 

@@ -1,15 +1,20 @@
 package com.teldenia.football.ui.components.player_search_dialog;
 
-import app.card.ViewModelScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import ralraren.PlayerSearchManager;
+import app.builder.BuilderDataRepository;
+import app.favorites.FavoritePlayersRepository;
+import app.favoritessink.FavoritesSinkImpl;
+import app.player.data.PlayerDaoImpl;
+import app.ralraren.DbUpdateKeys;
+import app.subscription2.ObserveSubscriptionUseCase;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
-import app.compose.ComposeUtilsKt;
-
-import kotlinx.coroutines.jobs.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,16 +26,6 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 
-import nationalityfilter.NationalityFilterUseCase;
-import nationalityfilter.NationalityFilterUseCaseImpl;
-
-import paging.PageRequest;
-
-import playerfilter.PlayerFilterUseCase;
-
-import playerpaging.PlayerPagingUseCase;
-import playerpaging.PlayerPagingUseCaseImpl;
-
 import football.model.FavoritePlayer;
 import football.model.PlayerModel;
 
@@ -40,38 +35,26 @@ import playersearch.PlayerSelectionListener;
 import app.playersearch.RemovePlayerFromResults;
 import app.playersearch.ToggleFavoritePlayer;
 
-import playersort.PlayerSearchUseCaseImpl;
-import playersort.PlayerSortUseCase;
-
-import positionfilter.PositionFilterUseCase;
-import positionfilter.PositionFilterUseCaseImpl;
-
-import ratingfilter.RatingFilterUseCase;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
-
-import teamsearch.TeamSearchUseCase;
-
-import usecase.ObserveUserSubscribedUseCase;
-import usecase.ObserveUserSubscribedUseCaseImpl;
-
 public final class PlayerSearchDialogViewModel extends ViewModel implements PlayerSelectionListener {
-    public final TeamSearchUseCase teamSearchUseCase;
-    public final PlayerFilterUseCase playerFilterUseCase;
-    public final PositionFilterUseCase positionFilterUseCase;
-    public final NationalityFilterUseCase nationalityFilterUseCase;
-    public final RatingFilterUseCase ratingFilterUseCase;
-    public final PlayerSortUseCase playerSortUseCase;
-    public final ObserveUserSubscribedUseCase observeUserSubscribedUseCase;
-    public final PlayerPagingUseCase playerPagingUseCase;
-    public final PlayerSearchManager playerSearchState;
-    public final MutableStateFlow playersState;
-    public final StateFlow players;
+    public final PlayerDaoImpl teamSearchUseCase;
+    public final PlayerDaoImpl playerFilterUseCase;
+    public final FavoritePlayersRepository positionFilterUseCase;
+    public final FavoritesSinkImpl nationalityFilterUseCase;
+    public final PlayerDaoImpl ratingFilterUseCase;
+    public final PlayerDaoImpl playerSortUseCase;
+    public final ObserveSubscriptionUseCase observeUserSubscribedUseCase;
+    public final BuilderDataRepository playerPagingUseCase;
+    public final DbUpdateKeys playerSearchState;
+    // Deletes custom players (RemovePlayerFromResults): the team-search DAO.
+    public final PlayerDaoImpl deletePlayerUseCase;
+    // Stores and removes favourites (ToggleFavoritePlayer): the favourites repository.
+    public final FavoritePlayersRepository searchSyncUseCase;
+    public final MutableStateFlow<PlayerImageSource> playersState;
+    public final StateFlow<PlayerImageSource> players;
 
-    public PlayerSearchDialogViewModel(PlayerSearchUseCaseImpl teamSearchUseCase, PlayerSearchUseCaseImpl playerFilterUseCase, PositionFilterUseCaseImpl positionFilterUseCase, NationalityFilterUseCaseImpl nationalityFilterUseCase, PlayerSearchUseCaseImpl ratingFilterUseCase, PlayerSearchUseCaseImpl playerSortUseCase, ObserveUserSubscribedUseCaseImpl observeUserSubscribedUseCase, PlayerPagingUseCaseImpl playerPagingUseCase, PlayerSearchManager playerSearchState) {
+    public PlayerSearchDialogViewModel(PlayerDaoImpl teamSearchUseCase, PlayerDaoImpl playerFilterUseCase, FavoritePlayersRepository positionFilterUseCase, FavoritesSinkImpl nationalityFilterUseCase, PlayerDaoImpl ratingFilterUseCase, PlayerDaoImpl playerSortUseCase, ObserveSubscriptionUseCase observeUserSubscribedUseCase, BuilderDataRepository playerPagingUseCase, DbUpdateKeys playerSearchState) {
         Intrinsics.checkNotNullParameter(observeUserSubscribedUseCase, "observeUserSubscribedUseCase");
         this.teamSearchUseCase = teamSearchUseCase;
         this.playerFilterUseCase = playerFilterUseCase;
@@ -82,10 +65,12 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
         this.observeUserSubscribedUseCase = observeUserSubscribedUseCase;
         this.playerPagingUseCase = playerPagingUseCase;
         this.playerSearchState = playerSearchState;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        this.deletePlayerUseCase = teamSearchUseCase;
+        this.searchSyncUseCase = positionFilterUseCase;
+        List emptyList = CollectionsKt.emptyList();
         // Starts with five empty lists, both flags false and a default filter, so the dialog can
         // render before any search.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(new PlayerImageSource(emptyList, emptyList, emptyList, emptyList, emptyList, false, false, new PlayerFilterState()));
+        MutableStateFlow<PlayerImageSource> state = StateFlowKt.MutableStateFlow(new PlayerImageSource(emptyList, emptyList, emptyList, emptyList, emptyList, false, false, new PlayerFilterState()));
         this.playersState = state;
         this.players = FlowKt.asStateFlow(state);
     }
@@ -95,8 +80,8 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
      * recent lists in one state update.
      */
     public static final void deselectPlayer(PlayerSearchDialogViewModel playerSearchDialogViewModel, PlayerModel playerModel) {
-        MutableStateFlow playersState = playerSearchDialogViewModel.playersState;
-        Object value;
+        MutableStateFlow<PlayerImageSource> playersState = playerSearchDialogViewModel.playersState;
+        PlayerImageSource value;
         PlayerImageSource playerImageSource;
         ArrayList arrayList;
         // Compare-and-set loop: if another writer changed the state after it was read, the new
@@ -133,21 +118,29 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
         return arrayList;
     }
 
+    /** Same as highlightPlayer, typed for Kotlin callers (ToggleFavoritePlayer). */
+    public static List<PlayerModel> withFavoriteStatus(List<PlayerModel> list, PlayerModel playerModel, boolean z) {
+        return highlightPlayer(list, playerModel, z);
+    }
+
+    /** After a favourite is removed: drops it from the shortlist and clears its flag in the lists. */
+    public final void onFavoriteRemoved(PlayerModel playerModel) {
+        deselectPlayer(this, playerModel);
+    }
+
     public final void loadPlayer(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        PageRequest scope = ViewModelScopeProvider.getViewModelScope(this);
-        DefaultScheduler defaultScheduler = MainDispatchers.defaultScheduler;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Runs RemovePlayerFromResults for this id on the IO scheduler; the call returns before
         // the work finishes.
-        ComposeUtilsKt.asyncDeferred(scope, IoScheduler.INSTANCE, null, new RemovePlayerFromResults(this, id, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemovePlayerFromResults(this, id, null));
     }
 
     public final void updatePlayerSelection(PlayerModel player, boolean z) {
         Intrinsics.checkNotNullParameter(player, "player");
-        PageRequest scope = ViewModelScopeProvider.getViewModelScope(this);
-        DefaultScheduler defaultScheduler = MainDispatchers.defaultScheduler;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Runs ToggleFavoritePlayer on the IO scheduler with the player and z; state changes
         // arrive later through players.
-        ComposeUtilsKt.asyncDeferred(scope, IoScheduler.INSTANCE, null, new ToggleFavoritePlayer(player, this, z, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavoritePlayer(player, this, z, null));
     }
 }
