@@ -9,25 +9,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.mlkit.MlKitContext
-import segmentation.SegmentationDetector
-import segmenterbuilder.SegmenterOptionsBuilder
-import segmenteroptions.SegmenterOptions
-import tasks.ListenerExecutors
-import app.vision.VisionInputImage
+import com.google.mlkit.vision.segmentation.Segmentation
+import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
 import java.nio.ByteBuffer
 
 @SuppressLint("StaticFieldLeak")
 object BackgroundRemover {
 
     private val imageLoader =
-        SegmentationDetector(
-            MlKitContext.getInstance(),
-            SegmenterOptions(
-                SegmenterOptionsBuilder().apply {
-                    detectorMode = 2
-                }
-            )
+        Segmentation.getClient(
+            SelfieSegmenterOptions.Builder().apply {
+                    setDetectorMode(SelfieSegmenterOptions.SINGLE_IMAGE_MODE)
+                }.build()
         )
 
     /**
@@ -64,20 +59,21 @@ object BackgroundRemover {
      * Segments a mutable copy of the bitmap; on success the copy is processed further,
      * failures are reported to the callback.
      */
-    fun removeBackgroundWithCallback(bitmap: Bitmap, callback: ResetStateLambda) {
+    @JvmStatic
+    fun removeBackgroundWithCallback(bitmap: Bitmap, callback: RemovalListener) {
         try {
             // Copy first so segmentation and later processing never touch the caller's bitmap.
             val mutableImg = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            val image = VisionInputImage.logBitmapUsage(mutableImg)
-            val task = imageLoader.segment(image)
+            val image = InputImage.fromBitmap(mutableImg, 0)
+            val task = imageLoader.process(image)
             // Listeners fire on the main thread, so processing is moved to IO.
-            task.addSuccessListener(ListenerExecutors.mainThread) {
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Processing works from mutableImg, not from the task's result.
                     BitmapProcessingTimer(true, mutableImg, callback)
                 }
             }
-            task.addFailureListener(ListenerExecutors.mainThread) { ex ->
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { ex ->
                 callback.onError(ex)
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
-suspend fun BitmapProcessingTimer(parallel: Boolean, bitmap: Bitmap?, callback: ResetStateLambda) {
+suspend fun BitmapProcessingTimer(parallel: Boolean, bitmap: Bitmap?, callback: RemovalListener) {
     val startTime = System.currentTimeMillis()
     // The parallel path copies the result again through awaitBitmap; a null from removal skips
     // that copy.
@@ -21,7 +21,7 @@ suspend fun BitmapProcessingTimer(parallel: Boolean, bitmap: Bitmap?, callback: 
 
     // The callback runs on Main only when a bitmap came back; the logged time includes it.
     withContext(Dispatchers.Main) {
-        result?.let { callback.onResult(it) }
+        result?.let { callback.onBitmapReady(it) }
     }
     val endTime = System.currentTimeMillis()
     val dif = endTime - startTime

@@ -1,7 +1,7 @@
 package app.callback
 
 import com.teldenia.football.viewmodel.SavedScreenViewModel
-import app.card.DatabaseTransactions
+import androidx.room.CoroutinesRoom
 import app.database.DeleteCallable
 import app.database.TeamDao
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ class SavedFilterByIdJob(val viewModel: SavedScreenViewModel, private val cardId
         val dao: TeamDao = viewModel.savedTeamDao
         // The row is deleted first; if the transaction throws, the screen list below is left
         // unchanged.
-        DatabaseTransactions.execute(dao.database, DeleteCallable(dao, cardId, 1))
+        CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, cardId, 1))
         val remaining = viewModel.uiState.value.teams.filter { it.id != cardId }
         // remaining comes from a snapshot read before update.
         viewModel.mutableUiState.update { it.copy(teams = remaining) }

@@ -5,7 +5,9 @@ import com.teldenia.football.viewmodel.ShopViewModel
 import football.model.Formation
 import football.model.Kit
 import football.model.Pitch
-import football.model.ShopItemType
+import kits.KitType as ShopItemType
+import app.database.insertFormation
+import app.database.insertPitch
 import kits.Club24Kits
 import kits.CopaKits
 import kits.EuroKits
@@ -27,79 +29,79 @@ class ShopSelectionCoroutine(
 
 
             when (this.model.uiStateFlow.value.selectedShopItem.shopItemType) {
-                ShopItemType.EURO_KITS -> {
+                ShopItemType.Euro24Kit -> {
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
                     // If no kit matches the product id, or the kit has no images, the kit is still
                     // saved under productId with R.drawable.ic_kit_base. Only the first image is
                     // used.
-                    val kit = EuroKits.get()
+                    val kit = EuroKits.euroKits
                         .find { it.productId == this.model.uiStateFlow.value.selectedShopItem.productId }
                     this.model.saveKit(
                         Kit(
-                            id = productId,
-                            kitResource = kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
+                            productId,
+                            kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
                         )
                     )
 
                 }
 
-                ShopItemType.RETRO_KITS -> {
+                ShopItemType.RetroKit -> {
 
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
                     // Same lookup and fallback as the euro branch, against RetroKits.
-                    val kit = RetroKits.get()
+                    val kit = RetroKits.retroKits
                         .find { it.productId == this.model.uiStateFlow.value.selectedShopItem.productId }
                     this.model.saveKit(
                         Kit(
-                            id = productId,
-                            kitResource = kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
+                            productId,
+                            kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
                         )
                     )
 
                 }
 
-                ShopItemType.COPA_KITS -> {
+                ShopItemType.Copa24Kit -> {
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
                     // Same lookup and fallback as the euro branch, against CopaKits.
-                    val kit = CopaKits.get()
+                    val kit = CopaKits.copaKits
                         .find { it.productId == this.model.uiStateFlow.value.selectedShopItem.productId }
                     this.model.saveKit(
                         Kit(
-                            id = productId,
-                            kitResource = kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
+                            productId,
+                            kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
                         )
                     )
 
                 }
 
-                ShopItemType.CLUB_24_KITS -> {
+                ShopItemType.TwentyFourKit -> {
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
                     // Same lookup and fallback as the euro branch, against Club24Kits.
-                    val kit = Club24Kits.get()
+                    val kit = Club24Kits.club24Kits
                         .find { it.productId == this.model.uiStateFlow.value.selectedShopItem.productId }
                     this.model.saveKit(
                         Kit(
-                            id = productId,
-                            kitResource = kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
+                            productId,
+                            kit?.imageResources?.getOrNull(0) ?: R.drawable.ic_kit_base
                         )
                     )
 
                 }
 
 
-                ShopItemType.TEAM_NAME -> {
+                ShopItemType.None -> {
                     // No name is passed; saveTeamName works from the view model's own state.
                     this.model.saveTeamName()
                 }
 
-                ShopItemType.FORMATION -> {
+                ShopItemType.Formation -> {
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
-                    val shopItem = FormationKits.get().find { it.productId == productId }
+                    val shopItem = FormationKits.formationKits.find { it.productId == productId }
                     // An unknown product, or one with no images, falls back to R.drawable.ic_442.
                     val formationImage = shopItem?.imageResources?.getOrNull(0) ?: R.drawable.ic_442
 
@@ -117,24 +119,24 @@ class ShopSelectionCoroutine(
                     // formationId 7, and any unlisted id gets 11.
                     this.model.formationDao.insertFormation(
                         Formation(
-                            id = productId,
-                            formationImage = formationImage,
-                            formationId = formationId
+                            productId,
+                            formationImage,
+                            formationId
                         )
                     )
                 }
 
-                ShopItemType.PITCH -> {
+                ShopItemType.Pitch -> {
 
                     val productId = this.model.uiStateFlow.value.selectedShopItem.productId
-                    val shopItem = PitchKits.get().find { it.productId == productId }
+                    val shopItem = PitchKits.pitchKits.find { it.productId == productId }
 
                     // An unknown pitch product, or one with no images, falls back to
                     // R.drawable.pitch_2.
                     this.model.pitchDao.insertPitch(
                         pitch = Pitch(
-                            id = productId,
-                            pitchResource = shopItem?.imageResources?.getOrNull(0) ?: R.drawable.pitch_2
+                            productId,
+                            shopItem?.imageResources?.getOrNull(0) ?: R.drawable.pitch_2
                         )
                     )
                 }

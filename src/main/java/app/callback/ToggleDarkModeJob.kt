@@ -2,6 +2,7 @@ package app.callback
 
 import com.teldenia.football.viewmodel.MenuViewModel
 import app.data.DataHolder
+import app.ralraren.setDarkMode
 
 class ToggleDarkModeJob(val viewModel: MenuViewModel) {
     suspend fun invoke() {

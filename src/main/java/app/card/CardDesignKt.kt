@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CardDesignKt")
 
 package app.card
 
@@ -55,18 +56,32 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import carddesign.CardDesignUiState
+import app.card.design.CardDesignUiState
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.memory.MemoryCache
-import com.google.common.base.Preconditions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.teldenia.football.R
-import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
-import components.CardCanvas
-import components.WarningDialog
-import detection.DetectorConfig
+import app.card.design.CardCanvas
+import app.card.design.CardDesignPanels
+import app.card.design.CardHeaderActions
+import app.card.design.CardKitsPanel
+import app.card.design.CardPitchPanel
+import app.card.design.CardSizePanel
+import app.card.design.CardDesignActionsPage
+import app.card.design.DeleteCardDialog
+import app.card.design.LoadingIndicator
+import app.card.design.MessageDialog
+import app.card.design.PagerDot
+import app.card.design.ScreenHeader
+import app.card.design.TopInsetSpacer
+import app.card.design.cardSize
+import app.card.design.isDarkTheme
+import app.card.design.isLoading
+import app.card.design.saveBitmapToGallery
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.CaptureController
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
@@ -77,8 +92,6 @@ import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.util.ExceptionHelper
-import kiteditor.KitEditorEvents
-import kiteditor.KitEditorState
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineScope
@@ -92,11 +105,10 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.platformExceptionHandlers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import players.Player
 import theme.AccentColor
-import ui.AnimatedPanel
-import ui.FullScreenLoader
-import ui.InfoDialog
+import app.card.design.AnimatedPanel
+import app.card.design.FullScreenLoader
+import app.card.design.InfoDialog
 
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
@@ -155,7 +167,7 @@ fun stripMarginPrefix(text: String): String {
 }
 
 // Walks the caller frames up to the nearest undispatched coroutine and stores the thread context in it
-fun findUndispatchedCompletion(
+internal fun findUndispatchedCompletion(
     frame: Continuation<*>,
     context: CoroutineContext,
     oldValue: Any?
@@ -177,15 +189,6 @@ fun findUndispatchedCompletion(
     }
     completion?.saveThreadContext(context, oldValue)
     return completion
-}
-
-fun buildDetectorOptions(config: DetectorConfig): DetectorOptions {
-    val builder = DetectorOptionsBuilder(6)
-    // Only mode 1 selects streaming; every other value selects single-image detection.
-    builder.mode = if (config.mode == 1) DetectionMode.STREAM else DetectionMode.SINGLE_IMAGE
-    builder.threshold = 0.7f
-    builder.extrasEnabled = false
-    return DetectorOptions(builder)
 }
 
 @Composable
@@ -237,6 +240,19 @@ fun CardImageFromUrl(
         onError = { },
         contentScale = contentScale
     )
+}
+
+/**
+ * The card designer destination (route card_design?cardId=): opens the saved card whose id the
+ * route carries, or a new card, then shows the designer and the dialogs its actions open.
+ */
+@Composable
+fun CardDesign(navigateBack: () -> Unit) {
+    val cardId = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("cardId")?.toIntOrNull()
+    val vm: CardDesignViewModel = hiltViewModel()
+    LaunchedEffect(cardId) { vm.openCard(cardId) }
+    CardDesignScreen(navigateBack)
+    CardDesignPanels(vm)
 }
 
 @Composable
@@ -352,7 +368,7 @@ fun CardDesignScreen(
                     // Opening a panel hides the actions and each panel's onClose restores them.
                     // Panels are opened only from the actions, so at most one panel shows at a
                     // time.
-                    AnimatedVisibility(visible = showActions) {
+                    AnimatedPanel(showActions) {
                         CardDesignActions(
                             modifier = Modifier,
                             isDarkTheme = uiState.isDarkTheme,
@@ -416,43 +432,6 @@ fun CardDesignScreen(
         if (uiState.isLoading) {
             FullScreenLoader(Modifier.align(Alignment.Center))
         }
-    }
-}
-
-@Composable
-fun CreatedKitsPickerDialog(
-    onCreatedKitSelected: (Any?) -> Unit,
-    onDismiss: () -> Unit,
-    navigateToShop: () -> Unit
-) {
-    val vm: CreatedKitsPickerViewModel = hiltViewModel()
-    val kits by vm.kits.collectAsState()
-    var kitToDelete by remember { mutableStateOf<Any?>(null) }
-
-    // A non-null kitToDelete shows the warning. Confirm deletes that kit and then clears it;
-    // dismiss only clears it.
-    if (kitToDelete != null) {
-        WarningDialog(
-            R.string.delete_design_warning,
-            {
-                vm.deleteKit(kitToDelete)
-                kitToDelete = null
-            },
-            { kitToDelete = null }
-        )
-    }
-    AppBottomSheet(onDismiss = onDismiss) {
-        CreatedKitsList(kits, onCreatedKitSelected, navigateToShop, onDeleteClick = { kitToDelete = it })
-    }
-}
-
-@Composable
-fun KitEditorContent(
-    state: KitEditorState,
-    events: KitEditorEvents
-) {
-    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        KitEditorConstraints(state, events)
     }
 }
 
@@ -561,6 +540,12 @@ private suspend fun saveCapturedCard(
     }
 }
 
+/** Public form of saveCapturedCard for the export functions in app/card/design. */
+suspend fun captureAndSaveCard(context: Context, captureController: CaptureController, onSaved: (String) -> Unit) =
+    saveCapturedCard(context, captureController, onSaved)
+
+fun hasStoragePermission(context: Context): Boolean = hasWriteStoragePermission(context)
+
 fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> CharSequence)?) {
     when {
         transform != null -> builder.append(transform(element))
@@ -582,93 +567,11 @@ fun callSchedulerSupplier(supplier: Callable<Scheduler>): Scheduler {
     }
 }
 
-fun defaultKitEditorState(): KitEditorState {
-    KitEditorState.Companion
-    // Arguments are positional and must follow KitEditorState's constructor order. The list holds
-    // eleven emptyPlayer() and eleven zeroed positions in the first group, then eleven Player()
-    // and eleven zeroed positions in the second group.
-    return KitEditorState(
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        emptyPlayer(),
-        0,
-        "ffFFFFFF",
-        false,
-        "Team Name",
-        emptyList(),
-        emptyList(),
-        400,
-        false,
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        emptyList(),
-        null,
-        false,
-        (1..9).map { Player() },
-        (1..1).map { Player() },
-        defaultSubstitutePositions(),
-        emptyList(),
-        null,
-        64,
-        "pitch1",
-        -1,
-        emptyList(),
-        emptyList(),
-        0,
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Player(),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        Pair(0f, 0f),
-        "ff000000",
-        0,
-        "",
-        false,
-        false
-    )
-}
-
 /**
  * Nine zeroed positions in a mutable ArrayList.
  */
 fun defaultSubstitutePositions(): ArrayList<Pair<Float, Float>> =
     (1..9).mapTo(ArrayList()) { Pair(0f, 0f) }
-
-fun emptyPlayer(): Player = Player("", "", "")
 
 // Combines two contexts, copying or merging copyable thread context elements
 fun foldCoroutineContexts(
@@ -710,7 +613,7 @@ fun foldCoroutineContexts(
 
 @Throws(ExecutionException::class)
 fun awaitDoneFuture(future: Future<*>) {
-    Preconditions.checkState(future.isDone, "Future was expected to be done: %s", future)
+    check(future.isDone) { "Future was expected to be done: $future" }
     // get() on a done future does not block, so retrying after an interrupt is cheap. The
     // interrupt flag is restored in finally so the caller still sees it. An ExecutionException
     // from get() propagates to the caller.
@@ -729,25 +632,6 @@ fun awaitDoneFuture(future: Future<*>) {
             Thread.currentThread().interrupt()
         }
     }
-}
-
-/**
- * Unknown ids fall back to pitch1, the same id the default editor state uses.
- */
-fun pitchDrawable(id: String): Int = when (id) {
-    "pitch1" -> R.drawable.pitch1
-    "pitch2" -> R.drawable.pitch2
-    "pitch3" -> R.drawable.pitch3
-    "pitch4" -> R.drawable.pitch4
-    "pitch5" -> R.drawable.pitch5
-    "pitch6" -> R.drawable.pitch6
-    "pitch7" -> R.drawable.pitch7
-    "pitch8" -> R.drawable.pitch8
-    "pitch9" -> R.drawable.pitch9
-    "pitch10" -> R.drawable.pitch10
-    "pitch11" -> R.drawable.pitch11
-    "pitch12" -> R.drawable.pitch12
-    else -> R.drawable.pitch1
 }
 
 fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throwable) {
@@ -788,7 +672,7 @@ fun hasCopyableElements(context: CoroutineContext): Boolean =
 /**
  * 0 is PackageManager.PERMISSION_GRANTED.
  */
-fun hasWriteStoragePermission(context: Context): Boolean =
+fun hasWriteStoragePermission(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= 29 ||
     ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
 
 fun newScopeContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {

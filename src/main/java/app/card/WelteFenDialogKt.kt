@@ -1,3 +1,5 @@
+@file:JvmName("WelteFenDialogKt")
+
 package app.card
 
 import android.Manifest
@@ -7,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -33,6 +36,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.foundation.layout.Row
+import app.ui.ActionButton as OptionButton
+import java.io.File
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -65,7 +73,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeScreenHost
 import app.home.HomeScreenState
 import app.hooks.ExecutorShutdownTask
+import app.player.CropImageJob
 import app.player.ModelRef
+import app.player.onBack
+import app.player.onSavedDialogDismissed
+import app.player.SavePlayerCoroutine as savePlayer
 import app.player.PlayerCardTab
 import app.player.PlayerDesignState
 import app.sequence.SequenceIterator
@@ -91,12 +103,12 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 @Composable
 fun ContentScreen(state: HomeScreenState, events: HomeScreenHost) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        HomeScreenLayout(state, events)
+        ScreenContentBody(state, events)
     }
 }
 
 @Composable
-private fun PlayerCardContent(
+internal fun PlayerCardContent(
     uri: Uri? = null, isDark: Boolean, enabled: Boolean, name: String, size: Float,
     onChange: (String) -> Unit, onLoad: (Uri?) -> Unit,
     onEdit: (Boolean) -> Unit, onSize: (Float) -> Unit
@@ -115,16 +127,16 @@ private fun PlayerCardContent(
                 .padding(16.dp)
         ) {
             // Only the panel of the selected tab is shown
-            AnimatedVisibility(visible = selectedTab == PlayerCardTab.SETTINGS) {
+            this@Column.AnimatedVisibility(visible = selectedTab == PlayerCardTab.SETTINGS) {
                 PlayerSettingsPanel(enabled, isDark, uri, context, scope, onEdit, onLoad) { selectedTab = it }
             }
-            AnimatedVisibility(
+            this@Column.AnimatedVisibility(
                 visible = selectedTab == PlayerCardTab.SIZE,
                 modifier = Modifier.align(Alignment.Center)
             ) {
                 PlayerSizePanel(size, onSize) { selectedTab = PlayerCardTab.SETTINGS }
             }
-            AnimatedVisibility(
+            this@Column.AnimatedVisibility(
                 visible = selectedTab == PlayerCardTab.NAME,
                 modifier = Modifier.align(Alignment.Center)
             ) {
@@ -238,27 +250,7 @@ fun PlayerCreatorScreen(state: PlayerDesignState, events: ModelRef) {
 }
 
 @Composable
-fun WelteFenDialog(onBadgeSelected: (Int) -> Unit, dismiss: () -> Unit) {
-    val badgeViewModel: WelteFenViewModel = hiltViewModel()
-
-    val selectedResId by badgeViewModel.badge.collectAsState()
-    val selectedTitle = remember { mutableStateOf("") }
-
-    // loadBadges runs once each time the dialog enters composition.
-    BadgeViewModelEffects(badgeViewModel)
-
-    BaseDialog(onDismiss = dismiss) {
-        WelteFenDialogContent(selectedTitle, selectedResId, onBadgeSelected, dismiss, badgeViewModel)
-    }
-    DisposableEffect(Unit) {
-        // reset() runs when the dialog leaves composition, whether it closed by dismissal or by
-        // selection.
-        onDispose { badgeViewModel.reset() }
-    }
-}
-
-@Composable
-private fun CapturableBadge(
+internal fun CapturableBadge(
     captureable: CaptureController, uri: Uri?, launcher: ManagedActivityResultLauncher<String, Uri?>, size: Float
 ) {
     // The picker is limited to image MIME types.
@@ -337,7 +329,7 @@ fun ActionButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     }
 }
 
-private fun validateAndSave(
+internal fun validateAndSave(
     name: String, uri: Uri?,
     activity: Activity, context: Context,
     events: ModelRef, model: CaptureController, scope: CoroutineScope
@@ -350,15 +342,7 @@ private fun validateAndSave(
         }
     } else {
         val errorMsg = context.getString(R.string.player_empty_warning)
-        openUrl(context, errorMsg)
-    }
-}
-
-@Composable
-private fun BadgeViewModelEffects(badgeViewModel: WelteFenViewModel) {
-    val context = LocalContext.current
-    LaunchedEffect(Unit) {
-        badgeViewModel.loadBadges(context)
+        Toast.makeText(context, errorMsg, Toast.LENGTH_LONG).show()
     }
 }
 
@@ -479,3 +463,58 @@ fun buildFlags(bit3: Boolean = false, bit1: Boolean = false, bit0: Boolean = fal
     }
     return if (bit4) flags or 0x10 else flags
 }
+
+// The options panel: name, background removal (CropImageJob, once per picked photo) and size.
+@Composable
+private fun PlayerSettingsPanel(
+    isDark: Boolean, disabled: Boolean, uri: Uri?, context: Context, scope: CoroutineScope,
+    onEdit: (Boolean) -> Unit, onLoad: (Uri?) -> Unit, onTab: (PlayerCardTab) -> Unit
+) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+        OptionButton(
+            icon = if (isDark) R.drawable.ic_title_dark else R.drawable.ic_title,
+            label = stringResource(R.string.name)
+        ) { onTab(PlayerCardTab.NAME) }
+        val enabled = !disabled && uri != null
+        OptionButton(
+            icon = if (isDark) R.drawable.remove_bg_dark else R.drawable.remove_bg,
+            label = stringResource(R.string.crop),
+            colorFilter = if (enabled) null else androidx.compose.ui.graphics.ColorFilter.tint(Color.Gray)
+        ) {
+            if (enabled) {
+                // The job reports loading through onEdit and the cut-out's file path through onLoad.
+                val job = CropImageJob(
+                    uri, { loading: Any? -> onEdit(loading as Boolean) }, context,
+                    { path: Any? -> onLoad(Uri.fromFile(File(path as String))) }, null
+                )
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = job as suspend CoroutineScope.() -> Unit)
+            }
+        }
+        OptionButton(
+            icon = if (isDark) R.drawable.photo_size_dark else R.drawable.photo_size,
+            label = stringResource(R.string.size)
+        ) { onTab(PlayerCardTab.SIZE) }
+    }
+}
+
+// Photo size in dp inside the 330 dp capture box; Done goes back to the options.
+@Composable
+private fun PlayerSizePanel(size: Float, onSize: (Float) -> Unit, onDone: () -> Unit) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Slider(value = size, onValueChange = onSize, valueRange = 100f..660f)
+        ActionButton(onClick = onDone)
+    }
+}
+
+@Composable
+private fun PlayerNamePanel(name: String, onChange: (String) -> Unit, onDone: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = name, onValueChange = onChange, singleLine = true,
+            label = { Text(stringResource(R.string.name)) }, modifier = Modifier.weight(1f)
+        )
+        ActionButton(onClick = onDone)
+    }
+}
+

@@ -9,6 +9,8 @@ import com.teldenia.football.ui.main.MainActivity;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
@@ -18,7 +20,7 @@ import java.util.Map;
  * factory which view models the app's DI builds.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
@@ -36,6 +38,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     /** The view-model classes ViewModelComponent provides, each mapped to false (none is assisted). */
     public Map<Class<?>, Boolean> viewModelKeys() {
         return ViewModelComponent.viewModelKeys();
+    }
+
+    // What hiltViewModel() in a NavHost destination asks for (HiltViewModelFactory.createInternal).
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelScopeBuilder(singletonComponent, retainedComponent);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.flags
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import app.database.FlagDaoImpl
+import app.roomutil.CursorUtil
+import app.roomutil.DBUtil
+import app.database.FavoriteDao as FlagDaoImpl
 import app.sorting.SortComparator
 import com.teldenia.football.ui.components.flag_picker_dialog.FlagPickerViewModel
 import football.model.Flag
@@ -30,8 +30,8 @@ suspend fun flagSearchSuspend(flagViewModel: FlagPickerViewModel, name: String?)
         val rows = ArrayList<Flag>(cursor.count)
         while (cursor.moveToNext()) {
             rows.add(Flag(
-                isoCode = if (cursor.isNull(isoCodeColumnIndex)) null else cursor.getString(isoCodeColumnIndex),
-                name = if (cursor.isNull(nameColumnIndex)) null else cursor.getString(nameColumnIndex)
+                if (cursor.isNull(isoCodeColumnIndex)) null else cursor.getString(isoCodeColumnIndex),
+                if (cursor.isNull(nameColumnIndex)) null else cursor.getString(nameColumnIndex)
             ))
         }
         rows

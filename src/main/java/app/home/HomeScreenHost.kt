@@ -24,6 +24,11 @@ interface HomeScreenHost {
     fun resetSelection()
     fun updatePlayerSize(size: Float)
 
+    // Player search from a pitch slot's dialog (PlayerCard): the typed query, and the filter that
+    // narrows the state's first 40 players to filteredPlayers.
+    fun onPlayerSearch(query: String)
+    fun onPlayerFilter(state: HomeScreenState, query: String)
+
     fun saveImage(activity: Activity, bitmap: Bitmap?)
     fun shareImage(activity: Activity, pitchBitmap: Bitmap)
 

@@ -14,18 +14,18 @@ public abstract class KitCollars {
     static {
         // The range is inclusive at both ends, so this yields "kit_collar_1" through
         // "kit_collar_6", one for each case below.
-        bk.IntProgression range = new bk.IntRange(1, 6);
-        ArrayList list = new ArrayList<>(kj.CollectionsKt.collectionSizeOrDefault(range, 10));
-        bk.IntProgressionIterator iterator = range.iterator();
-        while (iterator.L) {
-            list.add("kit_collar_" + iterator.a());
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, 6);
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
+        kotlin.collections.IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            list.add("kit_collar_" + iterator.nextInt());
         }
         collarIds = list;
     }
 
     // Unknown ids fall back to the first collar drawable.
     public static final int collarDrawableRes(String id) {
-        xb.Intrinsics.B(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         int drawable = R.drawable.kit_collar_1;
         // Matching on hashCode only narrows the choice; the equals check in each case means a
         // different string with the same hash keeps the default.

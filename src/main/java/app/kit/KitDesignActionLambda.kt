@@ -3,8 +3,8 @@ package app.kit
 import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
 import java.util.ArrayList
 import java.util.UUID
-import app.card.ViewModelScopeProvider
-import app.compose.asyncDeferred
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.pattern.KitPatternItem
 
 // Action lambda of the kit design screen, bound to the view model.
@@ -32,14 +32,12 @@ class KitDesignActionLambda(
                 } while (!viewModel.kitState.compareAndSet(oldValue, oldValue.copy(playerPatternLayers = newList)))
             }
             2 -> {
-                val scope = ViewModelScopeProvider.scopeOf(viewModel)
-                asyncDeferred(scope, null, null, { _ ->
-                }, 3)
+                val scope = viewModel.viewModelScope
+                scope.launch(block = KitDesignSaver(viewModel))
             }
             3 -> {
-                val scope = ViewModelScopeProvider.scopeOf(viewModel)
-                asyncDeferred(scope, null, null, { _ ->
-                }, 3)
+                val scope = viewModel.viewModelScope
+                scope.launch(block = KitDesignObserver(viewModel))
             }
             else -> {
                 val event = viewModel.kitStateFlow.value

@@ -1,7 +1,7 @@
 package app.kit
 
 import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
-import events.RefreshEvent
+import app.main.RootRoute
 import kotlinx.coroutines.CoroutineScope
 
 class KitDesignObserver(
@@ -10,6 +10,6 @@ class KitDesignObserver(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each run of this coroutine emits exactly one RefreshEvent.
-        model.events.emit(RefreshEvent)
+        model.events.emit(RootRoute.INSTANCE)
     }
 }

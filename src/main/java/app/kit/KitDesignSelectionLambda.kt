@@ -57,12 +57,12 @@ class KitDesignSelectionLambda(
             4 -> {
                 do {
                     val oldValue = viewModel.kitState.value
-                } while (!viewModel.kitState.compareAndSet(oldValue, oldValue.copy(playerSleeveTrimColor = value)))
+                } while (!viewModel.kitState.compareAndSet(oldValue, oldValue.copy(playerCollarColor = value)))
             }
             5 -> {
                 do {
                     val oldValue = viewModel.kitState.value
-                } while (!viewModel.kitState.compareAndSet(oldValue, oldValue.copy(goalkeeperSleeveTrimColor = value)))
+                } while (!viewModel.kitState.compareAndSet(oldValue, oldValue.copy(goalkeeperCollarColor = value)))
             }
             6 -> {
                 do {

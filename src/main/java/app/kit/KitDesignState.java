@@ -3,6 +3,8 @@ package app.kit;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.pattern.KitPatternItem;
+
 /**
  * This is an immutable snapshot of the kit designer for both the player kit and the goalkeeper
  * kit. Every field takes part in equals, hashCode and toString.
@@ -18,8 +20,8 @@ public final class KitDesignState {
     public final String goalkeeperCollarColor;
     public final String playerKitBaseColor;
     public final String goalkeeperKitBaseColor;
-    public final List playerPatternLayers;
-    public final List goalkeeperPatternLayers;
+    public final List<KitPatternItem> playerPatternLayers;
+    public final List<KitPatternItem> goalkeeperPatternLayers;
     public final List availableStyles;
     public final boolean showKitSavedDialog;
 

@@ -20,8 +20,12 @@ class KitIconLambda(
      * The changed flags are not used.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        drawIcon()
+        // A @Composable () -> Unit is a (Composer, Int) -> Unit once compiled.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    val content: @Composable () -> Unit = { drawIcon() }
 
     @Composable
     fun drawIcon() {

@@ -20,16 +20,16 @@ public abstract class KitPatterns {
     static {
         // The bound 84 must match the highest case in resolveDrawable. Any number generated past
         // the last case resolves to pattern 1 instead of its own drawable.
-        bk.b_2 range = new bk.d_2(1, 84);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, 84);
         // The int given to the ArrayList constructor only sets its starting capacity. It does not
         // limit how many ids are added, so a wrong value costs only a resize.
-        ArrayList result = new ArrayList<>(kj.o_2.D(range, 10));
-        bk.c_2 intIterator = range.iterator();
-        while (intIterator.L) {
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
+        kotlin.collections.IntIterator intIterator = range.iterator();
+        while (intIterator.hasNext()) {
             // Ids are built as "kit_pattern_" plus the plain decimal number, the same spelling
             // resolveDrawable compares against. Changing the prefix here without changing every
             // case sends every id except pattern 1 to the fallback.
-            result.add("kit_pattern_" + intIterator.a());
+            result.add("kit_pattern_" + intIterator.nextInt());
         }
         // The field is assigned once, after the loop has filled the list, so readers never see a
         // partly built list. If anything in this block throws, the class fails to initialise and

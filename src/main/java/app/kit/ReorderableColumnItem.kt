@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import content.ScopedContent
 import palette.AppColors
-import patterns.KitPatternItem
+import app.pattern.KitPatternItem
+import app.kit.KitPatternLambda as ItemAction
 import app.reorderable.ReorderableItemScope
 import shared.ItemDivider
 import shared.ItemSpacer
@@ -26,8 +26,8 @@ import shared.KitPatternRow
  */
 class ReorderableColumnItem(
     val selected: Boolean,
-    val onMove: (Int, Int) -> Unit,
-    val onSwap: (Int, Int) -> Unit,
+    val onMove: (String, String) -> Unit,
+    val onSwap: (String, String) -> Unit,
     val onDelete: (String) -> Unit,
     val items: List<KitPatternItem>,
 ) {
@@ -51,8 +51,8 @@ class ReorderableColumnItem(
                     item,
                     remember(onMove, item) { ItemAction(onMove, item, 0) },
                     remember(onSwap, item) { ItemAction(onSwap, item, 1) },
-                    remember(onDelete, item) { KitDesignAction(onDelete, 0, item) },
-                    rememberComposableLambda(1554871523, true, ScopedContent(26, scope)),
+                    remember(onDelete, item) { { onDelete(item.id) } },
+                    { ScopedContent(26, scope) },
                 )
                 // Every item except the last one is followed by a divider.
                 val lastId = items.getOrNull(items.size - 1)?.id

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
-import app.ui.callbacks.ActionDispatcher;
+import app.ui.callbacks.DashboardGraphBuilder;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ public abstract class AppNavigation {
         } else {
             i3 = i;
         }
-        NavHostKt.NavHost(navHostController, startRoute, null, null, null, null, null, null, null, null, new ActionDispatcher(navHostController, 21, updateBottomBarOverlayColor), composerState, (i3 & 112) | 8, 0, 1020);
+        NavHostKt.NavHost(navHostController, startRoute, null, null, null, null, null, null, null, null, new DashboardGraphBuilder(navHostController, updateBottomBarOverlayColor), composerState, (i3 & 112) | 8, 0, 1020);
         ScopeUpdateScope scope = composerState.endRestartGroup();
         // A null scope means nothing was registered for recomposition. Otherwise the rerun gets
         // the original i and i2, not i3.

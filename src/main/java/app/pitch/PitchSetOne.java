@@ -2,7 +2,7 @@ package app.pitch;
 
 import java.util.List;
 
-import app.R;
+import com.teldenia.football.R;
 import app.card.ScreenComposables;
 
 import football.model.Pitch;

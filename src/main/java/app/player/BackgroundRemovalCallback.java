@@ -9,11 +9,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.background.RemovalListener;
-import app.card.CardDesignKt;
+import android.widget.Toast;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundRemovalCallback implements RemovalListener {
     
@@ -61,7 +61,7 @@ public final class BackgroundRemovalCallback implements RemovalListener {
         Context errorContext = context;
         String errString = errorContext.getString(R.string.generic_error);
         Intrinsics.checkNotNullExpressionValue(errString, "getString(...)");
-        CardDesignKt.showToast(errorContext, errString);
+        Toast.makeText(errorContext, errString, Toast.LENGTH_LONG).show();
     }
 
     // Rethrows checked exceptions without declaring them

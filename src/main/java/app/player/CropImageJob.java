@@ -6,26 +6,26 @@ import android.net.Uri;
 
 import com.teldenia.football.R;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.background.BackgroundRemover;
-import app.card.CardDesignKt;
 import app.card.WelteFenDialogKt;
-import app.coroutine.Continuation;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import android.widget.Toast;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import crashlog.ErrorLogger;
-import function.Function1;
-import function.Function2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CropImageJob extends SuspendLambda implements Function2 {
+public final class CropImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Function1 onLoading;
     public final Context context;
@@ -53,8 +53,8 @@ public final class CropImageJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        SuspendState switchState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(result);
+        CoroutineSingletons switchState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Unit instanceInner = Unit.INSTANCE;
         // A missing URI is only logged and toasted; loading was never switched on, so nothing
         // needs clearing.
@@ -64,13 +64,13 @@ public final class CropImageJob extends SuspendLambda implements Function2 {
             // bitmap, otherwise through the removal callback.
             this.onLoading.invoke(trueValue);
             Context useContext = this.context;
-            Bitmap selectedImage = WelteFenDialogKt.decodeBitmap(useContext, this.imageUri);
+            Bitmap selectedImage = WelteFenDialogKt.loadBitmap(useContext, this.imageUri);
             if (selectedImage == null) {
                 this.onLoading.invoke(Boolean.FALSE);
                 String nullError = useContext.getString(R.string.generic_error);
                 Intrinsics.checkNotNullExpressionValue(nullError, "getString(...)");
-                CardDesignKt.showToast(useContext, nullError);
-                ErrorLogger.getInstance().logError("PlayerDesignCrop Bitmap is null");
+                Toast.makeText(useContext, nullError, Toast.LENGTH_LONG).show();
+                FirebaseCrashlytics.getInstance().log("PlayerDesignCrop Bitmap is null");
                 return instanceInner;
             } else {
                 // Remove the background from the picked image
@@ -85,10 +85,10 @@ public final class CropImageJob extends SuspendLambda implements Function2 {
                 BackgroundRemover.removeBackgroundWithCallback(selectedImage, bgRemovalCallback);
             }
         } else {
-            ErrorLogger.getInstance().logError("PlayerDesignCrop ImageUri is null");
+            FirebaseCrashlytics.getInstance().log("PlayerDesignCrop ImageUri is null");
             String useErrString = this.context.getString(R.string.generic_error);
             Intrinsics.checkNotNullExpressionValue(useErrString, "getString(...)");
-            CardDesignKt.showToast(this.context, useErrString);
+            Toast.makeText(this.context, useErrString, Toast.LENGTH_LONG).show();
         }
         return instanceInner;
     }

@@ -3,8 +3,8 @@ package app.player
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
-import app.ui.CapturableBadge
-import ci.b_2
+import app.card.CapturableBadge
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 
 @Composable
 fun ImagePickerContent(captureController: b_2, uri: Uri?, launcher: ManagedActivityResultLauncher<String, Uri?>, scale: Float){

@@ -8,7 +8,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.SaveIcon
-import ci.b_2
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -12,6 +12,16 @@ public final class PlayerDesignState {
         this.showPlayerSavedDialog = saved;
     }
 
+    // The names the player creator screen reads: enabled is the dark-mode flag, isSaved shows the
+    // "player saved" dialog.
+    public final boolean getEnabled() {
+        return isDarkMode;
+    }
+
+    public final boolean isSaved() {
+        return showPlayerSavedDialog;
+    }
+
     @Override
     public final boolean equals(final Object obj) {
         if (this == obj) return true;

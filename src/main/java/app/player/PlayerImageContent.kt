@@ -2,7 +2,7 @@ package app.player
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.ui.PlayerCardContent
+import app.card.PlayerCardContent
 
 @Composable
  fun PlayerImageContent(

@@ -1,10 +1,10 @@
 package app.player
 
-import app.navigation.AppRoute
+import app.main.RootRoute
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
 
  suspend fun CoroutineScope.ReloadCoroutine( viewModel: PlayerDesignViewModel,) {
     // emit may suspend until designEvent can accept the route.
-    viewModel.designEvent.emit(AppRoute.Home)
+    viewModel.events.emit(RootRoute.INSTANCE)
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import app.ui.ActionButton
 import com.teldenia.football.R
 import kotlinx.coroutines.CoroutineScope
-import n1.u
-import pb.e_2
+import androidx.compose.ui.graphics.Color as u
+import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
 fun RemoveBackgroundButton(
@@ -28,7 +28,7 @@ fun RemoveBackgroundButton(
     ActionButton(
         icon = if (isDark) R.drawable.remove_bg_dark else R.drawable.remove_bg,
         label = stringResource(R.string.crop),
-        colorFilter = if (enabled) null else e_2.f(5, u.b),
+        colorFilter = if (enabled) null else ColorFilter.tint(u.Gray),
         onClick =
             UriLoadAction(
                 enabled,

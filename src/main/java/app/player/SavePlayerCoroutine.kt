@@ -3,24 +3,24 @@ package app.player
 import android.app.Activity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.viewModelScope
-import ci.b_2
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import wc.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
 
  suspend fun CoroutineScope.SavePlayerCoroutine(captureController: b_2, viewModel: PlayerDesignActions, name: String, activity: Activity) {
 
         try {
             // Suspends until the capture completes. A failure there, or in the cast, is only
             // logged.
-            val bitmap = captureController.a().await().asAndroidBitmap()
+            val bitmap = captureController.captureAsync().await().asAndroidBitmap()
             val model = viewModel as PlayerDesignViewModel
             // Saving runs in the view model's scope, so it does not depend on the caller's scope
             // staying active.
-            model.viewModelScope.launch { SavePlayerDesignJob(model, name, bitmap, activity) }
+            model.viewModelScope.launch(block = SavePlayerDesignJob(model, name, activity, bitmap, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            d_2.a().b("Save player exception - ${e.message}")
+            d_2.getInstance().log("Save player exception - ${e.message}")
         }
 
 }

@@ -7,32 +7,31 @@ import android.os.Bundle;
 
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel;
 
-import scope.CoroutineScope;
-import kotlinx.coroutines.jobs.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import dispatch.CoroutineContext;
-import dispatch.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
-import lifecycle.ViewModelCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsHolder;
-import app.card.ViewModelScopeProvider;
-import app.compose.ComposeUtilsKt;
-import app.coroutine.Continuation;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SavePlayerDesignJob extends SuspendLambda implements Function2 {
+public final class SavePlayerDesignJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String playerName;
     public final Bitmap bitmap;
@@ -62,8 +61,8 @@ public final class SavePlayerDesignJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        SuspendState currentState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(result);
+        CoroutineSingletons currentState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         // Use analytics to log event
         Bundle bundle = new Bundle();
@@ -80,16 +79,15 @@ public final class SavePlayerDesignJob extends SuspendLambda implements Function
         PlayerDesignViewModel viewModelHolder = this.viewModel;
         // The save is launched in the view model's scope on the default dispatcher. This job does
         // not wait for it, so the dialog below shows before the image is written.
-        ViewModelCoroutineScope coroutineScope = ViewModelScopeProvider.forViewModel(viewModelHolder);
-        CoroutineContext dispatchDefault = MainDispatchers.INSTANCE;
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModelHolder);
+        CoroutineContext dispatchDefault = Dispatchers.getDefault();
 
         // Launch asynchronous job to save the player image
-        ComposeUtilsKt.asyncDeferred(
+        BuildersKt.launch(
             coroutineScope,
-            Dispatchers.Default,
-            null,
-            new SavePlayerImageCoroutine(appContext, bitmapSaved, namePlayer, viewModelHolder, null),
-            2
+            dispatchDefault,
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> SavePlayerImageCoroutineKt.SavePlayerImageCoroutine(scope, appContext, bitmapSaved, namePlayer, viewModelHolder, continuation)
         );
 
         // Show the player-saved dialog, keeping the dark-mode flag

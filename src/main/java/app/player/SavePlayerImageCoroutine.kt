@@ -2,7 +2,7 @@ package app.player
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.data.PlayerEntity
+import football.model.PlayerModel as PlayerEntity
 import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +43,7 @@ import java.io.FileOutputStream
             name,
             name,
             absolutePath.toString(),
+            "", true, false, "", false, 16776816,
         )
         viewModel.playerDao.insert(player)
     }

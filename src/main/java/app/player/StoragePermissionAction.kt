@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.ui.hasStoragePermission
-import app.ui.validateAndSave
-import ci.b_2
+import app.card.validateAndSave
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

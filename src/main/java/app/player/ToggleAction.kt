@@ -5,6 +5,10 @@ import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewMod
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+// The player creator screen's events, through the two kinds below.
+fun ModelRef.onSavedDialogDismissed() = ToggleAction(this, 0)()
+fun ModelRef.onBack() = ToggleAction(this, 1)()
+
 class ToggleAction(
     private val target: PlayerDesignActions,
     private val kind: Int

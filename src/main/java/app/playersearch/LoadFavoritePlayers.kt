@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 /** Loads the next page of favorites; an empty page marks the paging as ended. */
 internal suspend fun loadFavoritePlayers(model: PlayerSearchDialogViewModel) {
-    val paging = model.playerSearchState.value.pagingState
+    val paging = model.players.value.pagingState
     val favorites =
         model.searchSyncUseCase.favoriteDao.getFavoritePlayers(paging.pageSize, paging.offset)
     model.players.update { st ->

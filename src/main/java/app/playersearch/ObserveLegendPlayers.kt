@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun observeLegendPlayers(model: PlayerSearchDialogViewModel) {
     // Each emission overwrites displayedPlayers and legendPagingUseCase with the same list until
     // the flow ends.
-    model.playerPagingUseCase.playerDao.pageSource().collect { players ->
+    model.playerSortUseCase.playerDao.pageSource().collect { players ->
         model.players.update { st ->
             st.copy(displayedPlayers = players, legendPagingUseCase = players)
         }

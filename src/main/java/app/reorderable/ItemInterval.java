@@ -1,7 +1,5 @@
 package app.reorderable;
 
-import com.google.android.gms.internal.ads.vc0;
-
 /**
  * Vertical span of one item: start offset and size. Equality uses Float.compare, so NaN equals NaN
  * and 0.0 differs from -0.0.
@@ -42,6 +40,6 @@ public final class ItemInterval {
 
     @Override
     public final String toString() {
-        return vc0.o(new StringBuilder("ItemInterval(start=").append(start).append(", size="), size, ')');
+        return new StringBuilder("ItemInterval(start=").append(start).append(", size=").append(size).append(')').toString();
     }
 }

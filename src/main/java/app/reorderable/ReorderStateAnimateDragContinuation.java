@@ -4,7 +4,7 @@ package app.reorderable;
  * Suspension state for ReorderState.animateDrag. The fields hold its locals across suspension
  * points.
  */
-public final class ReorderStateAnimateDragContinuation extends pj.ContinuationImpl {
+public final class ReorderStateAnimateDragContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Integer previousIndex;
     public ReorderState lastState;
     public int index;
@@ -13,7 +13,7 @@ public final class ReorderStateAnimateDragContinuation extends pj.ContinuationIm
     public final ReorderState state;
 
 
-    public ReorderStateAnimateDragContinuation(ReorderState state, app.coroutine.Continuation continuation) {
+    public ReorderStateAnimateDragContinuation(ReorderState state, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package app.reorderable;
 
-import z.j1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Scope handed to each item's content. Orientation is always Vertical, and itemIndex is the item's
@@ -8,11 +8,11 @@ import z.j1_2;
  */
 public final class ReorderableItemScopeImpl implements ReorderableItemScope {
     public final ReorderState state;
-    public final j1_2 orientation;
+    public final Orientation orientation;
     public final int itemIndex;
 
     public ReorderableItemScopeImpl(ReorderState state, int itemIndex) {
-        j1_2 orientation = j1_2.Vertical;
+        Orientation orientation = Orientation.Vertical;
         this.state = state;
         this.orientation = orientation;
         this.itemIndex = itemIndex;

@@ -36,9 +36,9 @@ class KitTabContent(
                 // state.selectedTab.
                 TitleBadge(
                     modifier = Modifier.padding(padding).clickable { onClick.selectTab(currentTab) },
-                    text = label,
-                    selected = state.selectedTab == currentTab,
-                    backgroundColor = ShopColors.tabBackground
+                    title = label,
+                    hasValues = state.selectedTab == currentTab,
+                    chipColor = ShopColors.tabBackground
                 )
     }
 }

@@ -28,8 +28,8 @@ class ShopActivityAction(
                     // When no rewarded ad is loaded, the user is shown the ad-failed message
                     // instead.
                     model.rewardedAd?.run {
-                        c.J = com.google.ads.mediation.d_2(model, activity)
-                        b(activity, RewardListener(model))
+                        fullScreenContentCallback = app.reward.RewardedAdContentCallback(model, activity)
+                        show(activity, RewardListener(model))
                     } ?: run {
                         android.util.Log.d("StoreViewModel", "The rewarded ad wasn't ready yet.")
                         activity.applicationContext.captureAndSaveCard(activity.applicationContext.getString(R.string.ad_failed_to_load))
@@ -41,7 +41,7 @@ class ShopActivityAction(
         val model = actions as ShopViewModel
                 // Nothing happens without a subscription package; the purchase runs in
                 // viewModelScope and stops if the view model is cleared.
-                model.uiStateFlow.value.subscriptionPackage?.also { model.viewModelScope.launch { PurchasePackageCoroutine(model, activity, it).run() } }
+                model.uiStateFlow.value.subscriptionPackage?.also { model.viewModelScope.launch { PurchasePackageCoroutine(model, activity, it)() } }
     }
         }
     }

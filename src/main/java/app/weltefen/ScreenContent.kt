@@ -1,7 +1,7 @@
 package app.weltefen
 
 import androidx.compose.runtime.Composable
-import app.card.WelteFenDialog
+import app.weltefen.WelteFenDialog
 import app.composables.AlviBexDialog
 import app.composables.CollarSelectionDialog
 import app.composables.FlagPickerDialog

@@ -2,28 +2,27 @@ package app.weltefen;
 
 import android.content.Context;
 
-import app.base.Unit;
-import app.card.ViewModelScopeProvider;
-import app.compose.ComposeUtilsKt;
-import app.context.EmptyContext;
-import app.coroutine.Continuation;
-import app.coroutines.CoroutineScope;
-import kotlinx.coroutines.jobs.MainDispatchers;
-import app.dispatchers.CoroutineDispatcher;
-import app.dispatchers.DispatchTypes;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
-import app.functiontypes.Function2;
-import xb.Intrinsics;
-import app.lifecycle.ViewModelCoroutineScope;
-import app.suspend.SuspendLambdaBase;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel;
 
 /**
  * Starts the club badge dialog's loading. The banner ad is loaded only until the model is marked
  * initialized, but badges are reloaded on every run.
  */
-public final class WelteFenInitLambda extends SuspendLambdaBase implements Function2 {
+public final class WelteFenInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelteFenViewModel model;
     public final Context context;
 
@@ -45,8 +44,8 @@ public final class WelteFenInitLambda extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         WelteFenViewModel welteFenViewModel = this.model;
         welteFenViewModel.getClass();
         Context context = this.context;
@@ -54,16 +53,16 @@ public final class WelteFenInitLambda extends SuspendLambdaBase implements Funct
         // isInitialized is set only after the ad lambda has published its banner. A second run
         // before that finishes can start another ad load.
         if (!welteFenViewModel.isInitialized) {
-            ViewModelCoroutineScope scope = ViewModelScopeProvider.scopeFor(welteFenViewModel);
-            CoroutineDispatcher dispatcher = MainDispatchers.DEFAULT;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(welteFenViewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The ad load runs in the model's scope, so it is cancelled with the view model.
-            ComposeUtilsKt.asyncDeferred(scope, EmptyContext.INSTANCE, null, new WelteFenLoadAdLambda(context, welteFenViewModel, null), 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelteFenLoadAdLambda(context, welteFenViewModel, null));
         }
-        ViewModelCoroutineScope scope = ViewModelScopeProvider.scopeFor(welteFenViewModel);
-        CoroutineDispatcher dispatcher = MainDispatchers.DEFAULT;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(welteFenViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Badges load in parallel with the ad load. The two lambdas touch different state fields
         // through compare-and-set, so neither overwrites the other.
-        ComposeUtilsKt.asyncDeferred(scope, DispatchTypes.MAIN, null, new WelteFenLoadBadgesLambda(welteFenViewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WelteFenLoadBadgesLambda(welteFenViewModel, null));
         return Unit.INSTANCE;
     }
 

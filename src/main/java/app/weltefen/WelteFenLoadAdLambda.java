@@ -2,24 +2,23 @@ package app.weltefen;
 
 import android.content.Context;
 
-import app.ads.AdCallbacks;
-import app.ads.AdListenerAdapter;
-import app.ads.AdSizes;
-import app.ads.BannerAd;
-import app.base.Unit;
-import app.coroutine.Continuation;
-import app.coroutines.CoroutineScope;
-import app.flow.MutableStateFlow;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
-import app.functiontypes.Function2;
-import app.suspend.SuspendLambdaBase;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel;
 
 /**
  * Builds a banner ad, publishes it in the state, and then marks the model initialized.
  */
-public final class WelteFenLoadAdLambda extends SuspendLambdaBase implements Function2 {
+public final class WelteFenLoadAdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WelteFenViewModel model;
 
@@ -39,12 +38,12 @@ public final class WelteFenLoadAdLambda extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(obj);
-        BannerAd bannerAd = new BannerAd(this.context);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AdView bannerAd = new AdView(this.context);
         bannerAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        bannerAd.setAdSize(AdSizes.BANNER);
-        bannerAd.setAdListener(new AdListenerAdapter(new AdCallbacks()));
+        bannerAd.setAdSize(AdSize.BANNER);
+        bannerAd.setAdListener(new AdListener() { });
         WelteFenViewModel welteFenViewModel = this.model;
         MutableStateFlow mutableStateFlow = welteFenViewModel.badgeState;
         Object value2;

@@ -2,18 +2,18 @@ package app.weltefen;
 
 import android.database.Cursor;
 
-import app.base.Unit;
-import app.card.CursorUtil;
-import app.coroutine.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.ProfileDao;
-import app.flow.MutableStateFlow;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
-import app.functiontypes.Function2;
-import app.sql.DbConnection;
-import app.sql.QueryStatement;
-import app.suspend.SuspendLambdaBase;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel;
 import football.model.WelteFen;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Loads up to 40 badges from the database and publishes them as first40Badges.
  */
-public final class WelteFenLoadBadgesLambda extends SuspendLambdaBase implements Function2 {
+public final class WelteFenLoadBadgesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelteFenViewModel model;
 
     public WelteFenLoadBadgesLambda(WelteFenViewModel welteFenViewModel, Continuation continuation) {
@@ -39,17 +39,17 @@ public final class WelteFenLoadBadgesLambda extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         WelteFenViewModel welteFenViewModel = this.model;
         ProfileDao profileDao = (ProfileDao) welteFenViewModel.welteFenDao;
         profileDao.getClass();
         // The column order here fixes the indexes 0 to 3 that are read below. LIMIT 40 is what the
         // first40Badges name relies on.
-        QueryStatement acquire = QueryStatement.acquire(0, "SELECT `club_badge_table`.`id` AS `id`, `club_badge_table`.`clubName` AS `clubName`, `club_badge_table`.`clubNameUnaccented` AS `clubNameUnaccented`, `club_badge_table`.`badgeImageUrl` AS `badgeImageUrl` FROM club_badge_table LIMIT 40");
-        DbConnection dbConnection = profileDao.database;
-        dbConnection.acquire();
-        Cursor query = CursorUtil.query(dbConnection, acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `club_badge_table`.`id` AS `id`, `club_badge_table`.`clubName` AS `clubName`, `club_badge_table`.`clubNameUnaccented` AS `clubNameUnaccented`, `club_badge_table`.`badgeImageUrl` AS `badgeImageUrl` FROM club_badge_table LIMIT 40", 0);
+        RoomDatabase dbConnection = profileDao.database;
+        dbConnection.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(dbConnection, acquire, false, null);
         ArrayList arrayList;
         try {
             // Presizes the list to the row count, which is at most 40.

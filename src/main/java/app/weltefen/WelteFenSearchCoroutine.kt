@@ -1,16 +1,21 @@
 package app.weltefen
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import app.database.WelteFenDaoImpl
+import app.roomutil.CursorUtil
+import app.roomutil.DBUtil
+import app.database.ProfileDao as WelteFenDaoImpl
 import football.model.WelteFen
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel
 
 class WelteFenSearchCoroutine(
     private val viewModel: WelteFenViewModel,
     private val query: String?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** ActionDispatcher's form: launched as the block of viewModelScope.launch. */
+    constructor(viewModel: WelteFenViewModel, query: String?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, query)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = search()
+
     suspend fun search() {
             // Substring match anywhere in the unaccented name, capped at 50 rows.
             val statement = RoomSQLiteQuery.acquire("SELECT * FROM club_badge_table WHERE clubNameUnaccented LIKE '%' || ? || '%' LIMIT 50", 1)

@@ -20,7 +20,7 @@ public final class ShopItem {
     public static final ShopItem EMPTY = new ShopItem("", "", kotlin.collections.EmptyList.INSTANCE, KitType.None, null, null, 48);
     public final String productId;
     public final String name;
-    public final List imageResources;
+    public final List<Integer> imageResources;
     public final KitType shopItemType;
     public final LegendPlayer legendPlayer;
     public final String cardImageUrl;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image source made of a gallery Uri and its cropped Bitmap. Equality compares all three fields,

@@ -7,19 +7,19 @@ import android.os.Build
 import app.card.hasStoragePermission
 import app.card.showToast
 import app.card.unwrapState
-import ci.b_2
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
-import app.ui.k_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import u0.q3_2
+import androidx.compose.runtime.State as q3_2
 
 class ExportCardClickHandler(
     private val activity: Activity,
     private val context: Context,
-    private val permissionLauncher: k_2,
-    private val stateHolder: q3_2,
+    private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    private val stateHolder: q3_2<CardDesignUiState>,
     private val viewModel: CardDesignViewModel,
     private val fileSink: b_2,
     private val scope: CoroutineScope
@@ -36,7 +36,7 @@ class ExportCardClickHandler(
                 if (!hasStoragePermission(context)) {
                     // Export does not start in this branch; only the permission request is
                     // launched.
-                    permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     scope.launch { exportCardModern(context, fileSink, viewModel, activity) }
                 }

@@ -3,7 +3,7 @@ package app.card.design
 import android.app.Activity
 import android.content.Context
 import app.card.captureAndSaveCard
-import ci.b_2
+import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 
 /**

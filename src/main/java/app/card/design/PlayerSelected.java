@@ -1,6 +1,6 @@
 package app.card.design;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSelected implements PlayerImageSource {
     public final String uri;

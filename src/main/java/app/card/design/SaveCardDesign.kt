@@ -2,10 +2,10 @@ package app.card.design
 
 import android.os.Bundle
 import app.analytics.AnalyticsHolder
-import app.card.DatabaseTransactions
+import app.card.design.CardDesignTransactions as DatabaseTransactions
 import app.database.DaoCallable
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
-import football.model.UltimateCard
+import app.card.design.newUltimateCard as UltimateCard
 
 /**
  * Saves the current design state as an UltimateCard and logs an

@@ -35,7 +35,7 @@ class OffsetsUpdateReference(
     offsetsUpdateName(index),
     offsetsUpdateName(index) + "(FF)V",
     0
-), (Float, Float) -> Unit {
+), (Float, Float) -> Any? {
     override fun invoke(x: Float, y: Float) {
         dispatchOffsetsUpdate(x, y)
     }

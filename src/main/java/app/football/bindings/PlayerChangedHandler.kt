@@ -54,7 +54,7 @@ class PlayerChangedHandler(private val selector: Int, receiver: HomeScreenHost) 
     playerChangedName(selector),
     playerChangedName(selector) + "(Lcom/teldenia/football/model/PlayerModel;)V",
     0
-), Function1<PlayerModel, Unit> {
+), Function1<PlayerModel, Any?> {
     /**
      * Follows the same period-11 order as playerChangedName, starting from playerNineChanged at 0.
      * The receiver is cast to HomeScreenViewModel on every call. A HomeScreenHost of any other

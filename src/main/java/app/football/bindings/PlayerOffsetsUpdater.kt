@@ -53,7 +53,7 @@ class PlayerOffsetsUpdater(private val selector: Int, receiver: HomeScreenHost) 
     playerOffsetsName(selector),
     playerOffsetsName(selector) + "(FF)V",
     0
-), Function2<Float, Float, Unit> {
+), Function2<Float, Float, Any?> {
     /**
      * Follows the same period-11 order as playerOffsetsName, starting from updatePlayerNineOffsets
      * at 0. Both floats are passed on in order. The receiver is cast to HomeScreenViewModel on

@@ -1,3 +1,6 @@
+@file:JvmName("ScreenComposablesKt")
+@file:JvmMultifileClass
+
 package app.football.ui
 
 import android.app.Activity
@@ -95,37 +98,6 @@ internal fun AdBannerDialog(
     )
 }
 
-@Composable
-internal fun TitleBadge(
-    modifier: Modifier,
-    title: String,
-    hasValues: Boolean,
-    chipColor: Color = AccentColor
-) {
-    Box(
-        modifier = modifier
-            .padding(4.dp)
-            .height(48.dp)
-            .clip(RoundedCornerShape(10.dp))
-            .then(
-                if (!hasValues) Modifier.border(
-                    1.dp,
-                    MaterialTheme.colorScheme.onSurface,
-                    RoundedCornerShape(10.dp)
-                ) else Modifier
-            )
-            .background(color = if (hasValues) chipColor else Color.Transparent),
-        contentAlignment = Alignment.Center
-    ) {
-        Text(
-            title,
-            modifier = Modifier.padding(horizontal = 10.dp),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = MaterialTheme.typography.titleSmall.copy(color = MaterialTheme.colorScheme.onSurface)
-        )
-    }
-}
 
 @Composable
 internal fun ActionMessage(
@@ -146,159 +118,6 @@ internal fun ActionMessage(
     }
 }
 
-
-@Composable
-fun KitCustomizer(
-    modifier: Modifier,
-    hasKitSymbol: Boolean,
-    kitIndex: Int,
-    onAddPatternClicked: () -> Unit,
-    onCollarChanged: (Int) -> Unit,
-    onKitColorChanged: (Int) -> Unit,
-    onCollarColorChanged: (Int) -> Unit,
-    onSleeveColorChanged: (Int) -> Unit
-) {
-    val pagerState = rememberPagerState(pageCount = { 2 })
-    var kitVisible by remember {
-        mutableStateOf(
-            value = false
-        )
-    }
-    var collarVisible by remember {
-        mutableStateOf(
-            value = false
-        )
-    }
-    var colorsVisible by remember {
-        mutableStateOf(
-            value = false
-        )
-    }
-    var sleeveVisible by remember {
-        mutableStateOf(
-            value = false
-        )
-    }
-    // kitVisible opens the collar picker, collarVisible the kit colour picker, colorsVisible the
-    // collar colour picker and sleeveVisible the sleeve colour picker. Each selection forwards the
-    // value and then closes its own dialog.
-    if (kitVisible) {
-        CollarPickerDialog(
-            onDismiss = remember { { kitVisible = false } },
-            onCollarSelected = remember(onCollarChanged) {
-                { collar: Int ->
-                    onCollarChanged(collar)
-                    kitVisible = false
-                }
-            }
-        )
-    }
-    if (collarVisible) {
-        ColorPickerDialog(
-            onColorSelected = remember(onKitColorChanged) {
-                { color: Int ->
-                    onKitColorChanged(color)
-                    collarVisible = false
-                }
-            },
-            onDismiss = remember { { collarVisible = false } }
-        )
-    }
-    if (colorsVisible) {
-        ColorPickerDialog(
-            onColorSelected = remember(onCollarColorChanged) {
-                { color: Int ->
-                    onCollarColorChanged(color)
-                    colorsVisible = false
-                }
-            },
-            onDismiss = remember { { colorsVisible = false } }
-        )
-    }
-    if (sleeveVisible) {
-        ColorPickerDialog(
-            onColorSelected = remember(onSleeveColorChanged) {
-                { color: Int ->
-                    onSleeveColorChanged(color)
-                    sleeveVisible = false
-                }
-            },
-            onDismiss = remember { { sleeveVisible = false } }
-        )
-    }
-    Column(
-        modifier = modifier.padding(
-            vertical = 16.dp
-        ),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
-            KitCustomizerPage(
-                page = page,
-                kitIndex = kitIndex,
-                hasKitSymbol = hasKitSymbol,
-                onAddPatternClicked = onAddPatternClicked,
-                onCollarClicked = { kitVisible = true },
-                onKitColorClicked = { collarVisible = true },
-                onCollarColorClicked = { colorsVisible = true },
-                onSleeveColorClicked = { sleeveVisible = true }
-            )
-        }
-        // Page indicator, one dot per pager page
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The two dots assume the pager's pageCount of 2; keep them in step if pages are
-            // added.
-            ColoredDivider(if (pagerState.currentPage == 0) AccentColor else Color.LightGray)
-            ColoredDivider(if (pagerState.currentPage == 1) AccentColor else Color.LightGray)
-        }
-    }
-}
-
-
-@Composable
-internal fun SubscriptionContent(
-    isDarkTheme: Boolean,
-    packageInfo: Package?,
-    subscribeClicked: () -> Unit,
-    onDismissClicked: () -> Unit
-) {
-    Dialog(
-        onDismissRequest = onDismissClicked,
-        properties = DialogProperties(usePlatformDefaultWidth = false),
-        content = {
-            SubscriptionBody(
-                onClose = onDismissClicked,
-                packageInfo = packageInfo,
-                subscribeClicked = subscribeClicked,
-                isDarkTheme = isDarkTheme
-            )
-        }
-    )
-}
-
-/**
- * Composes the subscription screen for the application using data from [SubscriptionViewModel].
- *
- * @param [onSuccess] A lambda to be called when the subscription process is successful.
- * @param [onDismissClicked] A lambda to be called when the subscription screen is dismissed by the user.
- */
-@Composable
-fun SubscriptionScreen(isDarkTheme: Boolean, onSuccess: () -> Unit, onDismissClicked: () -> Unit) {
-    val viewModel = hiltViewModel<SubscriptionViewModel>()
-    val selectedPackage = viewModel.selectedPackage.collectAsState()
-    // The purchase flow needs the Activity, so this must be hosted where LocalContext is an
-    // Activity, otherwise the cast throws.
-    val activity = LocalContext.current as Activity
-    SubscriptionContent(
-        isDarkTheme = isDarkTheme,
-        packageInfo = selectedPackage.value,
-        subscribeClicked = {
-            viewModel.purchase(activity = activity, onSuccess = onSuccess)
-        },
-        onDismissClicked = remember(onDismissClicked) { { onDismissClicked() } }
-    )
-}
 
 @Composable
 internal fun StateScreen(
@@ -330,54 +149,10 @@ internal fun StatusIcon(isActionApplied: Boolean, itemStatusDefault: Boolean) {
     }
 }
 
-@Composable
-fun EmbedView(embedView: View?) {
-    // A null view composes nothing. A View can have only one parent, so it is detached from any
-    // previous parent before AndroidView adds it again.
-    embedView?.let {
-        (it.parent as? ViewGroup)?.removeView(it)
-
-        AndroidView(
-            factory = { embedView },
-            modifier = Modifier.fillMaxWidth(),
-        )
-    }
-}
 
 @Composable
 internal fun Caption(message: String) {
     PickerLayoutText(message)
-}
-
-@Composable
-internal fun SwapIcon(visible: Boolean) {
-    val modifier = Modifier.size(24.dp)
-    Box(
-        modifier = modifier.border(2.dp, if (visible) Color.White else Color.Black, CircleShape),
-        contentAlignment = Alignment.Center
-    ) {
-        Icon(
-            imageVector = Icons.Filled.SwapHoriz,
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-            tint = AccentColor
-        )
-    }
-}
-
-@Composable
-internal fun SyringeIcon(isDefaultStatus: Boolean) {
-    val modifier = Modifier.size(24.dp)
-    // The dark drawable is used for the default status.
-    val drawable = when (isDefaultStatus) {
-        true -> R.drawable.syringe_dark
-        false -> R.drawable.syringe
-    }
-    Image(
-        painter = painterResource(id = drawable),
-        contentDescription = null,
-        modifier = modifier
-    )
 }
 
 /**

@@ -5,7 +5,6 @@ import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.text.search.m_2
 import navigation.DestinationClickAction
 
 class BottomBarItemsContent(
@@ -19,7 +18,7 @@ class BottomBarItemsContent(
     @Composable
     operator fun invoke(bottomBar: RowScope) {
         items.forEach { item ->
-            val isSelected = route?.let { m_2.s0(it, "/") } == m_2.s0(item.route, "/")
+            val isSelected = route?.substringBefore("/") == item.route.substringBefore("/")
 
             rememberCoroutineScope()
             // Keyed on the item and all four callbacks, so the click action is rebuilt only when

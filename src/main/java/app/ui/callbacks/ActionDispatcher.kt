@@ -16,8 +16,8 @@ import app.common.SharedLambdas
 import app.flags.FlagSearchSuspend
 import app.football.ui.HomeScreenActions
 import app.home.HomeScreenState
-import app.main.DestinationContent
-import app.main.ScreenContent
+import app.main.ScreenContent as DestinationContent
+import app.main.HomeContent as ScreenContent
 import app.shop.ShopActions
 import app.shop.ShopScreenState
 import c2.y0_2
@@ -38,6 +38,14 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import app.football.ui.ua_2
 import app.card.dc_2
 import app.card.jg_2
@@ -46,6 +54,13 @@ import app.card.jg_2
  * One callback object that serves many call sites. `selector` picks the branch, and the meaning
  * and type of `arg1` and `arg2` depend entirely on it. A wrong pairing fails at the first cast.
  */
+/** A NavHost destination's content as the navigation library takes it. */
+private typealias ComposableDestination = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/** A plain cast: a checked cast to a composable function type tests the wrong arity. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
+
 class ActionDispatcher(
     val arg1: Any?,
     val selector: Int,
@@ -287,33 +302,7 @@ class ActionDispatcher(
                 Unit
             }
 
-            21 -> {
-                val navGraphBuilder = p1 as e5.h0_2
-                val navController = this.arg1 as e5.j0_2
-                val onOpen = this.arg2 as (Any?) -> Any?
-                val dashboardGraph = e5.h0_2(navGraphBuilder.g, "home/0", "dashboard_graph")
-                val homeArguments = listOf(ua_2.t("savedTeamId", SharedLambdas.SAVED_TEAM_ID_ARGUMENT))
-                val homeContent = ScreenContent(onOpen, 0, navController)
-                // Only "home" and "Build" declare arguments. The other routes pass null.
-                nj.f_2.e(dashboardGraph, "home/{savedTeamId}", homeArguments, c1.c_2(-335325661, homeContent, true), 252)
-                val savedContent = DestinationContent(navController, 4)
-                nj.f_2.e(dashboardGraph, "saved", null, c1.c_2(-2013728862, savedContent, true), 254)
-                val buildArguments = listOf(ua_2.t("tab", SharedLambdas.TAB_ARGUMENT))
-                val buildContent = DestinationContent(navController, 0)
-                nj.f_2.e(dashboardGraph, "Build/{tab}", buildArguments, c1.c_2(-40221797, buildContent, true), 252)
-                val kitDesignContent = DestinationContent(navController, 2)
-                nj.f_2.e(dashboardGraph, "kit_design", null, c1.c_2(-591227371, kitDesignContent, true), 254)
-                val playerDesignContent = DestinationContent(navController, 3)
-                nj.f_2.e(dashboardGraph, "player_design", null, c1.c_2(-1809865232, playerDesignContent, true), 254)
-                val cardDesignContent = DestinationContent(navController, 1)
-                nj.f_2.e(dashboardGraph, "card_design?cardId={cardId}", null, c1.c_2(-274341215, cardDesignContent, true), 254)
-                val shopContent = DestinationContent(navController, 5)
-                nj.f_2.e(dashboardGraph, "shop", null, c1.c_2(1376815065, shopContent, true), 254)
-                // The nested graph is added to the parent only after all seven routes are
-                // registered on it.
-                navGraphBuilder.i.add(dashboardGraph.a())
-                Unit
-            }
+            // 21, the dashboard NavHost graph, is app/ui/callbacks/DashboardGraphBuilder.kt.
 
             22 -> {
                 val asset = p1 as UltimateCardAsset
@@ -400,7 +389,7 @@ class ActionDispatcher(
                 val contentTypeSelector = SharedLambdas.GRID_CONTENT_TYPE
                 val size = list.size
                 val contentType = IndexedItemLambda(contentTypeSelector, list, 25)
-                val itemContent = ScreenContent(list, 1, actions)
+                val itemContent = app.main.ShopItemCell(list, actions)
                 val content = c1.c_2(699646206, itemContent, true)
                 (lazyGridScope as e0.i_2).d(size, null, contentType, content)
                 Unit

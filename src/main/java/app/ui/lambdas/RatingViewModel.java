@@ -1,9 +1,9 @@
 package app.ui.lambdas;
 
-import flow.MutableStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class RatingViewModel extends ViewModel {
    /**
@@ -11,5 +11,5 @@ public final class RatingViewModel extends ViewModel {
     */
    public boolean adLoaded;
    // Holds the banner view once it has been created, null before that
-   public final MutableStateFlow adState = StateFlows.of(null);
+   public final MutableStateFlow adState = StateFlowKt.MutableStateFlow(null);
 }

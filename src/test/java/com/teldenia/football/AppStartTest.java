@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.teldenia.football.ui.main.MainActivity;
 import com.teldenia.football.ui.main.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @After
+    public void forgetStaticInstances() {
+        TestApps.forgetStaticInstances();
+    }
+
 
     /** The launcher entry of the manifest opens the splash, which hands over to MainActivity (API 35). */
     @Test

@@ -61,15 +61,8 @@ class StartupJobsTest {
         }
     }
 
-    // The database and WorkManager are kept in static fields, and each test starts a new app with
-    // new files: forget both so the next app builds its own.
     @After
-    fun forgetStaticInstances() {
-        LocalDatabase.instance = null
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

@@ -1,36 +1,39 @@
 package com.teldenia.football.service;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.y50;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import compat.NotificationBuilder;
-import compat.NotificationManagerCompat;
-import compat.NotifyTask;
-import compat.SideChannelManager;
+import app.di.AppComponent;
+import app.di.BaseApplication;
 
-import content.ContextCompat;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import params.NotificationParams;
-
-import push.BaseMessagingService;
-
-import remote.RemoteMessage;
-
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles incoming pushes by posting them as one local notification; every field used below has to
  * be set before a message arrives.
  */
-public final class FCMService extends BaseMessagingService {
+public final class FCMService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManagerCompat notificationManagerCompat;
+
+    /** Takes the notification manager and builders from the app's component, as its injector does. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppComponent component = (AppComponent) ((BaseApplication) getApplication()).c();
+        notificationManager = (NotificationManager) component.notificationManagerProvider.get();
+        notificationBuilder = (NotificationCompat.Builder) component.notificationBuilderProvider.get();
+        notificationManagerCompat = (NotificationManagerCompat) component.notificationManagerCompatProvider.get();
+    }
 
     @Override
     public void onDeletedMessages() {
@@ -38,38 +41,20 @@ public final class FCMService extends BaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Builds the notification view of the message from its data bundle only when none was
-        // attached and the bundle qualifies.
-        if (remoteMessage.notification == null) {
-            Bundle bundle = remoteMessage.bundle;
-            if (NotificationParams.isNotification(bundle)) {
-                remoteMessage.notification = new y50(new NotificationParams(bundle));
-            }
-        }
-        y50 content = remoteMessage.notification;
-        String title = content != null ? content.J : null;
-        // The same step again for the body lookup; it only runs when the first one left
-        // notification null.
-        if (content == null) {
-            Bundle bundle2 = remoteMessage.bundle;
-            if (NotificationParams.isNotification(bundle2)) {
-                remoteMessage.notification = new y50(new NotificationParams(bundle2));
-            }
-        }
-        y50 bodyContent = remoteMessage.notification;
-        // A message with neither notification nor qualifying bundle gives a null title and body,
-        // and is still posted.
-        String body = bodyContent != null ? bodyContent.K : null;
-        NotificationBuilder builder = this.notificationBuilder;
+        // The notification part of the message, or, when none was attached, the one its data bundle
+        // describes; a message with neither gives a null title and body, and is still posted.
+        RemoteMessage.Notification content = remoteMessage.getNotification();
+        String title = content != null ? content.getTitle() : null;
+        String body = content != null ? content.getBody() : null;
+        NotificationCompat.Builder builder = this.notificationBuilder;
         // Each unset field ends the method by throwing, so it never returns normally without
         // builder, manager and compat.
         if (builder != null) {
-            Notification notification = builder.notification;
-            notification.icon = 2131165995;
+            builder.setSmallIcon(2131165995);
             builder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), 2131165793));
             builder.setContentTitle(title);
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
-            builder.priority = 0;
+            builder.setContentText(body);
+            builder.setPriority(0);
             builder.setAutoCancel(true);
             // Channel importance 3 is NotificationManager.IMPORTANCE_DEFAULT. Creating a channel
             // with an existing id again does not duplicate it.
@@ -85,29 +70,9 @@ public final class FCMService extends BaseMessagingService {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                         return;
                     }
-                    Notification built = builder.build();
-                    Bundle extras = built.extras;
-                    boolean useSideChannel = false;
-                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                        useSideChannel = true;
-                    }
-                    // Side-channel notifications are queued to the side channel and removed from the platform manager.
-                    if (useSideChannel) {
-                        NotifyTask task = new NotifyTask(managerCompat.mContext.getPackageName(), built);
-                        // The shared side channel manager is created lazily under the lock, so
-                        // concurrent callers get one instance.
-                        synchronized (NotificationManagerCompat.sLock) {
-                            if (NotificationManagerCompat.sSideChannelManager == null) {
-                                NotificationManagerCompat.sSideChannelManager = new SideChannelManager(managerCompat.mContext.getApplicationContext());
-                            }
-                            NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
-                        }
-                        managerCompat.mNotificationManager.cancel(null, 1);
-                        return;
-                    }
                     // Tag null and id 1 are fixed, so each new message replaces the previous
                     // notification.
-                    managerCompat.mNotificationManager.notify(null, 1, built);
+                    managerCompat.notify(null, 1, builder.build());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManagerCompat");

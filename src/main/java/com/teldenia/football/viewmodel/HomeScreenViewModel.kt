@@ -98,6 +98,12 @@ class HomeScreenViewModel @Inject constructor(
     private val _events = MutableSharedFlow<Any>()
     val eventFlow = _events.asSharedFlow()
 
+    // What the home destination (app/main/HomeContent.kt) reads: the subscription result (held in
+    // _loading), the offer package (none offered here) and the one-shot events.
+    val isPremium: StateFlow<Boolean> get() = loading
+    val offerPackage: StateFlow<com.revenuecat.purchases.Package?> = MutableStateFlow(null)
+    val navEvents get() = eventFlow
+
     init {
 
         viewModelScope.launch {
@@ -209,6 +215,19 @@ class HomeScreenViewModel @Inject constructor(
     // The slider gives a float; the state keeps the player size as a whole number.
     override fun updatePlayerSize(size: Float) {
         _state.update { it.copy(playerSize = size.toInt()) }
+    }
+
+    override fun onPlayerSearch(query: String) {
+        onPlayerFilter(_state.value, query)
+    }
+
+    override fun onPlayerFilter(state: HomeScreenState, query: String) {
+        val players = state.first40Players.orEmpty().filterIsInstance<PlayerModel>()
+        val filtered = if (query.isBlank()) players else players.filter {
+            it.playerName.orEmpty().contains(query, ignoreCase = true) ||
+                it.playerNameUnaccented.orEmpty().contains(query, ignoreCase = true)
+        }
+        _state.update { it.copy(filteredPlayers = filtered) }
     }
 
     suspend fun checkSubscription(): Boolean {

@@ -3,6 +3,7 @@ package com.teldenia.football.viewmodel;
 import androidx.lifecycle.ViewModelKt;
 import app.callback.MenuLoadJob;
 import app.callback.MenuObserveJob;
+import app.callback.ToggleDarkModeJob;
 import app.data.DataHolder;
 import app.subscription2.ObserveSubscriptionUseCase;
 
@@ -58,6 +59,23 @@ public final class MenuViewModel extends ViewModel {
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new MenuLoadJob(this).invoke(continuation)
+        );
+    }
+
+    /** The menu state as the screen and the dark-mode toggle read it (the same flow as menuStateFlow). */
+    public final StateFlow<MenuState> getUiState() {
+        return menuStateFlow;
+    }
+
+    /**
+     * Flips the stored dark-mode preference in the DataStore; the observe job then brings the new
+     * value back into the state.
+     */
+    public final void toggleDarkMode() {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ToggleDarkModeJob(this).invoke(continuation)
         );
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.callback.LoadSavedTeams;
 import app.callback.SavedLoadCardsJob;
 import app.callback.SavedObserveJob;
+import app.callback.SavedFilterByIdJob;
 import kotlin.collections.CollectionsKt;
 import app.data.DataHolder;
 import saved.SavedScreenState;
@@ -14,6 +15,7 @@ import saved.SavedTab;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -103,7 +105,7 @@ public final class SavedScreenViewModel extends ViewModel {
                 (scope, continuation) -> new LoadSavedTeams(this).invoke(continuation)
         );
 
-        BuildersKt.launch(
+        cardsJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 Dispatchers.getDefault(),
                 CoroutineStart.DEFAULT,
@@ -116,6 +118,49 @@ public final class SavedScreenViewModel extends ViewModel {
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> new SavedObserveJob(this).invoke(continuation)
+        );
+    }
+
+    /** The running page load of saved cards, so a second request waits for it to end. */
+    private Job cardsJob;
+
+    /** The writable screen state (the same flow as screenState), as the delete job updates it. */
+    public final MutableStateFlow<SavedScreenState> getMutableUiState() {
+        return screenState;
+    }
+
+    /** Shows the given tab (Team or Card); the other fields keep their values. */
+    public final void selectTab(SavedTab tab) {
+        while (true) {
+            SavedScreenState cur = screenState.getValue();
+            SavedScreenState updated = cur.copy(tab, cur.isDarkMode(), cur.getTabs(), cur.getTeams(), cur.isLoading(), cur.getCards(), cur.getEndReached());
+            if (screenState.compareAndSet(cur, updated)) break;
+        }
+    }
+
+    /**
+     * Loads the next page of saved cards (16, newest first). Nothing happens after the last page
+     * or while a page is still loading.
+     */
+    public final void loadMoreCards() {
+        if (screenState.getValue().getEndReached() || (cardsJob != null && cardsJob.isActive())) {
+            return;
+        }
+        cardsJob = BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SavedLoadCardsJob(this).invoke(continuation)
+        );
+    }
+
+    /** Deletes a saved team (the screen asks for confirmation first) and drops it from the list. */
+    public final void deleteTeam(int teamId) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SavedFilterByIdJob(this, teamId).invoke(continuation)
         );
     }
 }

@@ -16,6 +16,7 @@ import app.database.LegendPlayerDao
 import app.database.PlayerTableDao as PlayerDao2
 import app.database.PlayerRenderDao
 import app.database.SettingsDao
+import app.shop.ShopActions
 import app.shop.ShopKitSaver
 import app.shop.ShopScreenState
 import app.shop.ShopTab
@@ -45,7 +46,7 @@ class ShopViewModel(
     val legendPlayerDao: LegendPlayerDao,
     val subscriptionStatusRepository: SubscriptionStatusRepository,
     val shopRepository: SubscriptionServiceImpl, val purchaseRepository: SubscriptionRepositoryHolder, context: Context,
-) : ViewModel(), ShopKitSaver {
+) : ViewModel(), ShopKitSaver, ShopActions {
     override suspend fun saveKit(kit: Kit) {
         kitDao.insert(listOf(kit))
     }
@@ -110,7 +111,13 @@ class ShopViewModel(
         }
     }
 
-    fun selectTab(shopTab: ShopTab) {
+    override fun selectShopItem(shopItem: ShopItem) {
+        uiState.update {
+            it.copy(selectedShopItem = shopItem)
+        }
+    }
+
+    override fun selectTab(shopTab: ShopTab) {
         uiState.update {
             it.copy(selectedTab = shopTab)
         }

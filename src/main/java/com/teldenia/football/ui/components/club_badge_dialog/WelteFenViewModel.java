@@ -29,4 +29,18 @@ public final class WelteFenViewModel extends ViewModel {
         this.badgeState = state;
         this.badge = FlowKt.asStateFlow(state);
     }
+
+    /** Starts the dialog's loading (banner ad once, then the first 40 badges). */
+    public final void loadBadges(android.content.Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.weltefen.WelteFenInitLambda(context, this, null));
+    }
+
+    /** Clears the search results when the dialog closes, so it reopens on the first 40 badges. */
+    public final void reset() {
+        WelteFenState value;
+        do {
+            value = badgeState.getValue();
+        } while (!badgeState.compareAndSet(value, WelteFenState.copy(value, null, null, new java.util.ArrayList(), 3)));
+    }
 }

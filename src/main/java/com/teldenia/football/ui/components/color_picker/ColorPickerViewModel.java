@@ -27,5 +27,13 @@ public final class ColorPickerViewModel extends ViewModel {
         MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.colorsState = state;
         this.colors = FlowKt.asStateFlow(state);
+        // Loads the recent-colour history once the view model is built.
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.ui.actions.ColorLoadJob(this, null));
+    }
+
+    /** Saves a picked colour (hex) to the front of the history, then reloads the history. */
+    public final void saveColor(String hex) {
+        Intrinsics.checkNotNullParameter(hex, "hex");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.ui.actions.ColorSaveJob(this, hex));
     }
 }

@@ -52,7 +52,7 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
     // Stores and removes favourites (ToggleFavoritePlayer): the favourites repository.
     public final FavoritePlayersRepository searchSyncUseCase;
     public final MutableStateFlow<PlayerImageSource> playersState;
-    public final StateFlow<PlayerImageSource> players;
+    public final MutableStateFlow<PlayerImageSource> players;
 
     public PlayerSearchDialogViewModel(PlayerDaoImpl teamSearchUseCase, PlayerDaoImpl playerFilterUseCase, FavoritePlayersRepository positionFilterUseCase, FavoritesSinkImpl nationalityFilterUseCase, PlayerDaoImpl ratingFilterUseCase, PlayerDaoImpl playerSortUseCase, ObserveSubscriptionUseCase observeUserSubscribedUseCase, BuilderDataRepository playerPagingUseCase, DbUpdateKeys playerSearchState) {
         Intrinsics.checkNotNullParameter(observeUserSubscribedUseCase, "observeUserSubscribedUseCase");
@@ -72,7 +72,9 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
         // render before any search.
         MutableStateFlow<PlayerImageSource> state = StateFlowKt.MutableStateFlow(new PlayerImageSource(emptyList, emptyList, emptyList, emptyList, emptyList, false, false, new PlayerFilterState()));
         this.playersState = state;
-        this.players = FlowKt.asStateFlow(state);
+        this.players = state;
+        // Fills the lists (favourites, legends, top and recent players) in viewModelScope.
+        app.playersearch.PlayerSearchSupportKt.startPlayerSearchLoaders(this);
     }
 
     /**

@@ -2,13 +2,18 @@ package com.teldenia.football.ui.screens.build
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.main.NavDestination
 import buildscreen.BuildHandler
+import buildscreen.BuildNavAction
 import buildscreen.BuildScreenAction
 import app.build.BuildScreenState
 import app.build.BuildScreenStateUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +42,9 @@ class BuildViewModel @Inject constructor(
      * kept for a later collector.
      */
     val uiEvents: SharedFlow<BuildScreenAction> = _eventFlow.asSharedFlow()
+
+    /** The screens the Build tab opens, as NavEventCollector (kind 0) turns them into routes. */
+    val navEvents: Flow<NavDestination> = uiEvents.filterIsInstance<BuildNavAction>().map { it.destination }
 
     init {
         // The two loads run as separate coroutines. Each writes only its own field through update,

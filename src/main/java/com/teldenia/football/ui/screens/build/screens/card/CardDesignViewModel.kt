@@ -30,6 +30,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.net.Uri
+import app.card.design.CardDesignPanel
+import app.card.design.CroppedGalleryImage
+import app.card.design.GalleryImage
+import app.card.design.PlayerImageSource
+import app.card.design.PlayerSelected
+import app.card.design.connectionStatusCheck
+import app.card.design.readFirst40Players
+import app.card.design.readSavedCard
+import app.card.design.removePhotoBackground
+import app.card.design.saveCardDesign
+import football.model.PlayerModel
+import kotlin.math.roundToInt
 import football.model.LayoutOffset as CardOffset
 import football.model.UltimateCardAsset as CardType
 import app.builder.BuilderDataRepository as UserRepository
@@ -38,13 +52,13 @@ import app.network.ConnectivityChecker as SettingsRepository
 @HiltViewModel
 class CardDesignViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val ultimateCardDao: UltimateCardDao,
+    val ultimateCardDao: UltimateCardDao,
     flagDao: FlagDao,
-    private val playerDao: PlayerDao,
-    private val flagRepository: UserRepository,
-    private val countryRepository: CountryRepository,
+    val playerDao: PlayerDao,
+    val flagRepository: UserRepository,
+    val countryRepository: CountryRepository,
     private val cardRepository: CardRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
 ) : ViewModel(), CardDesignHandler {
 
     // ✅ MVI - State
@@ -100,7 +114,7 @@ class CardDesignViewModel @Inject constructor(
     val cardDesignUiState: StateFlow<CardDesignState> = cardDesignState.asStateFlow()
 
     // ✅ MVI - Side Effects
-    private val sideEffects = MutableSharedFlow<CardDesignSideEffect>()
+    val sideEffects = MutableSharedFlow<CardDesignSideEffect>()
     /**
      * No replay: a side effect emitted while the screen is not collecting is dropped.
      */
@@ -167,6 +181,152 @@ class CardDesignViewModel @Inject constructor(
      */
     fun showAdLoading(showAdLoading: Boolean) {
         cardDesignState.update { it.copy(loading = showAdLoading) }
+    }
+
+    // Card-designer members the screen (app/card/CardDesignKt.kt) and its GLUE (app/card/design)
+    // call; written for the first commit, whose callers name them.
+    private val appContext: Context = context
+    private val backEventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** One emission per back request (back arrow, deleted card). */
+    val backEvents: SharedFlow<Unit> = backEventsFlow.asSharedFlow()
+    /** The options panel or dialog the actions opened (see CardDesignPanel), null when none. */
+    val openPanel: MutableStateFlow<CardDesignPanel?> = MutableStateFlow(null)
+    val _uiState: MutableStateFlow<CardDesignState> get() = cardDesignState
+
+    fun onBackClick() { backEventsFlow.tryEmit(Unit) }
+    fun onInfoClick() { openPanel.value = CardDesignPanel.INFO }
+    fun onSettingsClick() { openPanel.value = CardDesignPanel.STATS }
+    fun onFormationClick() { openPanel.value = CardDesignPanel.PLAYER }
+    fun onColorClick() { openPanel.value = CardDesignPanel.TEXT_COLOR }
+    fun onDesignClick() { openPanel.value = CardDesignPanel.PHOTO }
+    fun closePanel() { openPanel.value = null }
+
+    fun setLoading(loading: Boolean) = cardDesignState.update { it.copy(loading = loading) }
+    /** The offline message; ConnectionStatusCheck turns it on when there is no connection. */
+    fun setShowGrid(show: Boolean) = cardDesignState.update { it.copy(showOfflineDialog = show) }
+    fun dismissOfflineDialog() = setShowGrid(false)
+    /** The "card saved" message shown once the card is written. */
+    fun setPickerVisible(visible: Boolean) = cardDesignState.update { it.copy(showCardSavedDialog = visible) }
+    fun dismissCardSavedDialog() = setPickerVisible(false)
+    fun updateCardMaskOpacity(opacity: Float) =
+        cardDesignState.update { it.copy(cardMaskOpacity = opacity.coerceIn(0f, 1f)) }
+    fun setGlowIntensity(intensity: Float) = updateCardMaskOpacity(intensity)
+    fun updateTextColor(color: String) = cardDesignState.update { it.copy(textColor = color) }
+    fun updatePlayerSize(size: Float) =
+        cardDesignState.update { it.copy(playerImageSize = size.roundToInt().coerceIn(100, 300)) }
+    fun updateName(name: String) = cardDesignState.update { it.copy(name = name) }
+    fun updateRating(rating: String) = cardDesignState.update { it.copy(rating = rating.take(2)) }
+    fun updatePosition(position: String) = cardDesignState.update { it.copy(position = position.take(3)) }
+    fun updateFlag(flag: String) = cardDesignState.update { it.copy(flag = flag) }
+    fun updateClubBadge(uri: String) = cardDesignState.update { it.copy(welteFenUri = uri) }
+
+    /** Stats in card order: pace, shooting, passing, dribbling, defending, physical. */
+    fun updateStat(index: Int, value: String) {
+        val v = value.filter { it.isDigit() }.take(2)
+        cardDesignState.update {
+            when (index) {
+                0 -> it.copy(pace = v)
+                1 -> it.copy(shooting = v)
+                2 -> it.copy(passing = v)
+                3 -> it.copy(dribbling = v)
+                4 -> it.copy(defending = v)
+                else -> it.copy(physical = v)
+            }
+        }
+    }
+
+    fun selectCardAsset(asset: CardType) {
+        if (asset.id in listOf("0_bronze", "0_silver", "0_gold", "1_bronze", "1_silver", "1_gold")) setGlowIntensity(0f)
+        cardDesignState.update { it.copy(selectedCard = asset) }
+    }
+
+    /** Moves a draggable block: 0 photo, 1 rating and info, 2 name, 3 left stats, 4 right stats. */
+    fun moveBlock(block: Int, dx: Float, dy: Float) {
+        fun CardOffset.plus() = CardOffset(x + dx, y + dy)
+        cardDesignState.update {
+            when (block) {
+                0 -> it.copy(playerImageOffset = it.playerImageOffset.plus())
+                1 -> it.copy(ratingAndInfoOffset = it.ratingAndInfoOffset.plus())
+                2 -> it.copy(nameOffset = it.nameOffset.plus())
+                3 -> it.copy(leftSkillsOffset = it.leftSkillsOffset.plus())
+                else -> it.copy(rightSkillsOffset = it.rightSkillsOffset.plus())
+            }
+        }
+    }
+
+    /** The picked photo, its cut-out, or a chosen player's picture. */
+    fun setEvent(source: PlayerImageSource?) {
+        cardDesignState.update {
+            when (source) {
+                is GalleryImage -> it.copy(playerImageType = source, imageUri = source.uri, croppedImage = null)
+                is CroppedGalleryImage -> it.copy(playerImageType = source, imageUri = source.uri?.toString(),
+                    croppedImage = source.croppedBitmap ?: it.croppedImage)
+                is PlayerSelected -> it.copy(playerImageType = source, imageUri = source.uri, croppedImage = null)
+                else -> it.copy(playerImageType = null, imageUri = null, croppedImage = null)
+            }
+        }
+    }
+
+    /** Crops the picked photo's background away (ImageCropAction: decode, remove background). */
+    fun removeBackground(activityContext: Context, uri: Uri) {
+        viewModelScope.launch { removePhotoBackground(this@CardDesignViewModel, CroppedGalleryImage(activityContext, uri, null)) }
+    }
+
+    fun selectPlayer(player: PlayerModel) {
+        cardDesignState.update {
+            it.copy(playerId = player.playerId?.toIntOrNull(), name = player.playerName ?: it.name,
+                rating = player.overall ?: it.rating, position = player.playerPosition ?: it.position,
+                pace = player.pace ?: "0", shooting = player.shooting ?: "0", passing = player.passing ?: "0",
+                dribbling = player.dribbling ?: "0", defending = player.defending ?: "0", physical = player.physic ?: "0")
+        }
+        player.playerImageUrl?.let { setEvent(PlayerSelected(it, player.playerName ?: "")) }
+    }
+
+    /** Opens a new card (null or 0) or the saved card with this id, then checks the connection. */
+    fun openCard(cardId: Int?) {
+        viewModelScope.launch {
+            loadCardDesign(cardId)
+            connectionStatusCheck(this@CardDesignViewModel)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            val players = readFirst40Players(playerDao.database)
+            cardDesignState.update { it.copy(first40Players = players, filteredPlayers = players) }
+        }
+    }
+
+    suspend fun loadCardDesign(cardId: Int? = cardDesignState.value.cardId) {
+        if (cardId == null || cardId == 0) return
+        setLoading(true)
+        val card = withContext(Dispatchers.IO) { readSavedCard(ultimateCardDao.database, cardId) }
+        cardDesignState.update { if (card != null) card(it).copy(loading = false) else it.copy(loading = false) }
+    }
+
+    /** The exported card picture at [uri] is saved as the card's row (ultimate_card_saved). */
+    fun saveCardImage(activity: Activity, uri: String) = onCardSaved(uri)
+
+    fun onCardSaved(uri: String) {
+        setLoading(true)
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) { saveCardDesign(this@CardDesignViewModel, uri) }
+                setPickerVisible(true)
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    fun deleteCard() {
+        val id = cardDesignState.value.cardId
+        viewModelScope.launch {
+            if (id != null && id != 0) {
+                withContext(Dispatchers.IO) {
+                    ultimateCardDao.database.openHelper.writableDatabase
+                        .execSQL("DELETE FROM ultimate_card_table WHERE id == ?", arrayOf<Any>(id))
+                }
+            }
+            onBackClick()
+        }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import app.data.DataHolder;
 import app.database.PlayerDao;
 import app.kit.KitDesignActions;
 import app.kit.KitDesignState;
+import app.kit.KitDesignStateCopyKt;
 import app.kit.KitDesignTab;
 
 import kotlinx.coroutines.BuildersKt;
@@ -109,6 +110,33 @@ public final class KitDesignViewModel extends ViewModel implements KitDesignActi
             KitDesignState kitDesignState = cs.getValue();
             KitDesignState kitDesignState2 = KitDesignState.copy(kitDesignState, null, false, null, null, null, null, null, null, null, null, null, null, enabled, 8191);
             if (cs.compareAndSet(kitDesignState, kitDesignState2)) {
+                return;
+            }
+        }
+    }
+
+    /** The designer's state as the screen collects it (ScreenContent reads uiState). */
+    public final StateFlow<KitDesignState> getUiState() {
+        return kitStateFlow;
+    }
+
+    /** Navigation events (RootRoute pops the designer), collected by ScreenContent. */
+    public final SharedFlow<Object> getNavEvents() {
+        return eventFlow;
+    }
+
+    /** Shows or hides the "kit saved" dialog; KitDesignSaver sets it after the insert. */
+    public final void setSaved(boolean saved) {
+        // setCollarEnabled writes the flag the "kit saved" dialog reads (mask 8191).
+        setCollarEnabled(saved);
+    }
+
+    /** Switches the designer between the player and the goalkeeper kit. */
+    public final void selectTab(KitDesignTab tab) {
+        MutableStateFlow<KitDesignState> cs = this.kitState;
+        while (true) {
+            KitDesignState value = cs.getValue();
+            if (cs.compareAndSet(value, KitDesignStateCopyKt.copy(value, tab, value.isDarkMode, value.playerCollar, value.goalkeeperCollar, value.playerSleeveColor, value.playerCollarColor, value.goalkeeperSleeveColor, value.goalkeeperCollarColor, value.playerKitBaseColor, value.goalkeeperKitBaseColor, value.playerPatternLayers, value.goalkeeperPatternLayers, value.availableStyles, value.showKitSavedDialog))) {
                 return;
             }
         }

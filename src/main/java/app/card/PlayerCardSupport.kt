@@ -1,0 +1,169 @@
+package app.card
+
+// Written for the first commit: helpers that PlayerCard, ScoreText, TopBar and measureView in
+// PlayerScreensKt.kt name but that are missing from it. The card was written against names of its
+// own version; the extension properties below give those names to this version's models.
+
+import android.util.Log
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.home.HomeScreenState
+import com.teldenia.football.R
+import football.model.CreatedKit
+import football.model.Kit
+import football.model.PlayerModel
+
+/** Size in dp of a player token on the pitch. */
+val HomeScreenState.playerIconSize: Int get() = playerSize
+
+/** Whether rating badges are shown on the player tokens. */
+val HomeScreenState.showRatings: Boolean get() = ratingsEnabled
+
+val PlayerModel.imageUrl: String get() = playerImageUrl ?: ""
+val PlayerModel.rating: Double get() = ratingValue
+val PlayerModel.ratingColour: String get() = ratingColor ?: "#000000"
+
+/** A copy of the player with another rating and rating colour; every other field is kept. */
+fun PlayerModel.copy(rating: Double = ratingValue, ratingColour: String = ratingColor): PlayerModel =
+    PlayerModel(
+        playerId, playerName, playerNameUnaccented, playerImageUrl, playerLongName, rating, ratingColour,
+        createdByUser, isFavorite, favoriteTimestamp, isPlayerRender, isWomen, playerPosition,
+        playerPositionCategory, overall, value, age, skillMoves, pace, shooting, passing, dribbling,
+        defending, physic
+    )
+
+// A created kit has a player kit (the "home" kit on the pitch) and a goalkeeper kit ("away").
+val CreatedKit.homeShirtColour: String get() = playerBaseKitColor
+val CreatedKit.homeStripeColours: List<*> get() = playerPatternColors ?: emptyList<Any>()
+val CreatedKit.homeSleeveColours: String get() = playerSleeveColor ?: playerBaseKitColor
+val CreatedKit.homeCollarColour: String get() = playerCollarColor ?: playerBaseKitColor
+val CreatedKit.homeShortsColour: String get() = playerBaseKitColor
+val CreatedKit.homeSocksColour: String get() = playerBaseKitColor
+val CreatedKit.awayShirtColour: String get() = goalkeeperBaseKitColor
+val CreatedKit.awayStripeColours: List<*> get() = goalkeeperPatternColors ?: emptyList<Any>()
+val CreatedKit.awaySleeveColours: String get() = goalkeeperSleeveColor ?: goalkeeperBaseKitColor
+val CreatedKit.awayCollarColour: String get() = goalkeeperCollarColor ?: goalkeeperBaseKitColor
+val CreatedKit.awayShortsColour: String get() = goalkeeperBaseKitColor
+val CreatedKit.awaySocksColour: String get() = goalkeeperBaseKitColor
+
+/** A catalogue kit's team is its id. */
+val Kit.team: String get() = id
+fun Kit.homeKitRes(): Int = imageRes
+fun Kit.awayKitRes(): Int = altImageRes
+
+object KitCatalog {
+    /** Teams whose id has its own second kit drawable (Kit.getAltImageRes does not fall back). */
+    val teamsWithAwayKits: Set<String> = object : AbstractSet<String>() {
+        override val size: Int get() = 0
+        override fun iterator(): Iterator<String> = emptyList<String>().iterator()
+        override fun contains(element: String): Boolean =
+            Kit(element, R.drawable.ic_kit_base).altImageRes != R.drawable.ic_kit_base
+    }
+}
+
+/** "#RRGGBB", "#AARRGGBB" or the same without '#'; anything unreadable gives grey. */
+fun parseHexColor(hex: String): Color =
+    try {
+        Color(android.graphics.Color.parseColor(if (hex.startsWith("#")) hex else "#$hex"))
+    } catch (e: IllegalArgumentException) {
+        Color.Gray
+    }
+
+@Composable
+fun DrawableImage(modifier: Modifier, drawableRes: Int, colorFilter: ColorFilter? = null) {
+    Image(
+        painter = painterResource(drawableRes),
+        contentDescription = null,
+        modifier = modifier,
+        colorFilter = colorFilter,
+    )
+}
+
+/** A kit drawn from a created kit's colours: the base tinted with the shirt colour, then shading. */
+@Composable
+fun CreatedKitImage(
+    size: Int,
+    shirtColour: String,
+    stripeColours: List<*>,
+    sleeveColours: String,
+    collarColour: String,
+    shortsColour: String,
+    socksColour: String,
+) {
+    Box(contentAlignment = Alignment.Center) {
+        DrawableImage(
+            Modifier.size(size.dp),
+            R.drawable.kit_base,
+            ColorFilter.tint(parseHexColor(shirtColour), BlendMode.SrcIn),
+        )
+        DrawableImage(Modifier.size(size.dp), R.drawable.kit_base_shadows)
+    }
+}
+
+@Composable
+fun BackButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
+}
+
+/** Asks for a new rating; the colour is kept as the badge shows it (green 80+, amber 60+, red). */
+@Composable
+fun RatingDialog(onRatingChange: (Double, String) -> Unit, onDismiss: () -> Unit) {
+    var text by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                text.toDoubleOrNull()?.let { rating ->
+                    val colour = when {
+                        rating >= 80 -> "#2E7D32"
+                        rating >= 60 -> "#F9A825"
+                        else -> "#C62828"
+                    }
+                    onRatingChange(rating, colour)
+                }
+                onDismiss()
+            }) { Text(stringResource(android.R.string.ok)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        text = {
+            OutlinedTextField(
+                value = text,
+                onValueChange = { text = it },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            )
+        },
+    )
+}
+
+@Composable
+private fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+fun logDimensions(label: String, width: Int, height: Int) {
+    Log.v("MeasureUtils", "$label: ($width, $height)")
+}
