@@ -3,7 +3,7 @@ package messaging;
 /**
  * Each value is set explicitly, so reordering constants does not change what a() returns.
  */
-public enum EventType implements pd.b_2 {
+public enum EventType implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN_EVENT(0),
   MESSAGE_DELIVERED(1),
   MESSAGE_OPEN(2),
@@ -12,7 +12,7 @@ public enum EventType implements pd.b_2 {
 
   // Returns the numeric value of this constant.
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

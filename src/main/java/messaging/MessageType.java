@@ -3,7 +3,7 @@ package messaging;
 /**
  * UNKNOWN is 0, and values stay fixed even if the constants are reordered.
  */
-public enum MessageType implements pd.b_2 {
+public enum MessageType implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN(0),
   DATA_MESSAGE(1),
   TOPIC(2),
@@ -13,7 +13,7 @@ public enum MessageType implements pd.b_2 {
 
   // Returns the numeric value of this constant.
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

@@ -3,7 +3,7 @@ package messaging;
 /**
  * UNKNOWN_OS is 0, and values are stored explicitly, not taken from declaration order.
  */
-public enum PlatformOs implements pd.b_2 {
+public enum PlatformOs implements com.google.firebase.encoders.proto.ProtoEnum {
   UNKNOWN_OS(0),
   ANDROID(1),
   IOS(2),
@@ -13,7 +13,7 @@ public enum PlatformOs implements pd.b_2 {
 
   // Returns the numeric value of this constant.
   @Override
-  public final int a() {
+  public final int getNumber() {
     return value;
   }
 

@@ -1,6 +1,6 @@
 package app.background
 
-import lazylist.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 
 // Runs the action only when the last visible item is the last item of the list.
 suspend fun FragmentVisibilityGuard(

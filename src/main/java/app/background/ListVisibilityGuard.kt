@@ -1,6 +1,6 @@
 package app.background
 
-import lazygrid.GridScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridState as GridScrollState
 
 // Runs the action only when the last visible item is the last item of the grid.
 suspend fun ListVisibilityGuard(

@@ -1,14 +1,14 @@
 package app.functions;
 
-import app.football.ui.FootballUiKt;
+import kotlin.ResultKt;
 
-import pj.c_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class CheckedIdentityConsumer extends c_2 {
+public final class CheckedIdentityConsumer extends RestrictedContinuationImpl {
     @Override
-    public final Object j(Object o) {
+    public final Object invokeSuspend(Object o) {
         // Same as CheckedIdentityFunction: check o with throwOnFailure, then return it.
-        FootballUiKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         return o;
     }
 

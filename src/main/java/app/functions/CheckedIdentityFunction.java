@@ -1,14 +1,14 @@
 package app.functions;
 
-import app.football.ui.FootballUiKt;
+import kotlin.ResultKt;
 
-import pj.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CheckedIdentityFunction extends f_2 {
+public final class CheckedIdentityFunction extends ContinuationImpl {
     @Override
-    public final Object j(Object o) {
+    public final Object invokeSuspend(Object o) {
         // Passes o through FootballUiKt.throwOnFailure, then returns the same o unchanged.
-        FootballUiKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         return o;
     }
 

@@ -6,7 +6,7 @@ import app.card.PlayerCardContent
 
 @Composable
  fun PlayerImageContent(
-    uri: Uri?, enabled: Boolean, isDark: Boolean, name: String, scale: Float, onPick: (Any) -> Unit, onDelete: (Any) -> Unit, onLoaded: (Any) -> Unit, onError: (Any) -> Unit
+    uri: Uri?, enabled: Boolean, isDark: Boolean, name: String, scale: Float, onPick: (String) -> Unit, onDelete: (Uri?) -> Unit, onLoaded: (Boolean) -> Unit, onError: (Float) -> Unit
 ) {
     // All nine arguments pass to PlayerCardContent in the same order.
     PlayerCardContent(uri, enabled, isDark, name, scale, onPick, onDelete, onLoaded, onError)

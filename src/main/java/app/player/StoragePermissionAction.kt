@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import app.ui.hasStoragePermission
+import app.card.hasStoragePermission
 import app.card.validateAndSave
 import dev.shreyaspatil.capturable.controller.CaptureController as b_2
 import kotlinx.coroutines.CoroutineScope

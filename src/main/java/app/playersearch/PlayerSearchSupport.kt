@@ -38,8 +38,9 @@ fun PlayerModel(
     isFavorite: Boolean = false,
 ): PlayerModel {
     val shownName = playerName ?: name ?: ""
-    // Bits: 8 = placeholder image, 16 = empty long name, 512 = empty favourite timestamp.
-    val mask = (if (playerImageUrl == null) 8 else 0) or 16 or 512
+    // Bits: 8 = placeholder image, 16 = empty long name, 64 = empty rating colour, 512 = empty
+    // favourite timestamp, 0xFFF000 = empty position and stats (no arguments for those here).
+    val mask = (if (playerImageUrl == null) 8 else 0) or 16 or 64 or 512 or 0xFFF000
     return PlayerModel(
         playerId ?: UUID.randomUUID().toString(), shownName, playerNameUnaccented ?: shownName,
         playerImageUrl ?: "", "", name != null && playerName == null, isFavorite, "", false, mask

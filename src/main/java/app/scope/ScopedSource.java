@@ -1,9 +1,9 @@
 package app.scope;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Marker for sources that get wrapped by {@link ScopedProvider}.
  */
-public interface ScopedSource extends InstanceProvider {
+public interface ScopedSource extends Provider {
 }

@@ -1,20 +1,20 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.teldenia.football.job.SeedClubBadges;
 
 /**
  * Suspension frame for SeedClubBadges.doWork; sentinel receives the value each resume delivers.
  */
-public final class SeedClubBadgesSeedContinuation extends SuspendFrame {
+public final class SeedClubBadgesSeedContinuation extends ContinuationImpl {
     public Object sentinel;
     public final com.teldenia.football.job.SeedClubBadges type;
     public com.teldenia.football.job.SeedClubBadges worker;
     public int label;
 
-    public SeedClubBadgesSeedContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, ResumeCallback completion) {
+    public SeedClubBadgesSeedContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, Continuation completion) {
         super(completion);
         this.type = seedClubBadges;
     }

@@ -1,8 +1,8 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
-import app.dispatch.DispatcherHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.teldenia.football.job.SeedClubBadges;
 
@@ -10,27 +10,27 @@ import com.teldenia.football.job.SeedClubBadges;
  * Suspension frame for SeedClubBadges.seedClubBadges, keeping the worker, a sentinel and the
  * resumed result between steps.
  */
-public final class SeedClubBadgesTableContinuation extends SuspendFrame {
+public final class SeedClubBadgesTableContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedClubBadges worker;
     public Object sentinel;
     public final com.teldenia.football.job.SeedClubBadges type;
     public Object result;
     public int label;
 
-    public SeedClubBadgesTableContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, ResumeCallback completion) {
+    public SeedClubBadgesTableContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, Continuation completion) {
         super(completion);
         this.type = seedClubBadges;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DispatcherHolder dispatcherHolder;
+        CoroutineDispatcher dispatcherHolder;
         Object obj2;
         this.result = obj;
         // Top bit of label is set on each resume; seedClubBadges then runs with this same frame
         // and its return value is handed back.
         this.label |= Integer.MIN_VALUE;
-        dispatcherHolder = SeedClubBadges.dispatcher;
+        dispatcherHolder = SeedClubBadges.Companion.getDispatcher();
         obj2 = this.type.seedClubBadges(this);
         return obj2;
     }

@@ -1,7 +1,7 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Keeps KitCache.refreshKits state between suspensions: the cache, current item, badge iterator
  * and a collection.
  */
-public final class SeedCollectionContinuation extends SuspendFrame {
+public final class SeedCollectionContinuation extends ContinuationImpl {
     public KitCache cache;
     public Object item;
     public Iterator badges;
@@ -19,7 +19,7 @@ public final class SeedCollectionContinuation extends SuspendFrame {
     public int label;
     public final KitCache type;
 
-    public SeedCollectionContinuation(KitCache kitCache, ResumeCallback completion) {
+    public SeedCollectionContinuation(KitCache kitCache, Continuation completion) {
         super(completion);
         this.type = kitCache;
     }

@@ -1,7 +1,7 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -9,14 +9,14 @@ import java.util.Iterator;
  * Keeps FavoritePlayersLoader.fetchFavorites state across suspension: the loader, a source
  * iterator and the resumed value.
  */
-public final class SeedContinuation extends SuspendFrame {
+public final class SeedContinuation extends ContinuationImpl {
     public FavoritePlayersLoader context;
     public Iterator source;
     public Object value;
     public int label;
     public final FavoritePlayersLoader type;
 
-    public SeedContinuation(FavoritePlayersLoader favoritePlayersLoader, ResumeCallback completion) {
+    public SeedContinuation(FavoritePlayersLoader favoritePlayersLoader, Continuation completion) {
         super(completion);
         this.type = favoritePlayersLoader;
     }

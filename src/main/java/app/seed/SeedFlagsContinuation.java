@@ -1,20 +1,20 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.teldenia.football.job.SeedFlags;
 
 /**
  * Suspension frame for SeedFlags.doWork; result receives the value delivered on each resume.
  */
-public final class SeedFlagsContinuation extends SuspendFrame {
+public final class SeedFlagsContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedFlags worker;
     public final com.teldenia.football.job.SeedFlags type;
     public Object result;
     public int label;
 
-    public SeedFlagsContinuation(com.teldenia.football.job.SeedFlags seedFlags, ResumeCallback completion) {
+    public SeedFlagsContinuation(com.teldenia.football.job.SeedFlags seedFlags, Continuation completion) {
         super(completion);
         this.type = seedFlags;
     }

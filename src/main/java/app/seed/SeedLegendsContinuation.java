@@ -1,7 +1,7 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.teldenia.football.job.SeedDatabaseWithLegends;
 
@@ -9,13 +9,13 @@ import com.teldenia.football.job.SeedDatabaseWithLegends;
  * Suspension frame for SeedDatabaseWithLegends.doWork; result receives the value delivered on each
  * resume.
  */
-public final class SeedLegendsContinuation extends SuspendFrame {
+public final class SeedLegendsContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithLegends worker;
     public final com.teldenia.football.job.SeedDatabaseWithLegends type;
     public Object result;
     public int label;
 
-    public SeedLegendsContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, ResumeCallback completion) {
+    public SeedLegendsContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, Continuation completion) {
         super(completion);
         this.type = seedDatabaseWithLegends;
     }

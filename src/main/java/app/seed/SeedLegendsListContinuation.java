@@ -1,8 +1,8 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
-import app.dispatch.DispatcherHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.teldenia.football.job.SeedDatabaseWithLegends;
 
@@ -12,27 +12,27 @@ import java.util.ArrayList;
  * Suspension frame for SeedDatabaseWithLegends.seedLegends, keeping the worker and an ArrayList
  * alive across suspensions next to the resumed result.
  */
-public final class SeedLegendsListContinuation extends SuspendFrame {
+public final class SeedLegendsListContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithLegends worker;
     public ArrayList token;
     public final com.teldenia.football.job.SeedDatabaseWithLegends type;
     public Object result;
     public int label;
 
-    public SeedLegendsListContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, ResumeCallback completion) {
+    public SeedLegendsListContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, Continuation completion) {
         super(completion);
         this.type = seedDatabaseWithLegends;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DispatcherHolder dispatcherHolder;
+        CoroutineDispatcher dispatcherHolder;
         Object obj2;
         this.result = obj;
         // Top bit of label is set on every resume, with the lower bits unchanged; seedLegends is
         // re-entered with this frame and its result returned.
         this.label |= Integer.MIN_VALUE;
-        dispatcherHolder = SeedDatabaseWithLegends.dispatcher;
+        dispatcherHolder = SeedDatabaseWithLegends.Companion.getDispatcher();
         obj2 = this.type.seedLegends(this);
         return obj2;
     }

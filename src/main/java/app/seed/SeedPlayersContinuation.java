@@ -1,19 +1,19 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.teldenia.football.job.SeedDatabaseWithPlayers;
 
 /**
  * Suspension frame for SeedDatabaseWithPlayers.doWork; token receives each resumed value.
  */
-public final class SeedPlayersContinuation extends SuspendFrame {
+public final class SeedPlayersContinuation extends ContinuationImpl {
     public final com.teldenia.football.job.SeedDatabaseWithPlayers context;
     public Object token;
     public int label;
 
-    public SeedPlayersContinuation(com.teldenia.football.job.SeedDatabaseWithPlayers seedDatabaseWithPlayers, ResumeCallback completion) {
+    public SeedPlayersContinuation(com.teldenia.football.job.SeedDatabaseWithPlayers seedDatabaseWithPlayers, Continuation completion) {
         super(completion);
         this.context = seedDatabaseWithPlayers;
     }

@@ -1,7 +1,7 @@
 package app.seed;
 
-import app.coroutine.ResumeCallback;
-import app.coroutineimpl.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.teldenia.football.job.SeedDatabaseWithRenders;
 
@@ -9,13 +9,13 @@ import com.teldenia.football.job.SeedDatabaseWithRenders;
  * Suspension frame for SeedDatabaseWithRenders.doWork; success receives the value delivered on
  * each resume.
  */
-public final class SeedRendersContinuation extends SuspendFrame {
+public final class SeedRendersContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithRenders worker;
     public final com.teldenia.football.job.SeedDatabaseWithRenders seedSource;
     public Object success;
     public int label;
 
-    public SeedRendersContinuation(com.teldenia.football.job.SeedDatabaseWithRenders seedDatabaseWithRenders, ResumeCallback completion) {
+    public SeedRendersContinuation(com.teldenia.football.job.SeedDatabaseWithRenders seedDatabaseWithRenders, Continuation completion) {
         super(completion);
         this.seedSource = seedDatabaseWithRenders;
     }

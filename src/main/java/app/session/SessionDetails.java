@@ -1,7 +1,6 @@
 package app.session;
 
-import app.checks.RuntimeChecks;
-import app.util.AwaitSuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use sessionId only; the constructor rejects a null id, so hashCode never sees
@@ -11,7 +10,7 @@ public final class SessionDetails {
     public final String sessionId;
 
     public SessionDetails(String sessionId) {
-        RuntimeChecks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -21,7 +20,7 @@ public final class SessionDetails {
             return true;
         }
         if (obj instanceof SessionDetails) {
-            return RuntimeChecks.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
+            return Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
         }
         return false;
     }
@@ -34,6 +33,6 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         // Gives text like "SessionDetails(sessionId=abc)".
-        return AwaitSuspendLambda.appendClosing(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }
