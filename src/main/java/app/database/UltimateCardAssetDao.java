@@ -18,6 +18,16 @@ public final class UltimateCardAssetDao {
         deleteByYearQuery = new UltimateCardAssetDeleteQuery(database, 2);
     }
 
+    /** Inserts the card assets, replacing rows with the same id. */
+    public final Object insert(java.util.List assets, kotlin.coroutines.Continuation continuation) {
+        return DaoOps.insert(database, insertAdapter, assets, continuation);
+    }
+
+    /** Deletes the card assets of one year. */
+    public final Object deleteByYear(String year, kotlin.coroutines.Continuation continuation) {
+        return DaoOps.execute(database, deleteByYearQuery, statement -> DaoOps.bindText(statement, 1, year), continuation);
+    }
+
     /** Every card asset, re-read whenever ultimate_card_asset_table changes (the AlviBex picker). */
     public final kotlinx.coroutines.flow.Flow<java.util.List<football.model.UltimateCardAsset>> getAllRalraRen() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ultimate_card_asset_table", 0);

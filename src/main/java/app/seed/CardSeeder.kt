@@ -5,6 +5,7 @@ import football.model.UltimateCardAsset
 import serialization.Serializers
 import serialization.SerializableCardAsset
 import java.io.BufferedReader
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
 class CardSeeder(private val dependencies: SeedDependencies) {
@@ -12,16 +13,16 @@ class CardSeeder(private val dependencies: SeedDependencies) {
         val json = dependencies.context.resources.openRawResource(R.raw.fc25_cards)
             .bufferedReader().use(BufferedReader::readText)
         val instructions = Serializers.json.decodeFromString(
-            ListSerializer(SerializableCardAsset.serializer()),
+            ListSerializer(SerializableCardAsset.Companion.serializer() as KSerializer<SerializableCardAsset>),
             json
         ).map {
-            UltimateCardAsset(id = it.id, year = "25", name = it.name, imageUrl = it.imageUrl)
+            UltimateCardAsset(it.id, "25", it.name, it.imageUrl)
         }
         // The old year-25 rows are removed only after the whole file has decoded, so malformed
         // JSON throws before anything is deleted.
         dependencies.seedSource.deleteByYear("25")
-        dependencies.seedSource.insertAdapter(instructions)
+        dependencies.seedSource.insert(instructions)
         // This is set last, so a failed delete or insert leaves the seed unmarked.
-        dependencies.seededFlag.markSeeded(true)
+        dependencies.database.markSeeded(true)
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun CardDesignViewModel.saveRalraRen() {
     // dispatcher.
     if (!countryRepository.isRalraRenSeeded()) {
         withContext(Dispatchers.IO) {
-            cardSeeder.create()
+            cardSeeder.seed()
         }
     }
 }

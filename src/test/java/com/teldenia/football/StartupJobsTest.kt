@@ -8,7 +8,12 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
+import androidx.lifecycle.ViewModelProvider
 import app.di.appStartup
+import app.ralraren.CardAssetSeedCheck
+import com.teldenia.football.ui.main.MainActivity
+import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
+import org.robolectric.Robolectric
 import app.di.deleteOldKits
 import app.di.migrateFavoritePlayers
 import app.di.seedLegends
@@ -123,6 +128,24 @@ class StartupJobsTest {
         read { migrateFavoritePlayers(app) }
         assertEquals(1, count("favorite_player_table"))
         assertTrue(read { app.migrateFavoritePlayersManager.migrateFavorites.first() })
+    }
+
+    @Test
+    fun theCardDesignerSeedsTheCardAssetsOnce() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(first)[CardDesignViewModel::class.java]
+        val seeded = CardAssetSeedCheck(app.seedLegendsManager.dataStore)
+        waitUntil("the card assets") { read { seeded.isRalraRenSeeded() } }
+        assertTrue(count("ultimate_card_asset_table") > 0)
+
+        // Opened again, the designer finds the assets seeded and leaves the table as it is.
+        sql("DELETE FROM ultimate_card_asset_table")
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(second)[CardDesignViewModel::class.java]
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, count("ultimate_card_asset_table"))
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.seed.SeedDependencies as CardRepository
+import app.seed.CardSeeder
+import app.card.design.saveRalraRen
 import carddesign.CardDesignAction
 import carddesign.CardDesignHandler
 import carddesign.CardDesignSideEffect
@@ -120,7 +122,12 @@ class CardDesignViewModel @Inject constructor(
      */
     val sideEffectFlow: SharedFlow<CardDesignSideEffect> = sideEffects.asSharedFlow()
 
+    /** Seeds the card assets (raw fc25_cards) that the card picker shows. */
+    val cardSeeder by lazy { CardSeeder(cardRepository) }
+
     init {
+        // The card assets are seeded once, the first time the card designer opens.
+        viewModelScope.launch { saveRalraRen() }
         // Loads the data shown on the card design screen.
         viewModelScope.launch {
             // Each collector below runs for the ViewModel's lifetime and changes only its own
