@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.card.CardDesignScreen
 import app.card.BuildScreen
 import app.card.KitDesignScreen
-import app.card.PlayerDesignScreen
+import app.card.PlayerCreatorScreen
 import app.cart.CartContent
 import androidx.navigation.NavController
 import app.ui.SavedScreen
@@ -63,16 +63,13 @@ fun ScreenContent(
 
             3 -> {
                 val viewModel3 = hiltViewModel<PlayerDesignViewModel>()
-                PlayerDesignScreen(
+                PlayerCreatorScreen(
                     viewModel3.playerStateFlow.collectAsState().value, viewModel3
                 )
-                // The effect body here is a PlayerDesignNavEventsListPage object rather than an
-                // inline lambda; it receives the view model and the controller.
-                LaunchedEffect(
-                    viewModel3.eventFlow, PlayerDesignNavEventsListPage(
-                        viewModel3, navController, null
-                    )
-                )
+                // Same pattern as kind 2: the root route pops back.
+                LaunchedEffect(viewModel3.eventFlow) {
+                    viewModel3.eventFlow.collect(NavEventCollector(navController, 1))
+                }
             }
 
             4 -> {
@@ -93,12 +90,10 @@ fun ScreenContent(
                 CartContent(
                     viewModel5.uiState.collectAsState().value, viewModel5
                 )
-                // Same shape as kind 3, using ShopNavEventsListPage with the shop view model.
-                LaunchedEffect(
-                    viewModel5.navEvents, ShopNavEventsListPage(
-                        viewModel5, navController, null
-                    )
-                )
+                // Same shape as kind 3, with the shop's collector kind 2.
+                LaunchedEffect(viewModel5.eventFlow) {
+                    viewModel5.eventFlow.collect(NavEventCollector(navController, 2))
+                }
             }
         }
 }

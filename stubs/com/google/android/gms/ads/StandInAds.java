@@ -26,6 +26,11 @@ public final class StandInAds {
 
     /** Always posts, so callbacks never run inside the caller's load/show call. */
     public static void postToMain(Runnable action) {
+        postToMain(action, 0);
+    }
+
+    /** Posts after delayMillis of (looper) time. */
+    public static void postToMain(Runnable action, long delayMillis) {
         Handler handler = mainHandler;
         if (handler == null) {
             synchronized (StandInAds.class) {
@@ -35,7 +40,7 @@ public final class StandInAds {
                 handler = mainHandler;
             }
         }
-        handler.post(action);
+        handler.postDelayed(action, delayMillis);
     }
 
     /**
@@ -47,13 +52,16 @@ public final class StandInAds {
             throw new IllegalArgumentException("loadCallback cannot be null.");
         }
         final boolean fill = loadsSucceed();
+        // A "no fill" comes after a request's round trip (here 2 s of looper time), as from the
+        // network: callers that retry on failure (HomeScreenViewModel's rewarded ad) then retry
+        // at that pace instead of spinning the main looper.
         postToMain(() -> {
             if (fill) {
                 callback.onAdLoaded(adIfFilled);
             } else {
                 callback.onAdFailedToLoad(noFill());
             }
-        });
+        }, fill ? 0 : 2000);
     }
 
     /** One-shot full-screen presentation shared by the interstitial, rewarded and app-open stand-ins. */

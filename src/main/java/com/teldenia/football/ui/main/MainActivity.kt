@@ -2,6 +2,7 @@ package com.teldenia.football.ui.main
 
 import app.main.AppOpenAdManager
 import app.main.HiltActivity
+import app.main.MainContentCoroutine
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -47,6 +48,7 @@ class MainActivity :
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        MainContentCoroutine(this, null).invoke(lifecycleScope, null)
 
         // Each of these calls returns without waiting. Consent, ad setup and the update check
         // finish in their own callbacks, and the two observers only collect once the activity is

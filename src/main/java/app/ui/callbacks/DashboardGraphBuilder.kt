@@ -1,0 +1,56 @@
+package app.ui.callbacks
+
+// Kind 21 of ActionDispatcher (the R8-merged lambda class), moved here as its own class: the
+// NavHost graph builder of MainActivity's content. AppNavigation.NavGraph hands it to NavHost.
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.common.SharedLambdas
+import app.main.ScreenContent as DestinationContent
+import app.main.HomeContent as ScreenContent
+import kotlin.jvm.internal.Lambda
+
+/** A NavHost destination's content as the navigation library takes it. */
+private typealias ComposableDestination = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/**
+ * Builds the nested graph "dashboard_graph" (start "home/0") with its seven routes. arg1 is the
+ * NavHostController, arg2 the bottom-bar overlay callback the home screen gets.
+ */
+class DashboardGraphBuilder(
+    val arg1: Any?,
+    val arg2: Any?
+) : Lambda<Unit>(1), (NavGraphBuilder) -> Unit {
+
+    override fun invoke(p1: NavGraphBuilder) {
+        val navGraphBuilder = p1 as NavGraphBuilder
+        val navController = this.arg1 as NavHostController
+        val onOpen = this.arg2 as (Any?) -> Any?
+        val dashboardGraph = NavGraphBuilder(navGraphBuilder.provider, "home/0", "dashboard_graph")
+        val homeArguments = listOf(navArgument("savedTeamId", SharedLambdas.SAVED_TEAM_ID_ARGUMENT))
+        val homeContent: ComposableDestination = { ScreenContent(onOpen, 0, navController) }
+        // Only "home" and "Build" declare arguments. The other routes pass null.
+        dashboardGraph.composable("home/{savedTeamId}", homeArguments, content = homeContent)
+        val savedContent: ComposableDestination = { DestinationContent(navController, 4) }
+        dashboardGraph.composable("saved", content = savedContent)
+        val buildArguments = listOf(navArgument("tab", SharedLambdas.TAB_ARGUMENT))
+        val buildContent: ComposableDestination = { DestinationContent(navController, 0) }
+        dashboardGraph.composable("Build/{tab}", buildArguments, content = buildContent)
+        val kitDesignContent: ComposableDestination = { DestinationContent(navController, 2) }
+        dashboardGraph.composable("kit_design", content = kitDesignContent)
+        val playerDesignContent: ComposableDestination = { DestinationContent(navController, 3) }
+        dashboardGraph.composable("player_design", content = playerDesignContent)
+        val cardDesignContent: ComposableDestination = { DestinationContent(navController, 1) }
+        dashboardGraph.composable("card_design?cardId={cardId}", content = cardDesignContent)
+        val shopContent: ComposableDestination = { DestinationContent(navController, 5) }
+        dashboardGraph.composable("shop", content = shopContent)
+        // The nested graph is added to the parent only after all seven routes are
+        // registered on it.
+        navGraphBuilder.destination(dashboardGraph)
+    }
+}
