@@ -1,0 +1,108 @@
+package com.teldenia.football
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsHolder
+import app.card.validateAndSave
+import app.player.CropImageJob
+import com.teldenia.football.database.LocalDatabase
+import com.teldenia.football.ui.main.MainActivity
+import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
+import dev.shreyaspatil.capturable.controller.CaptureController
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The player designer: the photo's background removal, the save, and the empty-name warning. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerDesignTest {
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val vm by lazy { ViewModelProvider(activity)[PlayerDesignViewModel::class.java] }
+
+    @Before
+    fun clearEvents() = AnalyticsHolder.getAnalytics().clearLoggedEvents()
+
+    @After
+    fun forgetStaticInstances() = TestApps.forgetStaticInstances()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun photo(): Uri {
+        val file = File(activity.cacheDir, "photo.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun createdPlayers(): List<Pair<String, String>> =
+        LocalDatabase.instance!!.openHelper.readableDatabase
+            .query("SELECT playerName, playerImageUrl FROM player_table WHERE createdByUser = 1").use {
+                generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toList()
+            }
+
+    @Test
+    fun removingThePhotosBackgroundWritesTheCutOutAndEndsLoading() {
+        val loading = mutableListOf<Boolean>()
+        var path: String? = null
+        val job = CropImageJob(photo(), { it: Any? -> loading.add(it as Boolean) }, activity, { it: Any? -> path = it as String }, null)
+        @Suppress("UNCHECKED_CAST")
+        vm.viewModelScope.launch(block = job as suspend CoroutineScope.() -> Unit)
+
+        waitUntil("the cut-out") { path != null }
+        assertEquals(File(activity.filesDir, "remove_bg/remove_bg.png").absolutePath, path)
+        assertTrue(File(path!!).length() > 0)
+        assertEquals(listOf(true, false), loading)
+    }
+
+    @Test
+    fun aNamedPlayerIsSavedAsPngAndRowWithItsEvent() {
+        val capture = CaptureController()
+        validateAndSave("Kai", photo(), activity, activity, vm, capture, vm.viewModelScope)
+        ShadowLooper.idleMainLooper()
+        // The capturable modifier answers the capture; here the test does.
+        val request = capture.requests.tryReceive().getOrThrow()
+        request.imageBitmapDeferred.complete(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).asImageBitmap())
+
+        waitUntil("the saved player") { createdPlayers().isNotEmpty() }
+        val (name, image) = createdPlayers().single()
+        assertEquals("Kai", name)
+        assertEquals(File(activity.filesDir, "player").absolutePath, File(image).parent)
+        assertTrue(image.endsWith(".png") && File(image).length() > 0)
+        assertTrue(vm.playerStateFlow.value.showPlayerSavedDialog)
+        assertEquals(listOf("custom_player_saved"), AnalyticsHolder.getAnalytics().loggedEvents.map { it.name })
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedWithItsWarning() {
+        val capture = CaptureController()
+        validateAndSave("", photo(), activity, activity, vm, capture, vm.viewModelScope)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(activity.getString(R.string.player_empty_warning), ShadowToast.getTextOfLatestToast())
+        assertTrue(capture.requests.tryReceive().isFailure)
+        assertTrue(createdPlayers().isEmpty())
+        assertFalse(vm.playerStateFlow.value.showPlayerSavedDialog)
+    }
+}
