@@ -1,26 +1,46 @@
 package components
 
-// TEMPORARY (kitui helper): stand-in so the kit designer builds until the dialogs helper's colour
-// picker dialog lands; remove when components.ColorPickerDialog exists.
+// The colour picker the kit designer opens: a palette plus the recent colours that
+// ColorPickerViewModel keeps (newest first, trimmed by ColorHistoryTrimmer); a picked colour is
+// added to them.
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.teldenia.football.ui.components.color_picker.ColorPickerViewModel
 
 @Composable
 fun ColorPickerDialog(onColorSelected: (Int) -> Unit, onDismiss: () -> Unit) {
+    val viewModel = hiltViewModel<ColorPickerViewModel>()
+    val recent = (viewModel.colors.collectAsState().value as? List<*>).orEmpty().mapNotNull { hex ->
+        runCatching { Color(android.graphics.Color.parseColor("#$hex")) }.getOrNull()
+    }
+    val pick = { c: Color ->
+        viewModel.saveColor(Integer.toHexString(c.toArgb()))
+        onColorSelected(c.toArgb())
+    }
     Dialog(onDismissRequest = onDismiss) {
-        Row(Modifier.background(Color.White).padding(8.dp)) {
-            for (c in listOf(Color.Red, Color.Blue, Color.Black, Color.White, Color.Yellow)) {
-                Row(Modifier.size(32.dp).background(c).clickable { onColorSelected(c.toArgb()) }) {}
+        Column(Modifier.background(Color.White).padding(8.dp)) {
+            Row {
+                for (c in listOf(Color.Red, Color.Blue, Color.Black, Color.White, Color.Yellow)) {
+                    Row(Modifier.size(32.dp).background(c).clickable { pick(c) }) {}
+                }
+            }
+            Row {
+                for (c in recent) {
+                    Row(Modifier.size(32.dp).background(c).clickable { pick(c) }) {}
+                }
             }
         }
     }

@@ -1,0 +1,118 @@
+package com.teldenia.football
+
+import androidx.lifecycle.ViewModelProvider
+import app.billing.CustomerInfoListener
+import app.card.createDefaultState
+import app.database.Converters
+import app.ralraren.darkMode
+import app.ralraren.setDarkMode
+import com.revenuecat.purchases.Purchases
+import com.teldenia.football.application.Application
+import com.teldenia.football.database.LocalDatabase
+import com.teldenia.football.ui.main.MainActivity
+import com.teldenia.football.ui.screens.build.BuildViewModel
+import com.teldenia.football.viewmodel.MenuViewModel
+import com.teldenia.football.viewmodel.SavedScreenViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import saved.SavedTab
+
+/** The Build tab's dark-mode and subscribed state, the Saved screen (teams, paged cards) and the Menu's dark-mode switch. */
+@RunWith(RobolectricTestRunner::class)
+class BuildSavedMenuTest {
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    @After
+    fun forgetStaticInstances() {
+        Purchases.setActiveEntitlementsForTest(emptySet())
+        TestApps.forgetStaticInstances()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun <T> read(block: suspend () -> T): T = runBlocking { block() }
+
+    private fun sql(statement: String, vararg args: Any) = LocalDatabase.instance!!.openHelper.writableDatabase.execSQL(statement, args)
+
+    private fun count(table: String): Int =
+        LocalDatabase.instance!!.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use {
+            it.moveToFirst()
+            it.getInt(0)
+        }
+
+    @Test
+    fun theMenuSwitchTurnsDarkModeOnAndOffInTheDataStore() {
+        val menu = ViewModelProvider(activity)[MenuViewModel::class.java]
+        val keys = menu.darkModeRepository.preferences
+        menu.toggleDarkMode()
+        waitUntil("dark mode on") { menu.uiState.value.isDarkMode }
+        assertTrue(read { keys.darkMode.first() })
+
+        menu.toggleDarkMode()
+        waitUntil("dark mode off") { !menu.uiState.value.isDarkMode }
+        assertFalse(read { keys.darkMode.first() })
+    }
+
+    @Test
+    fun theBuildTabFollowsTheStoredDarkModeAndTheSubscription() {
+        val build = ViewModelProvider(activity)[BuildViewModel::class.java]
+        val keys = ViewModelProvider(activity)[MenuViewModel::class.java].darkModeRepository.preferences
+        read { keys.setDarkMode(true) }
+        val app = RuntimeEnvironment.getApplication() as Application
+        Purchases.setActiveEntitlementsForTest(setOf("Premium"))
+        Purchases.sharedInstance.getCustomerInfo(CustomerInfoListener(app.appOpenAdManager.subscriptionRepo))
+        waitUntil("the build state") { build.uiState.value.isDarkMode && build.uiState.value.isSubscribed }
+    }
+
+    @Test
+    fun savedTeamsAndCardsLoadCardsSixteenAtATimeAndATeamCanBeDeleted() {
+        val team = Converters().fromHomeScreenState(createDefaultState())
+        repeat(2) { sql("INSERT INTO saved_team_table (state, savedDate) VALUES (?, ?)", team, "2024-01-0$it") }
+        repeat(20) {
+            sql(
+                "INSERT INTO ultimate_card_table (rating, position, flagIsoCode, welteFenUri, playerImage, playerName, pac, sho, pas, dri, def, phy, " +
+                    "bitmapUri, playerImageOffsets, statsOffsets, nameOffset, leftSkillsOffset, rightSkillsOffset, playerImageSize, textColor, cardId) " +
+                    "VALUES (80, 'ST', 'br', '', '', ?, 1, 1, 1, 1, 1, 1, '', '0,0', '0,0', '0,0', '0,0', '0,0', 1, '#fff', 'gold')",
+                "player $it",
+            )
+        }
+        val saved = ViewModelProvider(activity)[SavedScreenViewModel::class.java]
+        waitUntil("teams and the first page") { saved.uiState.value.teams.size == 2 && saved.uiState.value.cards.size == 16 }
+        assertEquals(SavedTab.TEAM, saved.uiState.value.selectedTab)
+        assertEquals((20 downTo 5).toList(), saved.uiState.value.cards.map { it.id })
+
+        saved.selectTab(SavedTab.CARD_DESIGN)
+        assertEquals(SavedTab.CARD_DESIGN, saved.uiState.value.selectedTab)
+        saved.loadMoreCards()
+        waitUntil("the second page") { saved.uiState.value.cards.size == 20 }
+        saved.loadMoreCards()
+        waitUntil("the end of the cards") { saved.uiState.value.endReached }
+        assertEquals(20, saved.uiState.value.cards.map { it.id }.toSet().size)
+
+        val newest = saved.uiState.value.teams.first().id
+        saved.deleteTeam(newest)
+        waitUntil("the team to go") { saved.uiState.value.teams.size == 1 }
+        assertEquals(1, count("saved_team_table"))
+        assertFalse(newest in saved.uiState.value.teams.map { it.id })
+    }
+}

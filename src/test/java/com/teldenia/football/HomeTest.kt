@@ -1,0 +1,208 @@
+package com.teldenia.football
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.billing.CustomerInfoListener
+import app.card.createDefaultState
+import app.card.formationLines
+import app.card.formationPositions
+import app.football.bindings.PlayerChangedFunction
+import app.football.bindings.PlayerOffsetsFunction
+import app.database.LegendDaoContract
+import app.home.HomeScreenState
+import app.home.copy
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
+import com.teldenia.football.application.Application
+import com.teldenia.football.database.LocalDatabase
+import com.teldenia.football.ui.main.MainActivity
+import com.teldenia.football.viewmodel.HomeScreenViewModel
+import football.model.DraftTeam
+import football.model.Formation
+import football.model.Kit
+import football.model.PlayerModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The team builder on the home screen: HomeScreenViewModel as MainActivity's Hilt factory builds it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = RuntimeEnvironment.getApplication() as Application
+
+    // Without fill the view model's rewarded-ad listener asks for another ad on every "no fill",
+    // at once and without end (RewardedAdLoadListener id 0), so the main looper never goes idle.
+    @Before
+    fun fillAds() = MobileAds.setAdsFillForTest(true)
+
+    @After
+    fun forgetStaticInstances() {
+        MobileAds.setAdsFillForTest(false)
+        Purchases.setActiveEntitlementsForTest(emptySet())
+        TestApps.forgetStaticInstances()
+    }
+
+    private fun homeViewModel(intent: Intent? = null): HomeScreenViewModel {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val vm = ViewModelProvider(controller.setup().get())[HomeScreenViewModel::class.java]
+        ShadowLooper.idleMainLooper()
+        return vm
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Lets the started work run its course for a while (for checks that something did not happen). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    }
+
+    private fun <T> read(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private val drafts get() = LocalDatabase.instance!!.legendDao() as LegendDaoContract
+
+    private fun draft(): HomeScreenState? = read { drafts.getDraftTeam() }?.state
+
+    private fun player(id: String) = PlayerModel(id, "Player $id", "Player $id", null, null, false, false, null, false, 0xFFFFF8)
+
+    /** A saved_team_table row as the app stores a SavedTeam (state as its JSON), returning its id. */
+    private fun saveTeam(state: HomeScreenState): Int {
+        val json = LocalDatabase.instance!!.teamDao().mutex.fromHomeScreenState(state)
+        val db = LocalDatabase.instance!!.openHelper.writableDatabase
+        db.execSQL("INSERT INTO saved_team_table (state, bitmapUri, savedDate) VALUES (?, NULL, '2024-01-01')", arrayOf(json))
+        return db.query("SELECT MAX(id) FROM saved_team_table").use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    private fun openSavedTeam(id: Int) = homeViewModel(Intent(app, MainActivity::class.java).putExtra("savedTeamId", id))
+
+    @Test
+    fun theFirstStartStoresADraftAndTheNextStartRestoresIt() {
+        homeViewModel()
+        waitUntil("the first draft") { draft()?.pitchSelected == "pitch1" }
+        // The first start may write its draft twice (loadInitialData runs from init and from
+        // loadSavedTeam at once); both writes are done by now.
+        settle()
+
+        // The team as it stands is kept in the draft (id 1) and comes back on the next start.
+        val team = draft()!!.copy(teamName = "Reds", currentFormation = 3, playerOne = player("p1"))
+        read { drafts.insert(DraftTeam(1, team)) }
+        val next = homeViewModel()
+        waitUntil("the restored draft") { next.state.value.teamName == "Reds" }
+        assertEquals(3, next.state.value.currentFormation)
+        assertEquals("p1", (next.state.value.playerOne as PlayerModel).playerId)
+    }
+
+    @Test
+    fun aSavedTeamOpensByItsId() {
+        Purchases.setActiveEntitlementsForTest(setOf("Premium"))
+        val subscription = app.subscriptionRepository
+        subscription.purchases.getCustomerInfo(CustomerInfoListener(subscription))
+        val id = saveTeam(createDefaultState().copy(teamName = "Saved XI", currentFormation = 5))
+
+        val vm = openSavedTeam(id)
+        assertEquals(id, vm.savedTeamId)
+        waitUntil("the saved team") { vm.state.value.teamName == "Saved XI" }
+        assertEquals(5, vm.state.value.currentFormation)
+    }
+
+    @Test
+    fun choosingFormationKitAndPitchChangesTheTeam() {
+        val vm = homeViewModel()
+        vm.setFormation(Formation("433", 0, 2))
+        vm.selectKit(Kit("man_united_24", 0))
+        vm.setPitchId("pitch3")
+
+        val state = vm.state.value
+        assertEquals(2, state.currentFormation)
+        assertEquals("man_united_24", (state.currentKitSelected as Kit).id)
+        assertEquals("pitch3", state.pitchSelected)
+        val logged = FirebaseAnalytics.getInstance(app).loggedEvents.last()
+        assertEquals("kit_selected", logged.name)
+        assertEquals("Man United 24", logged.params.getString("kit_name"))
+    }
+
+    @Test
+    fun eachPitchSlotFillsAndMovesItsOwnPlayer() {
+        val vm = homeViewModel()
+        // The pitch (PitchContent.ScreenContentBody) binds slot One to Eleven through these indices.
+        val binding = Class.forName("app.card.PitchContentKt").getDeclaredField("slotBindingIndex")
+            .apply { isAccessible = true }.get(null) as IntArray
+        for (slot in 0 until 11) {
+            PlayerChangedFunction(binding[slot], vm).invoke(player("p$slot"))
+            PlayerOffsetsFunction(binding[slot], vm).invoke(slot.toFloat(), -slot.toFloat())
+        }
+        val s = vm.state.value
+        val players = listOf(s.playerOne, s.playerTwo, s.playerThree, s.playerFour, s.playerFive, s.playerSix,
+            s.playerSeven, s.playerEight, s.playerNine, s.playerTen, s.playerEleven)
+        val offsets = listOf(s.playerOneOffsets, s.playerTwoOffsets, s.playerThreeOffsets, s.playerFourOffsets,
+            s.playerFiveOffsets, s.playerSixOffsets, s.playerSevenOffsets, s.playerEightOffsets,
+            s.playerNineOffsets, s.playerTenOffsets, s.playerElevenOffsets)
+        for (slot in 0 until 11) {
+            assertEquals("p$slot", (players[slot] as PlayerModel).playerId)
+            assertEquals(slot.toFloat() to -slot.toFloat(), offsets[slot])
+        }
+    }
+
+    @Test
+    fun teamNameAndPlayerSizeAreKept() {
+        val vm = homeViewModel()
+        vm.setTeamName("Blues")
+        vm.updatePlayerSize(71.8f)
+        assertEquals("Blues", vm.state.value.teamName)
+        assertEquals(71, vm.state.value.playerSize)
+    }
+
+    // Rules
+
+    @Test
+    fun aFormationPlacesTheKeeperThenEachLineFromDefenceToAttack() {
+        assertEquals(listOf(4, 2, 3, 1), formationLines("4-2-3-1"))
+        // Names that do not add up to ten outfield players, or hold an empty line, fall back to 4-4-2.
+        for (bad in listOf(null, "", "344", "406", "Diamond")) assertEquals(bad, listOf(4, 4, 2), formationLines(bad))
+
+        val positions = formationPositions(formationLines("433"))
+        assertEquals(11, positions.size)
+        assertEquals(0.5f to 0.88f, positions[0])
+        val lines = listOf(positions.subList(1, 5), positions.subList(5, 8), positions.subList(8, 11))
+        lines.forEach { line -> assertEquals(1, line.map { it.second }.distinct().size) }
+        assertTrue(lines.zipWithNext().all { (back, front) -> back[0].second > front[0].second })
+        assertEquals(listOf(0.25f, 0.5f, 0.75f), lines[2].map { it.first })
+    }
+
+    @Test
+    fun withoutASavedTeamTheDraftOrANewTeamIsShown() {
+        homeViewModel()
+        waitUntil("the first draft") { draft() != null }
+        settle()
+        read { drafts.insert(DraftTeam(1, draft()!!.copy(teamName = "Draft", currentFormation = 3))) }
+
+        // An id of 0 opens the draft, as no id does.
+        val zero = openSavedTeam(0)
+        waitUntil("the draft") { zero.state.value.teamName == "Draft" }
+
+        // An id with no saved team opens a new team, not the draft.
+        val missing = openSavedTeam(999)
+        settle()
+        assertEquals(0, missing.state.value.currentFormation)
+    }
+}
