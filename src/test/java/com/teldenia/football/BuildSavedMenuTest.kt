@@ -76,8 +76,8 @@ class BuildSavedMenuTest {
     @Test
     fun theBuildTabFollowsTheStoredDarkModeAndTheSubscription() {
         val build = ViewModelProvider(activity)[BuildViewModel::class.java]
-        val keys = ViewModelProvider(activity)[MenuViewModel::class.java].darkModeRepository.preferences
-        read { keys.setDarkMode(true) }
+        // Dark mode is switched on the way the menu does it.
+        ViewModelProvider(activity)[MenuViewModel::class.java].toggleDarkMode()
         val app = RuntimeEnvironment.getApplication() as Application
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         Purchases.sharedInstance.getCustomerInfo(CustomerInfoListener(app.appOpenAdManager.subscriptionRepo))
