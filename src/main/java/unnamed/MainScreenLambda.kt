@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView
 import com.teldenia.football.viewmodel.MainActivityViewModel
 import navigation.mainRoutes
 import theme.AppTheme
+import app.main.MainState
 import widgets.ConfirmDialog
 
 /**
@@ -109,7 +110,7 @@ class MainScreenLambda(
 
             1 -> {
                 // Recomposes kind 0 with the same arguments inside AppTheme.
-                AppTheme { MainScreenLambda(viewModel, context, uiState, 0).invoke(currentComposer, 0) }
+                AppTheme(darkTheme = (uiState.value as? MainState)?.isDarkMode ?: false) { MainScreenLambda(viewModel, context, uiState, 0).invoke(currentComposer, 0) }
             }
 
             else -> {

@@ -97,7 +97,8 @@ class KitDesignTest {
             it.moveToFirst()
             assertEquals(1, it.getInt(0))
         }
-        assertTrue(vm.getUiState().value.showKitSavedDialog)
+        // The dialog flag is set once the insert has returned, which may be after the list updated.
+        waitUntil("the kit saved dialog") { vm.getUiState().value.showKitSavedDialog }
     }
 
     @Test
