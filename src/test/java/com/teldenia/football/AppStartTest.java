@@ -26,7 +26,6 @@ public class AppStartTest {
         TestApps.forgetStaticInstances();
     }
 
-
     /** The launcher entry of the manifest opens the splash, which hands over to MainActivity (API 35). */
     @Test
     public void launcherOpensSplashThenMainActivity() {

@@ -20,13 +20,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import saved.SavedTab
 
 /** The Build tab's dark-mode and subscribed state, the Saved screen (teams, paged cards) and the Menu's dark-mode switch. */
@@ -34,20 +33,13 @@ import saved.SavedTab
 class BuildSavedMenuTest {
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
+    @Before
+    fun start() = TestApps.awaitStartupJobs()
+
     @After
     fun forgetStaticInstances() {
         Purchases.setActiveEntitlementsForTest(emptySet())
         TestApps.forgetStaticInstances()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun <T> read(block: suspend () -> T): T = runBlocking { block() }

@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,29 +25,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowLooper
 
 /** The card designer: opening a card, editing it, saving, deleting, and the offline message. */
 @RunWith(RobolectricTestRunner::class)
 class CardDesignTest {
     @Before
-    fun clearEvents() = AnalyticsHolder.getAnalytics().clearLoggedEvents()
+    fun start() {
+        TestApps.awaitStartupJobs()
+        AnalyticsHolder.getAnalytics().clearLoggedEvents()
+    }
 
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 
     private fun newDesigner(): CardDesignViewModel =
         ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[CardDesignViewModel::class.java]
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun cardIds(): List<Int> =
         LocalDatabase.instance!!.openHelper.readableDatabase.query("SELECT id FROM ultimate_card_table").use {

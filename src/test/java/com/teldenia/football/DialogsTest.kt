@@ -34,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +51,7 @@ class DialogsTest {
     @Before
     fun start() {
         app = RuntimeEnvironment.getApplication() as Application
+        TestApps.awaitStartupJobs()
         waitUntil("the seeded tables") { count("player_table") == 4 && count("legend_player_table") == 3 && count("flag_table") == 4 && count("club_badge_table") == 3 }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -63,16 +63,6 @@ class DialogsTest {
     }
 
     private inline fun <reified T : ViewModel> model(): T = ViewModelProvider(activity)[T::class.java]
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     /** Waits until the view model's own start-up jobs are over (at most `left` keep collecting). */
     private fun waitForLoaders(vm: ViewModel, left: Int) =

@@ -28,7 +28,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +43,10 @@ class HomeTest {
     // Without fill the view model's rewarded-ad listener asks for another ad on every "no fill",
     // at once and without end (RewardedAdLoadListener id 0), so the main looper never goes idle.
     @Before
-    fun fillAds() = MobileAds.setAdsFillForTest(true)
+    fun start() {
+        TestApps.awaitStartupJobs()
+        MobileAds.setAdsFillForTest(true)
+    }
 
     @After
     fun forgetStaticInstances() {
@@ -59,16 +61,6 @@ class HomeTest {
         val vm = ViewModelProvider(controller.setup().get())[HomeScreenViewModel::class.java]
         ShadowLooper.idleMainLooper()
         return vm
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
     }
 
     /** Lets the started work run its course for a while (for checks that something did not happen). */

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 class KitDesignTest {
     @Before
     fun noDraft() {
+        TestApps.awaitStartupJobs()
         KitDesignStore.latestKitDesignState = null
     }
 
@@ -38,16 +38,6 @@ class KitDesignTest {
     }
 
     private fun newActivity() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
 
     @Test
     fun patternLayersAreAddedRecolouredReorderedAndRemoved() {

@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,20 +34,13 @@ class PlayerDesignTest {
     private val vm by lazy { ViewModelProvider(activity)[PlayerDesignViewModel::class.java] }
 
     @Before
-    fun clearEvents() = AnalyticsHolder.getAnalytics().clearLoggedEvents()
+    fun start() {
+        TestApps.awaitStartupJobs()
+        AnalyticsHolder.getAnalytics().clearLoggedEvents()
+    }
 
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun photo(): Uri {
         val file = File(activity.cacheDir, "photo.png")

@@ -28,7 +28,6 @@ public class PushMessageTest {
         TestApps.forgetStaticInstances();
     }
 
-
     private static RemoteMessage message(String title, String body) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 /** The shop: catalogues without the items already owned, and items unlocked by a rewarded ad. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
+    @Before
+    fun start() = TestApps.awaitStartupJobs()
+
     @After
     fun forgetStaticInstances() {
         MobileAds.setAdsFillForTest(false)

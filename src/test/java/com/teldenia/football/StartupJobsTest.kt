@@ -40,7 +40,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,28 +55,11 @@ class StartupJobsTest {
     @Before
     fun start() {
         app = RuntimeEnvironment.getApplication() as Application
-        waitUntil("the seed flags") {
-            read {
-                app.seedLegendsManager.populateLegends.first() && app.seedDatabaseManager.databaseSeeded.first() &&
-                    app.seedFlagsManager.populateFlags.first() && app.seedClubBadgesManager.populateBadges.first() &&
-                    app.seedRendersManager.populateRenders.first() && app.deleteOldKitsManager.migrationCompleted.first() &&
-                    app.migrateFavoritePlayersManager.migrateFavorites.first()
-            }
-        }
+        TestApps.awaitStartupJobs()
     }
 
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun sql(statement: String, vararg args: Any) = LocalDatabase.instance!!.openHelper.writableDatabase.execSQL(statement, args)
 

@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +45,7 @@ class SubscriptionTest {
     @Before
     fun start() {
         app = RuntimeEnvironment.getApplication() as Application
+        TestApps.awaitStartupJobs()
         waitUntil("the start-up usage count") { read { app.getAppUsageCountUseCase.currentCount() } == 1 }
         manager = app.appOpenAdManager.subscriptionRepo
     }
@@ -55,16 +55,6 @@ class SubscriptionTest {
         Purchases.setActiveEntitlementsForTest(emptySet())
         MobileAds.setAdsFillForTest(false)
         TestApps.forgetStaticInstances()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun <T> read(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }

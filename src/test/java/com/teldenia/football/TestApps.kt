@@ -1,7 +1,21 @@
 package com.teldenia.football
 
 import androidx.work.impl.WorkManagerImpl
+import app.ralraren.databaseSeeded
+import app.ralraren.migrateFavorites
+import app.ralraren.migrationCompleted
+import app.ralraren.populateBadges
+import app.ralraren.populateFlags
+import app.ralraren.populateLegends
+import app.ralraren.populateRenders
+import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** Robolectric starts a new app for every test, but static fields outlive it. */
 object TestApps {
@@ -13,4 +27,30 @@ object TestApps {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
+
+    /** Waits until the jobs Application.onCreate launched have marked themselves done, so none writes under a test. */
+    @JvmStatic
+    fun awaitStartupJobs() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        waitUntil("the start-up jobs") {
+            // The jobs run on the IO dispatcher; Room and DataStore are read off the main thread too.
+            runBlocking(Dispatchers.IO) {
+                app.seedLegendsManager.populateLegends.first() && app.seedDatabaseManager.databaseSeeded.first() &&
+                    app.seedFlagsManager.populateFlags.first() && app.seedClubBadgesManager.populateBadges.first() &&
+                    app.seedRendersManager.populateRenders.first() && app.deleteOldKitsManager.migrationCompleted.first() &&
+                    app.migrateFavoritePlayersManager.migrateFavorites.first()
+            }
+        }
+    }
+}
+
+/** Runs the main looper until [condition] holds; fails after 30 seconds. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        Thread.sleep(50)
+    }
+    fail("timed out waiting for $what")
 }
