@@ -1,6 +1,7 @@
 // Stand-in for Google User Messaging Platform (com.google.android.ump:user-messaging-platform):
 // no consent server is reached. Consent info updates succeed (posted to the main looper) with
 // status NOT_REQUIRED, canRequestAds() is true, and no consent form is ever required or shown.
+// A test can make the next consent info updates fail with setRequestErrorForTest.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 public final class UserMessagingPlatform {
     private static volatile Handler mainHandler;
     private static final ConsentInformation CONSENT_INFORMATION = new StandInConsentInformation();
+    private static volatile FormError requestErrorForTest;
 
     private UserMessagingPlatform() {
     }
@@ -34,6 +36,11 @@ public final class UserMessagingPlatform {
     /** Privacy options are not required here: the listener gets null, on the main looper. */
     public static void showPrivacyOptionsForm(Activity activity, final ConsentForm.OnConsentFormDismissedListener listener) {
         postToMain(() -> listener.onConsentFormDismissed(null));
+    }
+
+    /** FOR TESTS ONLY: non-null makes consent info updates fail with this error; null restores success. */
+    public static void setRequestErrorForTest(FormError error) {
+        requestErrorForTest = error;
     }
 
     static void postToMain(Runnable action) {
@@ -61,7 +68,12 @@ public final class UserMessagingPlatform {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              final OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
-                                             OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener) {
+                                             final OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener) {
+            final FormError error = requestErrorForTest;
+            if (error != null) {
+                postToMain(() -> onConsentInfoUpdateFailureListener.onConsentInfoUpdateFailure(error));
+                return;
+            }
             postToMain(onConsentInfoUpdateSuccessListener::onConsentInfoUpdateSuccess);
         }
 
