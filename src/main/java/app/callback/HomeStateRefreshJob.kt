@@ -1,9 +1,10 @@
 package app.callback
 
-import app.card.DatabaseTransactions
+import app.card.design.CardDesignTransactions as DatabaseTransactions
 import app.card.createDefaultState
+import app.home.copy
 import com.teldenia.football.viewmodel.HomeScreenViewModel
-import app.webkit.CallableTask
+import app.database.DraftTeamDeleteTask as CallableTask
 
 private suspend fun homeStateRefreshJob(viewModel: HomeScreenViewModel) {
     // These six fields are captured before screenState is reset, so the refresh cannot lose them.
@@ -26,4 +27,9 @@ private suspend fun homeStateRefreshJob(viewModel: HomeScreenViewModel) {
         formations = formations,
         pitches = pitches
     )
+}
+
+/** The job HomeViewModelAction 1 starts (clear team): [homeStateRefreshJob] on its view model. */
+class HomeStateRefreshJob(private val viewModel: HomeScreenViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = homeStateRefreshJob(viewModel)
 }

@@ -1,6 +1,7 @@
 package app.home.ui2
 
 import app.home.HomeScreenHost
+import app.home.copy
 import football.model.PlayerModel
 
 import com.teldenia.football.viewmodel.HomeScreenViewModel
@@ -22,7 +23,7 @@ class PlayerUpdater(
                 // current state change too; an index out of range leaves every player as is, but
                 // the state is still written
                 val players = viewModel.state.value.subPlayers.mapIndexed { index, player ->
-                    if (playerIndex == index) {
+                    if (playerIndex == index && player is PlayerModel) {
                         player.playerId = updatedPlayer.playerId
                         player.playerName = updatedPlayer.playerName
                         player.playerNameUnaccented = updatedPlayer.playerNameUnaccented
@@ -31,17 +32,17 @@ class PlayerUpdater(
                     player
                 }
                 // The list is built once from state.value; the loop rereads mutableState.value and
-                // repeats until j accepts the copy made from it
+                // repeats until compareAndSet accepts the copy made from it
                 do {
                     val current = viewModel.mutableState.value
-                } while (!viewModel.mutableState.j(current, current.copy(subPlayers = players)))
+                } while (!viewModel.mutableState.compareAndSet(current, current.copy(subPlayers = players)))
             }
 
             else -> {
                 // Copy the updated details into the substitute goalkeeper at playerIndex
                 val viewModel = model as HomeScreenViewModel
                 val goalkeepers = viewModel.state.value.subGoalkeepers.mapIndexed { index, player ->
-                    if (playerIndex == index) {
+                    if (playerIndex == index && player is PlayerModel) {
                         player.playerId = updatedPlayer.playerId
                         player.playerName = updatedPlayer.playerName
                         player.playerNameUnaccented = updatedPlayer.playerNameUnaccented
@@ -53,7 +54,7 @@ class PlayerUpdater(
                 // loop
                 do {
                     val current = viewModel.mutableState.value
-                } while (!viewModel.mutableState.j(current, current.copy(subGoalkeepers = goalkeepers)))
+                } while (!viewModel.mutableState.compareAndSet(current, current.copy(subGoalkeepers = goalkeepers)))
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.teldenia.football
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
 import app.card.createDefaultState
@@ -11,6 +13,13 @@ import app.football.bindings.PlayerOffsetsFunction
 import app.database.LegendDaoContract
 import app.home.HomeScreenState
 import app.home.copy
+import app.home.ui.HomeViewModelAction
+import app.home.ui2.PlayerUpdater
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
@@ -23,20 +32,26 @@ import football.model.Formation
 import football.model.Kit
 import football.model.PlayerModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The team builder on the home screen: HomeScreenViewModel as MainActivity's Hilt factory builds it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
 
@@ -86,6 +101,46 @@ class HomeTest {
     }
 
     private fun openSavedTeam(id: Int) = homeViewModel(Intent(app, MainActivity::class.java).putExtra("savedTeamId", id))
+
+    // The home screen as the app shows it, read and tapped through its (merged) Compose semantics tree.
+    private fun showHome(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun MainActivity.nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { out += node; node.children.forEach(::collect) }
+        collect((binding.composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        // A dialog the screen shows has a window (and a Compose root) of its own.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { decor ->
+            composeRoot(decor)?.let { collect(it.semanticsOwner.rootSemanticsNode) }
+        }
+        return out
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun MainActivity.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun MainActivity.tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun MainActivity.tapText(text: String) =
+        tap(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
+
+    private fun MainActivity.tapIcon(description: String) =
+        tap(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true })
+
+    /** The photos, ratings and subs switches, in that order. */
+    private fun MainActivity.switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
+    /** The count shown under a bench counter's label. */
+    private fun MainActivity.count(label: String) = texts().let { it[it.indexOf(label) + 1] }.toInt()
 
     @Test
     fun theFirstStartStoresADraftAndTheNextStartRestoresIt() {
@@ -164,7 +219,90 @@ class HomeTest {
         assertEquals(71, vm.state.value.playerSize)
     }
 
+    @Test
+    fun theBenchCountersAddAndRemoveSubstitutesOnTheScreen() {
+        val main = showHome()
+        // The counters show while subs are switched on.
+        assertFalse(main.texts().contains("OP"))
+        main.tap(main.switches()[2])
+        waitUntil("the bench counters") { main.texts().contains("OP") }
+
+        main.tapIcon("OP +"); main.tapIcon("OP +"); main.tapIcon("GK +")
+        waitUntil("two substitutes and a goalkeeper") { main.count("OP") == 2 && main.count("GK") == 1 }
+        main.tapIcon("OP -")
+        waitUntil("one substitute") { main.count("OP") == 1 }
+        assertEquals(1, main.count("GK"))
+    }
+
+    @Test
+    fun clearAsksFirstThenEmptiesTheTeamAndItsDraft() {
+        homeViewModel()
+        waitUntil("the first draft") { draft() != null }
+        settle()
+        read { drafts.insert(DraftTeam(1, draft()!!.copy(teamName = "Reds", teamNameEnabled = true, currentFormation = 3))) }
+        val main = showHome()
+        waitUntil("the drafted team") { main.texts().contains("Reds") }
+
+        main.tapText(app.getString(R.string.clear))
+        waitUntil("the confirmation") { main.texts().contains("Clear team?") }
+        main.tapText(app.getString(R.string.cancel))
+        waitUntil("the confirmation to close") { !main.texts().contains("Clear team?") }
+        assertTrue(main.texts().contains("Reds"))
+
+        main.tapText(app.getString(R.string.clear))
+        waitUntil("the confirmation") { main.texts().contains("Clear team?") }
+        main.tapText(app.getString(R.string.yes))
+        waitUntil("the cleared team") { !main.texts().contains("Reds") }
+        waitUntil("the draft to be deleted") { draft() == null }
+    }
+
     // Rules
+
+    @Test
+    fun theBenchHoldsAtMostTenAndAtTheLimitOneRoleTakesTheOthersPlace() {
+        val vm = homeViewModel()
+        val addPlayer = HomeViewModelAction(vm, 5); val removePlayer = HomeViewModelAction(vm, 6)
+        val addKeeper = HomeViewModelAction(vm, 7); val removeKeeper = HomeViewModelAction(vm, 8)
+        fun sizes() = vm.state.value.subPlayers.size to vm.state.value.subGoalkeepers.size
+
+        // Removing from an empty bench changes nothing.
+        removePlayer(); removeKeeper()
+        assertEquals(0 to 0, sizes())
+        repeat(9) { addPlayer() }
+        addKeeper()
+        assertEquals(9 to 1, sizes())
+        // At ten, a new substitute takes a goalkeeper's place, and the other way round.
+        addPlayer()
+        assertEquals(10 to 0, sizes())
+        addPlayer()
+        assertEquals(10 to 0, sizes())
+        addKeeper()
+        assertEquals(9 to 1, sizes())
+
+        // Adding puts a blank player first; removing takes the first one away.
+        PlayerUpdater(vm, 0, 0).invoke(player("edited"))
+        assertEquals("edited", (vm.state.value.subPlayers[0] as PlayerModel).playerId)
+        removePlayer()
+        assertEquals(8 to 1, sizes())
+        assertFalse(vm.state.value.subPlayers.any { (it as PlayerModel).playerId == "edited" })
+        // PlayerUpdater 1 edits the goalkeepers.
+        PlayerUpdater(vm, 0, 1).invoke(player("keeper"))
+        assertEquals("keeper", (vm.state.value.subGoalkeepers[0] as PlayerModel).playerId)
+    }
+
+    @Test
+    fun clearingKeepsTheLoadedCataloguesAndThePlayerSize() {
+        val vm = homeViewModel()
+        waitUntil("the first draft") { draft() != null }
+        settle()
+        vm.mutableState.update { it.copy(teamName = "Blues", playerSize = 50, first40Players = listOf(player("a")), subPlayers = listOf(player("b"))) }
+        HomeViewModelAction(vm, 1).invoke()
+        waitUntil("the cleared team") { vm.state.value.teamName == "" }
+        assertEquals(50, vm.state.value.playerSize)
+        assertEquals(listOf(player("a")), vm.state.value.first40Players)
+        assertTrue(vm.state.value.subPlayers.isEmpty())
+        assertNull(draft())
+    }
 
     @Test
     fun aFormationPlacesTheKeeperThenEachLineFromDefenceToAttack() {

@@ -90,6 +90,10 @@ class HomeScreenViewModel @Inject constructor(
     // The screen's GLUE writes the state through these (both are the same flow as state).
     override val mutableState: MutableStateFlow<HomeScreenState> get() = _state
     override val uiState: MutableStateFlow<HomeScreenState> get() = _state
+    // What HomeStateRefreshJob (clear team) reads and writes: the same state, and the draft DAO.
+    val homeState: MutableStateFlow<HomeScreenState> get() = _state
+    val screenState: MutableStateFlow<HomeScreenState> get() = _state
+    val legendDao: DraftTeamDao get() = draftTeamDao
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
