@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.graphics.asAndroidBitmap
-import capture.BitmapSource
+import dev.shreyaspatil.capturable.controller.CaptureController as BitmapSource
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import ui.showToast
+import app.card.showToast
 
 class ShareBitmapCoroutine(
     private val activity: Activity,
@@ -19,7 +19,7 @@ class ShareBitmapCoroutine(
         // Any exception from capturing or sharing, including a failed cast, is logged and shown as
         // a toast instead of propagating.
         try {
-            val bitmap = bitmapSource.outputFile().await()
+            val bitmap = bitmapSource.captureAsync().await()
             (actions as HomeScreenViewModel).shareImage(activity, bitmap.asAndroidBitmap())
         } catch (e: Exception) {
             // e.message can be null, which then logs the text "null".

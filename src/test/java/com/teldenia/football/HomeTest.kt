@@ -13,7 +13,13 @@ import app.football.bindings.PlayerOffsetsFunction
 import app.database.LegendDaoContract
 import app.home.HomeScreenState
 import app.home.copy
+import app.home.ShareBitmapCoroutine
 import app.home.ui.HomeViewModelAction
+import androidx.compose.ui.graphics.asImageBitmap
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlinx.coroutines.launch
 import app.home.ui2.PlayerUpdater
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -46,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -256,11 +263,34 @@ class HomeTest {
         waitUntil("the draft to be deleted") { draft() == null }
     }
 
+    @Test
+    fun shareSendsThePitchPictureThroughTheChooser() {
+        val main = showHome()
+        val vm = ViewModelProvider(main)[HomeScreenViewModel::class.java]
+        // What the Share button starts; the capturable pitch answers the capture, here the test does.
+        val capture = CaptureController()
+        vm.viewModelScope.launch { ShareBitmapCoroutine(main, main, vm, capture)(this) }
+        ShadowLooper.idleMainLooper()
+        capture.requests.tryReceive().getOrThrow().imageBitmapDeferred.complete(Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).asImageBitmap())
+
+        var started: Intent? = null
+        waitUntil("the chooser") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        @Suppress("DEPRECATION")
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM))
+    }
+
     // Rules
 
     @Test
     fun theBenchHoldsAtMostTenAndAtTheLimitOneRoleTakesTheOthersPlace() {
         val vm = homeViewModel()
+        // The first start's draft is written before the bench changes, so no start-up write outlives the test.
+        waitUntil("the first draft") { draft() != null }
+        settle()
         val addPlayer = HomeViewModelAction(vm, 5); val removePlayer = HomeViewModelAction(vm, 6)
         val addKeeper = HomeViewModelAction(vm, 7); val removeKeeper = HomeViewModelAction(vm, 8)
         fun sizes() = vm.state.value.subPlayers.size to vm.state.value.subGoalkeepers.size
@@ -297,7 +327,8 @@ class HomeTest {
         settle()
         vm.mutableState.update { it.copy(teamName = "Blues", playerSize = 50, first40Players = listOf(player("a")), subPlayers = listOf(player("b"))) }
         HomeViewModelAction(vm, 1).invoke()
-        waitUntil("the cleared team") { vm.state.value.teamName == "" }
+        // The job first writes the new team, then puts the kept fields back into it.
+        waitUntil("the cleared team") { vm.state.value.teamName == "" && vm.state.value.first40Players.isNotEmpty() }
         assertEquals(50, vm.state.value.playerSize)
         assertEquals(listOf(player("a")), vm.state.value.first40Players)
         assertTrue(vm.state.value.subPlayers.isEmpty())
