@@ -64,15 +64,22 @@ public final class StandInAds {
         }, fill ? 0 : 2000);
     }
 
-    /** One-shot full-screen presentation shared by the interstitial, rewarded and app-open stand-ins. */
+    /** A loaded full-screen ad's unit id, content callback and one-shot presentation, shared by the interstitial, rewarded and app-open stand-ins. */
     public static final class FullScreenPresentation {
+        public final String adUnitId;
+        public FullScreenContentCallback callback;
         private boolean shown;
+
+        public FullScreenPresentation(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
 
         /**
          * Calls, on the main looper: showed, impression, the optional reward step, then dismissed.
          * A second show reports "already shown" through onAdFailedToShowFullScreenContent.
          */
-        public void show(final FullScreenContentCallback callback, final Runnable rewardStep) {
+        public void show(final Runnable rewardStep) {
+            final FullScreenContentCallback callback = this.callback;
             final boolean reused;
             synchronized (this) {
                 reused = shown;

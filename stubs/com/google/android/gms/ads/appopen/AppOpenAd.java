@@ -11,55 +11,36 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 
-public abstract class AppOpenAd {
-    AppOpenAd() {
+public class AppOpenAd {
+    private final StandInAds.FullScreenPresentation presentation;
+
+    AppOpenAd(String adUnitId) {
+        presentation = new StandInAds.FullScreenPresentation(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
         if (context == null || adUnitId == null || adRequest == null) {
             throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
         }
-        StandInAds.completeLoad(loadCallback, new Loaded(adUnitId));
+        StandInAds.completeLoad(loadCallback, new AppOpenAd(adUnitId));
     }
 
-    public abstract String getAdUnitId();
+    public String getAdUnitId() {
+        return presentation.adUnitId;
+    }
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return presentation.callback;
+    }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        presentation.callback = callback;
+    }
 
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        presentation.show(null);
+    }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
-    }
-
-    private static final class Loaded extends AppOpenAd {
-        private final String adUnitId;
-        private final StandInAds.FullScreenPresentation presentation = new StandInAds.FullScreenPresentation();
-        private FullScreenContentCallback callback;
-
-        Loaded(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void show(Activity activity) {
-            presentation.show(callback, null);
-        }
     }
 }

@@ -11,70 +11,48 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInAds;
 
-public abstract class RewardedAd {
-    RewardedAd() {
+public class RewardedAd {
+    private final StandInAds.FullScreenPresentation presentation;
+    private final RewardItem reward = new RewardItem() {
+        @Override
+        public int getAmount() {
+            return 1;
+        }
+
+        @Override
+        public String getType() {
+            return "reward";
+        }
+    };
+
+    RewardedAd(String adUnitId) {
+        presentation = new StandInAds.FullScreenPresentation(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
         if (context == null || adUnitId == null || adRequest == null) {
             throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
         }
-        StandInAds.completeLoad(loadCallback, new Loaded(adUnitId));
+        StandInAds.completeLoad(loadCallback, new RewardedAd(adUnitId));
     }
 
-    public abstract String getAdUnitId();
+    public String getAdUnitId() {
+        return presentation.adUnitId;
+    }
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return presentation.callback;
+    }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        presentation.callback = callback;
+    }
 
-    public abstract RewardItem getRewardItem();
+    public RewardItem getRewardItem() {
+        return reward;
+    }
 
-    public abstract void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener);
-
-    private static final class Loaded extends RewardedAd {
-        private final String adUnitId;
-        private final StandInAds.FullScreenPresentation presentation = new StandInAds.FullScreenPresentation();
-        private final RewardItem reward = new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
-        };
-        private FullScreenContentCallback callback;
-
-        Loaded(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public RewardItem getRewardItem() {
-            return reward;
-        }
-
-        @Override
-        public void show(Activity activity, final OnUserEarnedRewardListener listener) {
-            presentation.show(callback, listener == null ? null : () -> listener.onUserEarnedReward(reward));
-        }
+    public void show(Activity activity, final OnUserEarnedRewardListener listener) {
+        presentation.show(listener == null ? null : () -> listener.onUserEarnedReward(reward));
     }
 }
