@@ -1,5 +1,13 @@
 package com.teldenia.football
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -10,6 +18,7 @@ import app.playersearch.loadPlayers
 import app.playersearch.searchPlayers
 import app.weltefen.WelteFenSearchCoroutine
 import app.weltefen.WelteFenState
+import com.google.android.gms.ads.MobileAds
 import com.revenuecat.purchases.Purchases
 import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
@@ -28,6 +37,7 @@ import football.model.WelteFen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The dialogs the screens open, driven through the view models MainActivity's Hilt factory builds. */
@@ -59,6 +70,7 @@ class DialogsTest {
     @After
     fun forgetStaticInstances() {
         Purchases.setActiveEntitlementsForTest(emptySet())
+        MobileAds.setAdsFillForTest(false)
         TestApps.forgetStaticInstances()
     }
 
@@ -78,7 +90,49 @@ class DialogsTest {
 
     private fun sql(statement: String, vararg args: Any) = LocalDatabase.instance!!.openHelper.writableDatabase.execSQL(statement, args)
 
+    // ---- screens, read and tapped through the Compose semantics tree --------------------------------
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun semantics(view: View): SemanticsNode? = when (view) {
+        // Lays out what changed first, as a drawn frame would (Robolectric draws no dialog window).
+        is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { semantics(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts(): List<String> = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the first clickable node (outermost first) whose texts pass [match]. */
+    private fun tap(view: View, match: (List<String>) -> Boolean) {
+        semantics(view)!!.all().first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it.texts()) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        frame()
+    }
+
+    /** Lets the clock run on by a frame, so Compose recomposes (the looper is paused). */
+    private fun frame() = ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+
     // ---- player search ---------------------------------------------------------------------------
+
+    @Test
+    fun aPitchSlotOpensThePlayerSearchAndThePickedPlayerFillsTheSlot() {
+        MobileAds.setAdsFillForTest(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        frame()
+        // An empty slot of the home pitch: its only text is the blank name.
+        tap(main.window.decorView) { it == listOf("") }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil("the players in the dialog") { frame(); "L. Messi" in semantics(dialog.window!!.decorView)!!.texts() }
+        AnalyticsHolder.getAnalytics().clearLoggedEvents()
+
+        tap(dialog.window!!.decorView) { "L. Messi" in it }
+        waitUntil("the filled slot") { frame(); !dialog.isShowing && "L. Messi" in semantics(main.window.decorView)!!.texts() }
+        val event = AnalyticsHolder.getAnalytics().loggedEvents.single()
+        assertEquals("player_selected", event.name)
+        assertEquals("L. Messi", event.params.getString("Player"))
+    }
 
     private fun playerSearch(): PlayerSearchDialogViewModel = model<PlayerSearchDialogViewModel>().also { waitForLoaders(it, 1) }
 
