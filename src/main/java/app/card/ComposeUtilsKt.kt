@@ -753,23 +753,3 @@ fun saveBitmap(context: Context, bitmap: Bitmap?, folder: String): Uri? {
     }
     return null
 }
-
-/**
- * Formats the color as #AARRGGBB
- */
-fun Color.toHexString(): String {
-    val scale = 255f
-    val redValue = (red * scale).toInt()
-    val greenValue = (green * scale).toInt()
-    val blueValue = (blue * scale).toInt()
-    val alphaValue = (alpha * scale).toInt()
-    return try {
-        // Negative results are fine here. For opaque red, 255 shl 24 plus 255 shl 16 is
-        // 0xFFFF0000, a negative Int, and %08X prints its two's-complement bits as "#FFFF0000".
-        // Each channel is truncated, not rounded, so 0.5f becomes 127 (7F). Any formatting failure
-        // yields opaque white.
-        String.format("#%08X", (alphaValue shl 24) + (redValue shl 16) + (greenValue shl 8) + blueValue)
-    } catch (e: Exception) {
-        "#FFFFFFFF"
-    }
-}

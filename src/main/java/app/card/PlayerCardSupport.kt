@@ -130,37 +130,6 @@ fun BackButton(onClick: () -> Unit) {
     }
 }
 
-/** Asks for a new rating; the colour is kept as the badge shows it (green 80+, amber 60+, red). */
-@Composable
-fun RatingDialog(onRatingChange: (Double, String) -> Unit, onDismiss: () -> Unit) {
-    var text by remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                text.toDoubleOrNull()?.let { rating ->
-                    val colour = when {
-                        rating >= 80 -> "#2E7D32"
-                        rating >= 60 -> "#F9A825"
-                        else -> "#C62828"
-                    }
-                    onRatingChange(rating, colour)
-                }
-                onDismiss()
-            }) { Text(stringResource(android.R.string.ok)) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        text = {
-            OutlinedTextField(
-                value = text,
-                onValueChange = { text = it },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            )
-        },
-    )
-}
-
 @Composable
 private fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
 

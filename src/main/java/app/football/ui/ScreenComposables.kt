@@ -3,7 +3,7 @@
 
 package app.football.ui
 
-// Moved out of ScreenComposablesKt.kt (title badge, subscription screen, embedded view), so these
+// Moved out of ScreenComposablesKt.kt (ad-banner dialog, title badge, subscription screen, embedded view), so these
 // build on their own; Java calls them as ScreenComposablesKt.*. SubscriptionBody is new.
 
 import android.app.Activity
@@ -42,8 +42,37 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.revenuecat.purchases.Package
 import com.teldenia.football.R
+import com.teldenia.football.ui.components.ad_banner_dialog.AdBannerDialogViewModel
 import com.teldenia.football.ui.components.subscription.SubscriptionViewModel
+import app.ui.ads.AdBannerContent
 import theme.AccentColor
+
+@Composable
+internal fun AdBannerDialog(
+    bannerWidth: Float = .9f,
+    view: View?,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    val viewModel = hiltViewModel<AdBannerDialogViewModel>()
+    val isSubscribed = viewModel.isSubscribedState.collectAsState()
+
+    // With the platform default width disabled, bannerWidth (0.9 by default) sets the dialog width
+    // instead of the platform's dialog width.
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        content = {
+            AdBannerContent(
+                bannerWidth = bannerWidth,
+                onClick = onDismiss,
+                content = content,
+                visible = isSubscribed,
+                bannerState = view
+            )
+        }
+    )
+}
 
 @Composable
 internal fun TitleBadge(

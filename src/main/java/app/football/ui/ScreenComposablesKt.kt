@@ -72,34 +72,6 @@ import pickers.CollarPickerDialog
 import theme.AccentColor
 
 @Composable
-internal fun AdBannerDialog(
-    bannerWidth: Float = .9f,
-    view: View?,
-    onDismiss: () -> Unit,
-    content: @Composable () -> Unit
-) {
-    val viewModel = hiltViewModel<AdBannerDialogViewModel>()
-    val isSubscribed = viewModel.isSubscribed.collectAsState()
-
-    // With the platform default width disabled, bannerWidth (0.9 by default) sets the dialog width
-    // instead of the platform's dialog width.
-    Dialog(
-        onDismissRequest = onDismiss,
-        properties = DialogProperties(usePlatformDefaultWidth = false),
-        content = {
-            AdBannerContent(
-                bannerWidth = bannerWidth,
-                onClose = onDismiss,
-                content = content,
-                isSubscribed = isSubscribed,
-                view = view
-            )
-        }
-    )
-}
-
-
-@Composable
 internal fun ActionMessage(
     modifier: Modifier = Modifier,
     message: String,

@@ -1,7 +1,7 @@
 package app.ui.ads
 
 import androidx.compose.runtime.Composable
-import app.banner.TransformLambda
+import android.view.View as TransformLambda
 import app.football.ui.AdBannerDialog
 
 /**
@@ -10,14 +10,14 @@ import app.football.ui.AdBannerDialog
 @Composable
 fun AdBannerHost(
     bannerWidth: Float,
-    bannerState: TransformLambda,
+    bannerState: TransformLambda?,
     onClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
     AdBannerDialog(
         bannerWidth = bannerWidth,
-        bannerState = bannerState,
-        onClick = onClick,
+        view = bannerState,
+        onDismiss = onClick,
         content = content
     )
 }

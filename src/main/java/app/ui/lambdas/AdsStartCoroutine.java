@@ -2,35 +2,35 @@ package app.ui.lambdas;
 
 import android.content.Context;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import composables.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.UiActionLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.football.ui.FootballUiKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.functions.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import viewmodelscope.CloseableScope;
 
 /**
  * Coroutine body behind the ad effect. It launches BannerAdLoader on the view model's scope unless
  * a banner was already loaded.
  */
-public final class AdsStartCoroutine extends UiActionLambda implements Function2 {
+public final class AdsStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final RatingViewModel viewModel;
 
@@ -57,18 +57,18 @@ public final class AdsStartCoroutine extends UiActionLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-      FootballUiKt.throwOnFailure(result);
+      Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(result);
       RatingViewModel model = this.viewModel;
       model.getClass();
       Context appContext = this.context;
       Intrinsics.checkNotNullParameter(appContext, "context");
       // Start loading the banner only once per view model
       if (!model.adLoaded) {
-         CloseableScope scope = ViewModelScopes.scopeOf(model);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
          // The scope comes from the view model, so the load is tied to the view model and not to
          // the composition that started it.
-         CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new BannerAdLoader(appContext, model, null), 2);
+         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerAdLoader(appContext, model, null));
       }
 
       return Unit.INSTANCE;

@@ -2,33 +2,32 @@ package app.ui.lambdas;
 
 import android.content.Context;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSizes;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.UiActionLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.football.ui.FootballUiKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.functions.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Creates a banner view, starts its load, publishes the view in the view model's adState and then
  * marks the model as loaded.
  */
-public final class BannerAdLoader extends UiActionLambda implements Function2 {
+public final class BannerAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final RatingViewModel viewModel;
 
@@ -54,12 +53,12 @@ public final class BannerAdLoader extends UiActionLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       // This body never suspends. It runs to completion in one call and returns Unit.
-      SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-      FootballUiKt.throwOnFailure(result);
+      Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(result);
       BaseAdView adView = new AdView(this.context);
       adView.setAdUnitId("YOUR_AD_UNIT_ID");
-      adView.setAdSize(AdSizes.bannerSize);
-      AdRequestBuilder requestBuilder = new AdRequestBuilder();
+      adView.setAdSize(AdSize.BANNER);
+      AdRequest.Builder requestBuilder = new AdRequest.Builder();
       // The request is only started here. The view is published right away, without waiting for
       // the load to complete.
       adView.loadAd(new AdRequest(requestBuilder));

@@ -1,9 +1,19 @@
 package com.teldenia.football
 
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.text.AnnotatedString
+import app.card.ScoreText
+import com.google.android.gms.ads.AdView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +44,7 @@ import football.model.CreatedKit
 import football.model.Flag
 import football.model.PlayerModel
 import football.model.WelteFen
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -50,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -64,14 +76,29 @@ class DialogsTest {
         app = RuntimeEnvironment.getApplication() as Application
         TestApps.awaitStartupJobs()
         waitUntil("the seeded tables") { count("player_table") == 4 && count("legend_player_table") == 3 && count("flag_table") == 4 && count("club_badge_table") == 3 }
+        wakeComposeDispatcher()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @After
     fun forgetStaticInstances() {
         Purchases.setActiveEntitlementsForTest(emptySet())
+        shown?.pause()?.stop()?.destroy()
         MobileAds.setAdsFillForTest(false)
         TestApps.forgetStaticInstances()
+    }
+
+    /**
+     * Compose runs the main thread's UI work on one dispatcher per process, which posts itself a
+     * wake-up and waits for it. Robolectric drops the main looper's queue between tests, wake-up
+     * included, so after a test that ended with UI work pending no screen would recompose; this
+     * posts the wake-up again.
+     */
+    private fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val wakeUp = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Handler(Looper.getMainLooper()).post(wakeUp as Runnable)
+        main.choreographer.postFrameCallback(wakeUp as Choreographer.FrameCallback)
     }
 
     private inline fun <reified T : ViewModel> model(): T = ViewModelProvider(activity)[T::class.java]
@@ -111,20 +138,46 @@ class DialogsTest {
         frame()
     }
 
+    private var shown: ActivityController<MainActivity>? = null
+
+    /**
+     * A MainActivity laid out on screen, destroyed after the test. Its home view model asks for a
+     * rewarded ad again on every "no fill", so the ad stand-in fills while it lives.
+     */
+    private fun shownMain(): MainActivity {
+        MobileAds.setAdsFillForTest(true)
+        shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        frame()
+        return shown!!.get()
+    }
+
+    /** Waits for a newly shown dialog (Compose shows it on the next frame). */
+    private fun newDialog(old: android.app.Dialog? = null): android.app.Dialog {
+        waitUntil("the dialog") { frame();  ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing } }
+        return ShadowDialog.getLatestDialog()
+    }
+
     /** Lets the clock run on by a frame, so Compose recomposes (the looper is paused). */
-    private fun frame() = ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+    private fun frame() {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 
     // ---- player search ---------------------------------------------------------------------------
 
     @Test
     fun aPitchSlotOpensThePlayerSearchAndThePickedPlayerFillsTheSlot() {
-        MobileAds.setAdsFillForTest(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        frame()
+        val main = shownMain()
         // An empty slot of the home pitch: its only text is the blank name.
         tap(main.window.decorView) { it == listOf("") }
-        val dialog = ShadowDialog.getLatestDialog()
-        waitUntil("the players in the dialog") { frame(); "L. Messi" in semantics(dialog.window!!.decorView)!!.texts() }
+        val dialog = newDialog()
+        // The dialog's loaders race to fill the list first, so the name is searched (again, while
+        // it is not shown).
+        var typed = 0
+        waitUntil("the searched player in the dialog") {
+            frame()
+            ("L. Messi" in semantics(dialog.window!!.decorView)!!.texts()).also { if (!it) typeInto(dialog.window!!.decorView, if (typed++ % 2 == 0) "Messi" else "Mess") }
+        }
         AnalyticsHolder.getAnalytics().clearLoggedEvents()
 
         tap(dialog.window!!.decorView) { "L. Messi" in it }
@@ -190,6 +243,49 @@ class DialogsTest {
         waitUntil("the deletion") { vm.players.value.searchResults.isEmpty() }
         assertEquals(0, count("player_table", "playerId = 'mine'"))
         assertEquals(4, count("player_table"))
+    }
+
+    // ---- rating dialog -----------------------------------------------------------------------------
+
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    private fun typeInto(view: View, text: String) {
+        semantics(view)!!.all().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        frame()
+    }
+
+    @Test
+    fun theRatingBadgeOpensTheRatingDialogWithItsBannerAndOkSetsRatingAndColour() {
+        var picked: Pair<Double, String>? = null
+        val main = shownMain()
+        main.setContent { ScoreText(Modifier, 0.0, "#FF000000") { rating, colour -> picked = rating to colour } }
+        frame()
+        tap(main.window.decorView) { it == listOf("0.0") }
+        var dialog = newDialog()
+        // The rating view model's banner (the ad stand-in's AdView) shows while the user is not subscribed.
+        waitUntil("the banner") { frame(); dialog.window!!.decorView.find { it is AdView } != null }
+
+        // A lone dot is no number: OK only closes the dialog.
+        typeInto(dialog.window!!.decorView, ".")
+        tap(dialog.window!!.decorView) { it == listOf("OK") }
+        assertFalse(dialog.isShowing)
+        assertEquals(null, picked)
+
+        tap(main.window.decorView) { it == listOf("0.0") }
+        dialog = newDialog(dialog)
+        // The field takes digits and one dot, at most three characters.
+        typeInto(dialog.window!!.decorView, "7.5x")
+        typeInto(dialog.window!!.decorView, "7.5")
+        assertEquals("7.5", semantics(dialog.window!!.decorView)!!.all().firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText) }.text)
+        // The second of the five swatches (the last clickables without text).
+        val swatches = semantics(dialog.window!!.decorView)!!.all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }.takeLast(5)
+        swatches[1].config[SemanticsActions.OnClick].action!!.invoke()
+        frame()
+        tap(dialog.window!!.decorView) { it == listOf("OK") }
+        assertEquals(7.5 to "#FF84D094", picked)
+        assertFalse(dialog.isShowing)
     }
 
     // ---- flag picker -----------------------------------------------------------------------------
