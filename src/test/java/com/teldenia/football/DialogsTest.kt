@@ -153,11 +153,11 @@ class DialogsTest {
 
     /** Waits for a newly shown dialog (Compose shows it on the next frame). */
     private fun newDialog(old: android.app.Dialog? = null): android.app.Dialog {
-        waitUntil("the dialog") { frame();  ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing } }
+        waitUntil("the dialog") { frame(); ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing } }
         return ShadowDialog.getLatestDialog()
     }
 
-    /** Lets the clock run on by a frame, so Compose recomposes (the looper is paused). */
+    /** Hands on the state changes made outside composition and lets the clock run on by a frame, so Compose recomposes. */
     private fun frame() {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -276,9 +276,11 @@ class DialogsTest {
         tap(main.window.decorView) { it == listOf("0.0") }
         dialog = newDialog(dialog)
         // The field takes digits and one dot, at most three characters.
+        val field = { semantics(dialog.window!!.decorView)!!.all().firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText) }.text }
         typeInto(dialog.window!!.decorView, "7.5x")
+        assertEquals("", field())
         typeInto(dialog.window!!.decorView, "7.5")
-        assertEquals("7.5", semantics(dialog.window!!.decorView)!!.all().firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText) }.text)
+        assertEquals("7.5", field())
         // The second of the five swatches (the last clickables without text).
         val swatches = semantics(dialog.window!!.decorView)!!.all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() }.takeLast(5)
         swatches[1].config[SemanticsActions.OnClick].action!!.invoke()
