@@ -1,15 +1,11 @@
 package com.teldenia.football
 
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.text.AnnotatedString
 import app.card.ScoreText
@@ -44,7 +40,6 @@ import football.model.CreatedKit
 import football.model.Flag
 import football.model.PlayerModel
 import football.model.WelteFen
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -76,7 +71,7 @@ class DialogsTest {
         app = RuntimeEnvironment.getApplication() as Application
         TestApps.awaitStartupJobs()
         waitUntil("the seeded tables") { count("player_table") == 4 && count("legend_player_table") == 3 && count("flag_table") == 4 && count("club_badge_table") == 3 }
-        wakeComposeDispatcher()
+        TestApps.wakeComposeDispatcher()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -86,19 +81,6 @@ class DialogsTest {
         shown?.pause()?.stop()?.destroy()
         MobileAds.setAdsFillForTest(false)
         TestApps.forgetStaticInstances()
-    }
-
-    /**
-     * Compose runs the main thread's UI work on one dispatcher per process, which posts itself a
-     * wake-up and waits for it. Robolectric drops the main looper's queue between tests, wake-up
-     * included, so after a test that ended with UI work pending no screen would recompose; this
-     * posts the wake-up again.
-     */
-    private fun wakeComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val wakeUp = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
-        Handler(Looper.getMainLooper()).post(wakeUp as Runnable)
-        main.choreographer.postFrameCallback(wakeUp as Choreographer.FrameCallback)
     }
 
     private inline fun <reified T : ViewModel> model(): T = ViewModelProvider(activity)[T::class.java]

@@ -67,6 +67,7 @@ class HomeTest {
     @Before
     fun start() {
         TestApps.awaitStartupJobs()
+        TestApps.wakeComposeDispatcher()
         MobileAds.setAdsFillForTest(true)
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w411dp-h891dp")
 public class NavigationTest {
     private MainActivity main;
+
+    @Before
+    public void wakeComposeDispatcher() {
+        TestApps.wakeComposeDispatcher();
+    }
 
     @After
     public void forgetStaticInstances() {

@@ -1,5 +1,9 @@
 package com.teldenia.football
 
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import app.ralraren.databaseSeeded
 import app.ralraren.migrateFavorites
@@ -10,6 +14,7 @@ import app.ralraren.populateLegends
 import app.ralraren.populateRenders
 import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,6 +31,20 @@ object TestApps {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    /**
+     * Compose runs the main thread's UI work on one dispatcher per process, which posts itself a
+     * wake-up and waits for it. Robolectric drops the main looper's queue between tests, wake-up
+     * included, so after a test that ended with UI work pending no screen would recompose; this
+     * posts the wake-up again.
+     */
+    @JvmStatic
+    fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val wakeUp = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Handler(Looper.getMainLooper()).post(wakeUp as Runnable)
+        main.choreographer.postFrameCallback(wakeUp as Choreographer.FrameCallback)
     }
 
     /** Waits until the jobs Application.onCreate launched have marked themselves done, so none writes under a test. */
