@@ -1,19 +1,19 @@
 package app.session;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.sessions.api.SessionSubscriber;
-import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexImpl;
+import app.checks.RuntimeChecks;
+import app.subscriber.Subscriber;
+import app.sync.MutexLock;
+import app.sync.MutexLockImpl;
 
 /**
  * Pairs a mutex with an optional subscriber; equality and hash use both, and a null subscriber is
  * allowed.
  */
 public final class Dependency {
-    public final Mutex mutex;
-    public SessionSubscriber subscriber;
+    public final MutexLock mutex;
+    public Subscriber subscriber;
 
-    public Dependency(MutexImpl mutexLock) {
+    public Dependency(MutexLockImpl mutexLock) {
         this.mutex = mutexLock;
         this.subscriber = null;
     }
@@ -27,7 +27,7 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        if (Intrinsics.areEqual(this.mutex, dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
+        if (RuntimeChecks.areEqual(this.mutex, dependency.mutex) && RuntimeChecks.areEqual(this.subscriber, dependency.subscriber)) {
             return true;
         }
         return false;
@@ -38,7 +38,7 @@ public final class Dependency {
         // mutex must be non-null, or this throws. subscriber is mutable and part of the hash, so
         // changing it while used as a hash key loses the entry.
         int result = this.mutex.hashCode() * 31;
-        SessionSubscriber subscriber = this.subscriber;
+        Subscriber subscriber = this.subscriber;
         return result + (subscriber == null ? 0 : subscriber.hashCode());
     }
 
