@@ -64,21 +64,36 @@ public final class StandInAds {
         }, fill ? 0 : 2000);
     }
 
-    /** A loaded full-screen ad's unit id, content callback and one-shot presentation, shared by the interstitial, rewarded and app-open stand-ins. */
-    public static final class FullScreenPresentation {
-        public final String adUnitId;
-        public FullScreenContentCallback callback;
+    /**
+     * A loaded full-screen ad (the interstitial, rewarded and app-open stand-ins extend it): its
+     * unit id, content callback and one-shot presentation.
+     */
+    public abstract static class FullScreenAd {
+        private final String adUnitId;
+        private FullScreenContentCallback callback;
         private boolean shown;
 
-        public FullScreenPresentation(String adUnitId) {
+        protected FullScreenAd(String adUnitId) {
             this.adUnitId = adUnitId;
+        }
+
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
         }
 
         /**
          * Calls, on the main looper: showed, impression, the optional reward step, then dismissed.
          * A second show reports "already shown" through onAdFailedToShowFullScreenContent.
          */
-        public void show(final Runnable rewardStep) {
+        protected void present(final Runnable rewardStep) {
             final FullScreenContentCallback callback = this.callback;
             final boolean reused;
             synchronized (this) {

@@ -8,14 +8,11 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 
-public class AppOpenAd {
-    private final StandInAds.FullScreenPresentation presentation;
-
+public class AppOpenAd extends StandInAds.FullScreenAd {
     AppOpenAd(String adUnitId) {
-        presentation = new StandInAds.FullScreenPresentation(adUnitId);
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
@@ -25,20 +22,8 @@ public class AppOpenAd {
         StandInAds.completeLoad(loadCallback, new AppOpenAd(adUnitId));
     }
 
-    public String getAdUnitId() {
-        return presentation.adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return presentation.callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        presentation.callback = callback;
-    }
-
     public void show(Activity activity) {
-        presentation.show(null);
+        present(null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

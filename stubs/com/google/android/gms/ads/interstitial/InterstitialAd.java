@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 
-public class InterstitialAd {
-    private final StandInAds.FullScreenPresentation presentation;
-
+public class InterstitialAd extends StandInAds.FullScreenAd {
     InterstitialAd(String adUnitId) {
-        presentation = new StandInAds.FullScreenPresentation(adUnitId);
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
@@ -24,19 +21,7 @@ public class InterstitialAd {
         StandInAds.completeLoad(loadCallback, new InterstitialAd(adUnitId));
     }
 
-    public String getAdUnitId() {
-        return presentation.adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return presentation.callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        presentation.callback = callback;
-    }
-
     public void show(Activity activity) {
-        presentation.show(null);
+        present(null);
     }
 }

@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInAds;
 
-public class RewardedAd {
-    private final StandInAds.FullScreenPresentation presentation;
+public class RewardedAd extends StandInAds.FullScreenAd {
     private final RewardItem reward = new RewardItem() {
         @Override
         public int getAmount() {
@@ -26,7 +24,7 @@ public class RewardedAd {
     };
 
     RewardedAd(String adUnitId) {
-        presentation = new StandInAds.FullScreenPresentation(adUnitId);
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
@@ -36,23 +34,11 @@ public class RewardedAd {
         StandInAds.completeLoad(loadCallback, new RewardedAd(adUnitId));
     }
 
-    public String getAdUnitId() {
-        return presentation.adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return presentation.callback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        presentation.callback = callback;
-    }
-
     public RewardItem getRewardItem() {
         return reward;
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener listener) {
-        presentation.show(listener == null ? null : () -> listener.onUserEarnedReward(reward));
+        present(listener == null ? null : () -> listener.onUserEarnedReward(reward));
     }
 }
