@@ -29,7 +29,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -68,28 +67,9 @@ import components.ColoredDivider
 import components.PickerLayoutText
 import app.home.HomeScreenHost
 import app.home.HomeScreenState
+import app.card.ScreenContentBody as StateScreenContent
 import pickers.CollarPickerDialog
 import theme.AccentColor
-
-@Composable
-internal fun ActionMessage(
-    modifier: Modifier = Modifier,
-    message: String,
-    dismiss: () -> Unit,
-    @DrawableRes trailingIcon: Int? = null
-) {
-    // Remembered per dismiss instance, so the dialog gets a stable lambda between recompositions.
-    val dismissLambda = remember(dismiss) { { dismiss() } }
-
-    Dialog(onDismissRequest = dismissLambda) {
-        ActionMessageContent(
-            modifier = modifier,
-            message = message,
-            trailingIcon = trailingIcon
-        )
-    }
-}
-
 
 @Composable
 internal fun StateScreen(
