@@ -4,6 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import app.ralraren.databaseSeeded
 import app.ralraren.migrateFavorites
@@ -51,14 +54,22 @@ object TestApps {
     @JvmStatic
     fun awaitStartupJobs() {
         val app = RuntimeEnvironment.getApplication() as Application
-        waitUntil("the start-up jobs") {
-            // The jobs run on the IO dispatcher; Room and DataStore are read off the main thread too.
-            runBlocking(Dispatchers.IO) {
-                app.seedLegendsManager.populateLegends.first() && app.seedDatabaseManager.databaseSeeded.first() &&
-                    app.seedFlagsManager.populateFlags.first() && app.seedClubBadgesManager.populateBadges.first() &&
-                    app.seedRendersManager.populateRenders.first() && app.deleteOldKitsManager.migrationCompleted.first() &&
-                    app.migrateFavoritePlayersManager.migrateFavorites.first()
+        val flags = mapOf(
+            "legends" to app.seedLegendsManager.populateLegends, "players" to app.seedDatabaseManager.databaseSeeded,
+            "flags" to app.seedFlagsManager.populateFlags, "badges" to app.seedClubBadgesManager.populateBadges,
+            "renders" to app.seedRendersManager.populateRenders, "old kits" to app.deleteOldKitsManager.migrationCompleted,
+            "favourites" to app.migrateFavoritePlayersManager.migrateFavorites,
+        )
+        var notDone = flags.keys
+        try {
+            waitUntil("the start-up jobs") {
+                // The jobs run on the IO dispatcher; Room and DataStore are read off the main thread too.
+                notDone = runBlocking(Dispatchers.IO) { flags.filterValues { !it.first() }.keys }
+                notDone.isEmpty()
             }
+        } catch (timeout: AssertionError) {
+            val work = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values().toList())).get()
+            fail("start-up jobs not done: $notDone; work: ${work.map { it.tags.last() + " " + it.state }}")
         }
     }
 }
