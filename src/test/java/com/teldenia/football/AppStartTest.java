@@ -13,6 +13,7 @@ import com.teldenia.football.ui.main.MainActivity;
 import com.teldenia.football.ui.main.SplashActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Before
+    public void start() {
+        TestApps.awaitStartupJobs();
+    }
+
     @After
     public void forgetStaticInstances() {
         TestApps.forgetStaticInstances();

@@ -14,6 +14,7 @@ import com.teldenia.football.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @Before
+    fun start() = TestApps.awaitStartupJobs()
+
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 

@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.teldenia.football.service.FCMService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
+    @Before
+    public void start() {
+        TestApps.awaitStartupJobs();
+    }
+
     @After
     public void forgetStaticInstances() {
         TestApps.forgetStaticInstances();
