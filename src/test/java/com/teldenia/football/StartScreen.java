@@ -3,7 +3,9 @@ package com.teldenia.football;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +44,10 @@ public class StartScreen {
         }
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Robolectric renders the window through its hardware renderer, which draws Compose's graphics layers.
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
+        PixelCopy.request(main.getWindow(), bitmap, result -> { }, new Handler(Looper.getMainLooper()));
+        ShadowLooper.idleMainLooper();
         String out = System.getProperty("screenshot", "start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
