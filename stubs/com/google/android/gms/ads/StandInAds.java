@@ -4,6 +4,7 @@
 // MobileAds.setAdsFillForTest(true); then loads succeed and show() runs the content callbacks.
 package com.google.android.gms.ads;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,10 +45,14 @@ public final class StandInAds {
     }
 
     /**
-     * Completes a full-screen load through the callback: loaded ad when the test hook is on,
-     * otherwise "no fill".
+     * Checks a full-screen load's arguments as the SDK does, then completes the load through the
+     * callback: loaded ad when the test hook is on, otherwise "no fill".
      */
-    public static <T> void completeLoad(final AdLoadCallback<T> callback, final T adIfFilled) {
+    public static <T> void completeLoad(Context context, String adUnitId, AdRequest adRequest,
+            final AdLoadCallback<T> callback, final T adIfFilled) {
+        if (context == null || adUnitId == null || adRequest == null) {
+            throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
+        }
         if (callback == null) {
             throw new IllegalArgumentException("loadCallback cannot be null.");
         }

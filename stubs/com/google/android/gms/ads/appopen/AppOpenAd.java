@@ -16,10 +16,7 @@ public class AppOpenAd extends StandInAds.FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || adRequest == null) {
-            throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
-        }
-        StandInAds.completeLoad(loadCallback, new AppOpenAd(adUnitId));
+        StandInAds.completeLoad(context, adUnitId, adRequest, loadCallback, new AppOpenAd(adUnitId));
     }
 
     public void show(Activity activity) {

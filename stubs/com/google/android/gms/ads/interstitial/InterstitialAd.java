@@ -15,10 +15,7 @@ public class InterstitialAd extends StandInAds.FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || adRequest == null) {
-            throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
-        }
-        StandInAds.completeLoad(loadCallback, new InterstitialAd(adUnitId));
+        StandInAds.completeLoad(context, adUnitId, adRequest, loadCallback, new InterstitialAd(adUnitId));
     }
 
     public void show(Activity activity) {

@@ -28,10 +28,7 @@ public class RewardedAd extends StandInAds.FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || adRequest == null) {
-            throw new IllegalArgumentException("Context, ad unit id and AdRequest cannot be null.");
-        }
-        StandInAds.completeLoad(loadCallback, new RewardedAd(adUnitId));
+        StandInAds.completeLoad(context, adUnitId, adRequest, loadCallback, new RewardedAd(adUnitId));
     }
 
     public RewardItem getRewardItem() {
