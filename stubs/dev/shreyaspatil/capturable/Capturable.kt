@@ -1,29 +1,59 @@
 // Stand-in for dev.shreyaspatil:capturable (Modifier.capturable), which the package registry does
-// not serve. It really captures: the modified content is drawn through a Compose GraphicsLayer,
-// and each capture request of the controller renders that layer into an ImageBitmap.
+// not serve. It really captures: each capture request of the controller copies the modified
+// content's own pixels out of its window through PixelCopy (the host's renderer draws the window).
 package dev.shreyaspatil.capturable
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.View
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.DialogWindowProvider
 import dev.shreyaspatil.capturable.controller.CaptureController
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.math.roundToInt
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 fun Modifier.capturable(controller: CaptureController): Modifier = composed {
-    val layer = rememberGraphicsLayer()
-    LaunchedEffect(controller, layer) {
+    val view = LocalView.current
+    val bounds = remember { arrayOf(Rect.Zero) }
+    LaunchedEffect(controller, view) {
         for (request in controller.requests) {
             try {
-                request.imageBitmapDeferred.complete(layer.toImageBitmap())
+                request.imageBitmapDeferred.complete(copyPixels(view, bounds[0]))
             } catch (e: Throwable) {
                 request.imageBitmapDeferred.completeExceptionally(e)
             }
         }
     }
-    drawWithContent {
-        layer.record { this@drawWithContent.drawContent() }
-        drawLayer(layer)
+    onGloballyPositioned { bounds[0] = it.boundsInWindow() }
+}
+
+private suspend fun copyPixels(view: View, bounds: Rect): ImageBitmap {
+    val window = (view.parent as? DialogWindowProvider)?.window ?: view.context.activity().window
+    val rect = android.graphics.Rect(bounds.left.roundToInt(), bounds.top.roundToInt(), bounds.right.roundToInt(), bounds.bottom.roundToInt())
+    val bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888)
+    return suspendCancellableCoroutine { continuation ->
+        PixelCopy.request(window, rect, bitmap, { result ->
+            if (result == PixelCopy.SUCCESS) continuation.resume(bitmap.asImageBitmap())
+            else continuation.resumeWithException(IllegalStateException("PixelCopy failed: $result"))
+        }, Handler(Looper.getMainLooper()))
     }
 }
+
+private tailrec fun Context.activity(): Activity =
+    this as? Activity ?: (this as ContextWrapper).baseContext.activity()
