@@ -1,5 +1,15 @@
 package com.teldenia.football
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.card.KitDesignStore
 import app.kit.KitDesignActionLambda
@@ -9,10 +19,12 @@ import app.kit.KitDesignTab
 import com.teldenia.football.database.LocalDatabase
 import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
 import com.teldenia.football.ui.main.MainActivity
+import com.teldenia.football.ui.main.SplashActivity
 import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
 import football.model.CreatedKit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The kit designer: colours, collars and pattern layers, the draft it keeps, and the save. */
@@ -102,5 +119,76 @@ class KitDesignTest {
         assertNotSame(first, second)
         assertEquals("#123456", second.getUiState().value.playerKitBaseColor)
         assertEquals(first.getUiState().value.playerPatternLayers, second.getUiState().value.playerPatternLayers)
+    }
+
+    // ---- the colour picker, used as on screen --------------------------------------------------------
+
+    private lateinit var main: MainActivity
+
+    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+    /** The shown dialog's Compose root, else the screen's, laid out as a drawn frame would. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun shown(view: View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView): ViewRootForTest? =
+        (view as? ViewRootForTest)?.apply { measureAndLayoutForTest() }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it)) } }
+
+    private fun clickables(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(shown()!!.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun tap(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+
+    private fun clickable(text: String) = clickables().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+    private fun tap(text: String) = tap(clickable(text))
+
+    /** A finger down and, after moving to each of [to], up again. */
+    private fun touch(view: View, x: Float, y: Float, vararg to: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        to.forEachIndexed { i, toX -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (i + 1), MotionEvent.ACTION_MOVE, toX, y, 0)) }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (to.size + 1), MotionEvent.ACTION_UP, to.lastOrNull() ?: x, y, 0))
+        idle()
+    }
+
+    /** Opens the [button]'s picker, taps its wheel at (dx, dy) radii from the centre, the slider at [brightness], then OK. */
+    private fun pick(button: String, dx: Float, dy: Float, brightness: Float? = null) {
+        tap(button)
+        val picker = shown()!!.view
+        val dp = picker.resources.displayMetrics.density
+        touch(picker, picker.width / 2f + dx * 120 * dp, (8 + 120 + dy * 120) * dp)
+        if (brightness != null) touch(picker, (8 + brightness * 240) * dp, (8 + 240 + 16) * dp)
+        tap("OK")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the wheel is drawn into a bitmap
+    fun coloursPickedOnTheWheelDressTheKitAndHeadTheRecentColours() {
+        val context = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+        idle()
+        val screen = main.window.decorView
+        touch(screen, screen.width * 3 / 8f, screen.height - screen.height * 50f / 1568f)   // the bottom bar's Build
+        tap("Kit creator")
+        tap("Yes")
+
+        pick("Kit colour", 0.5f, -0.3f)
+        touch(screen, screen.width * 0.9f, clickable("Kit colour").boundsInRoot.center.y, screen.width * 0.6f, screen.width * 0.3f, screen.width * 0.1f)   // to the pager's second page
+        pick("Sleeve colour", -0.4f, 0.5f, brightness = 0.4f)
+        val kit = KitDesignStore.latestKitDesignState!!
+        val five = listOf("#ff0000", "#0000ff", "#000000", "#ffffff", "#ffff00")
+        assertFalse(kit.playerKitBaseColor in five || kit.playerSleeveColor in five || kit.playerKitBaseColor == kit.playerSleeveColor)
+        // The slider darkened the sleeve: its brightest channel is near 40 %.
+        assertTrue(kit.playerSleeveColor.drop(1).chunked(2).maxOf { it.toInt(16) } in 90..115)
+
+        tap("Collar colour")
+        val recent = clickables().dropLast(1)   // the recent colours, then OK
+        assertEquals(2, recent.size)
+        tap(recent[0])
+        assertEquals(kit.playerSleeveColor, KitDesignStore.latestKitDesignState!!.playerCollarColor)
     }
 }
