@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import app.billing.SubscriptionManager
 import app.billing.launchPurchase
+import app.card.showToast
 import com.revenuecat.purchases.Package
 import com.teldenia.football.ui.components.subscription.SubscriptionViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Launched by SubscriptionViewModel.purchase: runs the billing flow for the package and calls
- * onSuccess once the purchase made the user premium. A failure is only logged.
+ * onSuccess once the purchase made the user premium. A failure is logged and told in a toast.
  */
 class PurchasePackage(
     private val model: SubscriptionViewModel,
@@ -26,6 +27,7 @@ class PurchasePackage(
             result.onSuccess { onSuccess() }
             result.exceptionOrNull()?.let { error ->
                 Log.e("StoreViewModel", "purchase: " + error.message)
+                showToast(activity, error.message)
             }
         }
     }

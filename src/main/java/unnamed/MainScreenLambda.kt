@@ -11,6 +11,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
@@ -29,7 +30,7 @@ import com.teldenia.football.viewmodel.MainActivityViewModel
 import navigation.mainRoutes
 import theme.AppTheme
 import app.main.MainState
-import widgets.ConfirmDialog
+import app.football.ui.SubscriptionScreen as ConfirmDialog
 
 /**
  * Three renderings chained by kind: any kind other than 0 or 1 provides the ad view and UI state
@@ -85,11 +86,12 @@ class MainScreenLambda(
                 val coroutineScope = rememberCoroutineScope()
                 val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
                 SideEffect(MainSideEffect(controller, context, launcher, uiState, 0))
-                // The original also ran MainLaunchedEffect(viewModel, navController, dialogVisible)
-                // keyed on viewModel.effectKey (the effect that opens the exit dialog); neither
-                // exists in this tree's MainActivityViewModel, so it waits for them.
-                // The dialog is composed only while the flag is true. Both callbacks act on the
-                // same dialogVisible state, told apart by the 0 and 1 argument.
+                // The effect restarts whenever viewModel.effectKey changes. It receives
+                // dialogVisible so it can change the dialog flag.
+                LaunchedEffect(viewModel.effectKey, MainLaunchedEffect(viewModel, navController, dialogVisible, null))
+                // The dialog (ConfirmDialog: the subscription screen, the paywall) is composed only
+                // while the flag is true. Both callbacks act on the same dialogVisible state, told
+                // apart by the 0 and 1 argument.
                 if (dialogVisible.value) {
                     val onDismiss = remember { rememberStateCallback(dialogVisible, 0) }
                     val onConfirm = remember { rememberStateCallback(dialogVisible, 1) }

@@ -12,10 +12,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.navigation.NavHostController
+import app.main.SubscriptionRoute
 import com.google.android.gms.ads.AdView
+import com.teldenia.football.viewmodel.MainActivityViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Pieces MainScreenLambda names: the locals it provides, the permission-launcher callback, the
-// exit-dialog callbacks and the setup side effect.
+// paywall dialog's callbacks, the setup side effect and the event effect.
 
 /** The banner AdView built once by MainScreenLambda, for the screens that show the banner. */
 val LocalAdView = staticCompositionLocalOf<AdView?> { null }
@@ -29,7 +34,7 @@ object LauncherCallbacks {
     val onResult: (Boolean) -> Unit = { }
 }
 
-/** The exit dialog's callbacks: kind 0 (dismiss) and kind 1 (confirm) both hide the dialog. */
+/** The paywall dialog's callbacks: kind 0 (subscribed) and kind 1 (closed) both hide the dialog. */
 fun rememberStateCallback(dialogVisible: MutableState<Boolean>, kind: Int): () -> Unit = {
     dialogVisible.value = false
 }
@@ -62,5 +67,21 @@ class MainSideEffect(
 
     companion object {
         var permissionRequested = false
+    }
+}
+
+/**
+ * MainScreenLambda's event effect: collects the main view model's events while the main screen is
+ * shown; the second-launch paywall (SubscriptionRoute) opens the dialog. The other events
+ * (permission requests) are MainActivity's.
+ */
+class MainLaunchedEffect(
+    val viewModel: MainActivityViewModel,
+    val navController: NavHostController,
+    val dialogVisible: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.eventFlow.collect { if (it == SubscriptionRoute.INSTANCE) dialogVisible.value = true }
     }
 }

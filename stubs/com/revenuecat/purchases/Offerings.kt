@@ -1,5 +1,5 @@
 // Stand-in for RevenueCat (com.revenuecat:purchases) Offerings / Offering / Package / PackageType:
-// plain values; the billing stand-in only ever serves an empty current offering (no store).
+// plain values; the billing stand-in serves a current offering of one package (no store).
 package com.revenuecat.purchases
 
 data class Offerings(

@@ -1,7 +1,8 @@
 // Stand-in for RevenueCat (com.revenuecat:purchases) Purchases. Billing is a service that is not
 // run here: this stand-in never talks to a store or the network. It always answers UNPAID
-// (customer info without active entitlements, an empty current offering, purchases failing with
-// a PurchasesError), unless a test marks entitlements active through setActiveEntitlementsForTest.
+// (customer info without active entitlements, purchases of the current offering's one package
+// failing with a PurchasesError), unless a test marks entitlements active through
+// setActiveEntitlementsForTest.
 package com.revenuecat.purchases
 
 import android.os.Handler
@@ -34,13 +35,13 @@ class Purchases private constructor(
         dispatch { callback.onReceived(info) }
     }
 
-    /** The current offering exists but holds no packages: there is no store to list products from. */
+    /** The current offering holds one monthly package, which purchase then refuses (no store). */
     fun getOfferings(listener: ReceiveOfferingsCallback) {
         log(LogLevel.DEBUG, "getOfferings")
         val current = Offering(
             identifier = "default",
             serverDescription = "stand-in offering without a store",
-            availablePackages = emptyList(),
+            availablePackages = listOf(Package("\$rc_monthly", PackageType.MONTHLY, "default")),
         )
         val offerings = Offerings(current = current, all = mapOf(current.identifier to current))
         dispatch { listener.onReceived(offerings) }

@@ -32,7 +32,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     public void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.viewModelFactory = singletonComponent.appOpenAdManagerProvider.get();
+        mainActivity.appOpenAdManager = singletonComponent.appOpenAdManagerProvider.get();
     }
 
     /** The view-model classes ViewModelComponent provides, each mapped to false (none is assisted). */

@@ -187,7 +187,7 @@ internal fun SubscriptionBody(
     ) {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
             IconButton(onClick = onClose) {
-                Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                Icon(imageVector = Icons.Default.Close, contentDescription = null, tint = if (isDarkTheme) Color.White else Color.Black)
             }
         }
         Text(

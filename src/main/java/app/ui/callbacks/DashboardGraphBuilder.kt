@@ -10,7 +10,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.compose.material.MaterialTheme
 import app.common.SharedLambdas
+import app.football.ui.SubscriptionScreen
 import app.main.ScreenContent as DestinationContent
 import app.main.HomeContent as ScreenContent
 import kotlin.jvm.internal.Lambda
@@ -19,7 +21,8 @@ import kotlin.jvm.internal.Lambda
 private typealias ComposableDestination = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /**
- * Builds the nested graph "dashboard_graph" (start "home/0") with its seven routes. arg1 is the
+ * Builds the nested graph "dashboard_graph" (start "home/0") with its seven routes and
+ * "subscription", where NavEventCollector (kind 0) sends SubscriptionRoute. arg1 is the
  * NavHostController, arg2 the bottom-bar overlay callback the home screen gets.
  */
 class DashboardGraphBuilder(
@@ -49,7 +52,12 @@ class DashboardGraphBuilder(
         dashboardGraph.composable("card_design?cardId={cardId}", content = cardDesignContent)
         val shopContent: ComposableDestination = { DestinationContent(navController, 5) }
         dashboardGraph.composable("shop", content = shopContent)
-        // The nested graph is added to the parent only after all seven routes are
+        // The subscription screen's success and close both go back.
+        val subscriptionContent: ComposableDestination = {
+            SubscriptionScreen(!MaterialTheme.colors.isLight, { navController.popBackStack() }, { navController.popBackStack() })
+        }
+        dashboardGraph.composable("subscription", content = subscriptionContent)
+        // The nested graph is added to the parent only after all eight routes are
         // registered on it.
         navGraphBuilder.destination(dashboardGraph)
     }

@@ -1,5 +1,12 @@
 package com.teldenia.football
 
+import android.content.Intent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
 import app.card.createDefaultState
@@ -26,9 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import saved.SavedTab
 
-/** The Build tab's dark-mode and subscribed state, the Saved screen (teams, paged cards) and the Menu's dark-mode switch. */
+/** The Build tab's dark-mode and subscribed state, the Saved screen (teams, paged cards) and the Menu: its dark-mode switch and social links. */
 @RunWith(RobolectricTestRunner::class)
 class BuildSavedMenuTest {
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
@@ -63,6 +71,42 @@ class BuildSavedMenuTest {
         menu.toggleDarkMode()
         waitUntil("dark mode off") { !menu.uiState.value.isDarkMode }
         assertFalse(read { keys.darkMode.first() })
+    }
+
+    /** The colour the screen draws the text [text] in. */
+    private fun MainActivity.colourOf(text: String): Color {
+        val node = shownNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val layout = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        return layout.single().layoutInput.style.color
+    }
+
+    @Test
+    fun theMenusDarkModeSwitchDarkensTheScreenWithLightTextsAndBackClosesTheMenu() {
+        val main = launchMain()
+        val photos = main.getString(R.string.photos)
+        assertTrue(main.colourOf(photos).luminance() < 0.5f)
+        main.tapBar(3)
+        val switch = main.shownNodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_dark_mode" }
+        switch.config[SemanticsActions.OnClick].action!!()
+        waitUntil("light texts") { main.colourOf(photos).luminance() > 0.5f }
+
+        val menuOpen = { main.shownNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close sheet") == true } }
+        assertTrue(menuOpen())
+        main.onBackPressedDispatcher.onBackPressed()
+        idleFrames()
+        assertFalse(menuOpen())
+        assertTrue(photos in main.texts())
+    }
+
+    @Test
+    fun aSocialLinkOfTheMenuOpensItsPage() {
+        val main = launchMain()
+        main.tapBar(3)
+        main.tap("Instagram")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.instagram.com/sampleteamapp/", started.dataString)
     }
 
     @Test

@@ -41,6 +41,8 @@ class MainActivityViewModel(
      */
     val eventChannel = MutableSharedFlow<Any>()
     val eventFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
+    /** MainScreenLambda's MainLaunchedEffect restarts when this changes: the events it collects. */
+    val effectKey: Any get() = eventFlow
     companion object {
         @JvmField
         val TAG = MainActivityViewModel::class.java.simpleName

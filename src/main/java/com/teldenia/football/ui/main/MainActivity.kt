@@ -3,6 +3,7 @@ package com.teldenia.football.ui.main
 import app.main.AppOpenAdManager
 import app.main.HiltActivity
 import app.main.MainContentCoroutine
+import app.main.appOpenAdLauncher
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -39,7 +40,7 @@ class MainActivity :
     private val viewModel: MainActivityViewModel by viewModels()
 
     @Inject
-    lateinit var viewModelFactory: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +50,8 @@ class MainActivity :
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MainContentCoroutine(this, null).invoke(lifecycleScope, null)
+        // While the activity is started, each loaded app-open ad is shown.
+        lifecycleScope.launch { appOpenAdLauncher(this@MainActivity) }
 
         // Each of these calls returns without waiting. Consent, ad setup and the update check
         // finish in their own callbacks, and the two observers only collect once the activity is
