@@ -34,7 +34,7 @@ fun Modifier.capturable(controller: CaptureController): Modifier = composed {
     LaunchedEffect(controller, view) {
         for (request in controller.requests) {
             try {
-                request.imageBitmapDeferred.complete(copyPixels(view, bounds[0]))
+                request.imageBitmapDeferred.complete(copyPixels(view, bounds))
             } catch (e: Throwable) {
                 request.imageBitmapDeferred.completeExceptionally(e)
             }
@@ -43,16 +43,19 @@ fun Modifier.capturable(controller: CaptureController): Modifier = composed {
     onGloballyPositioned { bounds[0] = it.boundsInWindow() }
 }
 
-private suspend fun copyPixels(view: View, bounds: Rect): ImageBitmap {
+private suspend fun copyPixels(view: View, bounds: Array<Rect>): ImageBitmap {
     val window = (view.parent as? DialogWindowProvider)?.window ?: view.context.activity().window
-    val rect = android.graphics.Rect(bounds.left.roundToInt(), bounds.top.roundToInt(), bounds.right.roundToInt(), bounds.bottom.roundToInt())
-    val bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888)
-    return suspendCancellableCoroutine { continuation ->
-        PixelCopy.request(window, rect, bitmap, { result ->
-            if (result == PixelCopy.SUCCESS) continuation.resume(bitmap.asImageBitmap())
+    val whole = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+    suspendCancellableCoroutine { continuation ->
+        PixelCopy.request(window, whole, { result ->
+            if (result == PixelCopy.SUCCESS) continuation.resume(Unit)
             else continuation.resumeWithException(IllegalStateException("PixelCopy failed: $result"))
         }, Handler(Looper.getMainLooper()))
     }
+    // The host lays a changed screen out only when it draws it: the copy draws the window, so the
+    // content's bounds are read after it.
+    val rect = bounds[0].let { android.graphics.Rect(it.left.roundToInt(), it.top.roundToInt(), it.right.roundToInt(), it.bottom.roundToInt()) }
+    return Bitmap.createBitmap(whole, rect.left, rect.top, rect.width(), rect.height()).asImageBitmap()
 }
 
 private tailrec fun Context.activity(): Activity =

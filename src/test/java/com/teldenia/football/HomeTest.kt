@@ -13,13 +13,9 @@ import app.football.bindings.PlayerOffsetsFunction
 import app.database.LegendDaoContract
 import app.home.HomeScreenState
 import app.home.copy
-import app.home.ShareBitmapCoroutine
 import app.home.ui.HomeViewModelAction
-import androidx.compose.ui.graphics.asImageBitmap
-import android.graphics.Bitmap
-import androidx.lifecycle.viewModelScope
-import dev.shreyaspatil.capturable.controller.CaptureController
-import kotlinx.coroutines.launch
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import app.home.ui2.PlayerUpdater
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -265,14 +262,10 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shareSendsThePitchPictureThroughTheChooser() {
         val main = showHome()
-        val vm = ViewModelProvider(main)[HomeScreenViewModel::class.java]
-        // What the Share button starts; the capturable pitch answers the capture, here the test does.
-        val capture = CaptureController()
-        vm.viewModelScope.launch { ShareBitmapCoroutine(main, main, vm, capture)(this) }
-        ShadowLooper.idleMainLooper()
-        capture.requests.tryReceive().getOrThrow().imageBitmapDeferred.complete(Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888).asImageBitmap())
+        main.tapText(app.getString(R.string.share))
 
         var started: Intent? = null
         waitUntil("the chooser") { started = shadowOf(app).nextStartedActivity; started != null }
@@ -281,7 +274,10 @@ class HomeTest {
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
-        assertTrue(send.hasExtra(Intent.EXTRA_STREAM))
+        // The picture is the pitch the capturable modifier copied from the screen: grass in its corner.
+        @Suppress("DEPRECATION")
+        val corner = app.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!).use(BitmapFactory::decodeStream).getPixel(1, 1)
+        assertTrue(Color.green(corner) > 0x70 && Color.red(corner) < 0x40 && Color.blue(corner) < 0x40)
     }
 
     // Rules
