@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -47,6 +48,7 @@ public class PushMessageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPushBecomesALocalNotificationOnTheAppChannel() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -60,6 +62,7 @@ public class PushMessageTest {
         assertEquals("Team of the week", shadowOf(posted).getContentTitle().toString());
         assertEquals("Your line-up is ready", shadowOf(posted).getContentText().toString());
         assertEquals(0x7f07032b, posted.getSmallIcon().getResId());
+        assertNotNull(posted.getLargeIcon());
     }
 
     @Test
