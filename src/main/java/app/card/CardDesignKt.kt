@@ -65,6 +65,7 @@ import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import app.card.design.CardCanvas
 import app.card.design.CardDesignPanels
+import app.card.design.collectCardDesignActions
 import app.card.design.CardHeaderActions
 import app.card.design.CardKitsPanel
 import app.card.design.CardPitchPanel
@@ -251,6 +252,7 @@ fun CardDesign(navigateBack: () -> Unit) {
     val cardId = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("cardId")?.toIntOrNull()
     val vm: CardDesignViewModel = hiltViewModel()
     LaunchedEffect(cardId) { vm.openCard(cardId) }
+    LaunchedEffect(vm) { vm.collectCardDesignActions(navigateBack) }
     CardDesignScreen(navigateBack)
     CardDesignPanels(vm)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.card.CardDesignScreen
+import app.card.CardDesign
 import app.card.BuildScreen
 import app.card.KitDesignScreen
 import app.card.PlayerCreatorScreen
@@ -47,7 +47,7 @@ fun ScreenContent(
             1 -> {
                 // This destination needs no view model; it only gets a navigation action of kind
                 // 1 (back).
-                CardDesignScreen({ navController.popBackStack() })
+                CardDesign({ navController.popBackStack() })
             }
 
             2 -> {

@@ -2,6 +2,7 @@ package com.teldenia.football.ui.screens.build.screens.card
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.seed.SeedDependencies as CardRepository
@@ -179,6 +180,18 @@ class CardDesignViewModel @Inject constructor(
             // sideEffectFlow.
             sideEffects.emit(CardDesignSideEffect.ShareCard(cardUri))
         }
+    }
+
+    /**
+     * Handles a side effect (collectCardDesignActions): ShareCard sends the card picture through the
+     * chooser; any other effect (no control of the designer emits one) runs [action], the way back
+     * that CardDesign hands in.
+     */
+    fun dispatch(effect: CardDesignSideEffect, action: () -> Unit) {
+        if (effect !is CardDesignSideEffect.ShareCard) return action()
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(effect.cardUri))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        appContext.startActivity(Intent.createChooser(send, appContext.getString(R.string.share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
