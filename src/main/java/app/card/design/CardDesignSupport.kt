@@ -73,7 +73,8 @@ fun readFirst40Players(db: RoomDatabase): List<PlayerModel> {
         while (c.moveToNext()) {
             players.add(
                 PlayerModel(
-                    0, s(0), s(1), s(2), s(3), s(4), c.getDouble(5), s(6), c.getInt(7) != 0, c.getInt(8) != 0,
+                // Mask bits 0-23: every field is read from the row.
+                    0xFFFFFF, s(0), s(1), s(2), s(3), s(4), c.getDouble(5), s(6), c.getInt(7) != 0, c.getInt(8) != 0,
                     s(9), c.getInt(10) != 0, c.getInt(11) != 0, s(12), s(13), s(14), s(15), s(16), s(17), s(18),
                     s(19), s(20), s(21), s(22), s(23)
                 )
