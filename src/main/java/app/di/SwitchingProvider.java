@@ -145,7 +145,7 @@ public final class SwitchingProvider implements Provider {
 
                 // A new ConnectivityChecker is created per view model. No instance is held by the
                 // component.
-                ConnectivityChecker connectivity = new ConnectivityChecker();
+                ConnectivityChecker connectivity = new ConnectivityChecker(context);
 
                 // Arguments are positional and several share a type family. Reordering them here
                 // must follow the CardDesignViewModel constructor exactly.
@@ -271,7 +271,9 @@ public final class SwitchingProvider implements Provider {
                 AppUsageKeys usage = new AppUsageKeys(appComponent.dataStoreProvider.get());
                 AppUsageCountUseCase usageRepo = new AppUsageCountUseCase(usage);
 
-                ConnectivityChecker conn = new ConnectivityChecker();
+                Context connContext = appComponent.contextModule.context;
+                Preconditions.checkNotNullFromProvides(connContext);
+                ConnectivityChecker conn = new ConnectivityChecker(connContext);
                 SubscriptionOnboardingKeys onboarding = appComponent.subscriptionOnboardingKeysProvider.get();
 
                 return new MainActivityViewModel(api, dataHolder, usageRepo, conn, onboarding);

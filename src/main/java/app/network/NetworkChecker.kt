@@ -1,6 +1,8 @@
 package app.network
 
-import java.net.NetworkInterface
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import kotlinx.coroutines.CoroutineScope
 
 /** Tells whether the device is on a network. */
@@ -14,10 +16,12 @@ enum class NetworkStatus {
 }
 
 /**
- * The probe ConnectivityChecker runs on the IO dispatcher: true when some network interface other
- * than loopback is up. It sends nothing.
+ * The probe ConnectivityChecker runs on the IO dispatcher: true when Android's active network
+ * offers internet. It sends nothing.
  */
-class ConnectivityCheck : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean =
-        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty().any { it.isUp && !it.isLoopback }
+class ConnectivityCheck(private val context: Context) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        return manager.getNetworkCapabilities(manager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
 }
