@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel
 
 @Composable
-fun WelteFenDialog(onBadgeSelected: (Int) -> Unit, dismiss: () -> Unit) {
+fun WelteFenDialog(onBadgeSelected: (String) -> Unit, dismiss: () -> Unit) {
     val badgeViewModel: WelteFenViewModel = hiltViewModel()
 
     val selectedResId by badgeViewModel.badge.collectAsState()

@@ -47,13 +47,13 @@ fun BaseDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 
 /**
  * Search field (typing searches club_badge_table on IO through WelteFenSearchCoroutine) over the
- * badge list (search results, else the first 40). Picking a badge reports its id and dismisses.
+ * badge list (search results, else the first 40). Picking a badge reports its address and dismisses.
  */
 @Composable
 fun WelteFenDialogContent(
     query: MutableState<String>,
     state: Any?,
-    onBadgeSelected: (Int) -> Unit,
+    onBadgeSelected: (String) -> Unit,
     dismiss: () -> Unit,
     viewModel: WelteFenViewModel,
 ) {
@@ -74,7 +74,7 @@ fun WelteFenDialogContent(
             items(list.size) { index ->
                 val badge = list[index] as WelteFen
                 BadgeRow(badge) {
-                    onBadgeSelected(badge.id)
+                    onBadgeSelected(badge.badgeImageUrl)
                     dismiss()
                 }
             }

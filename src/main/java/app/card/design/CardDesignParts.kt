@@ -54,6 +54,9 @@ import androidx.compose.material.icons.filled.Done
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -73,6 +76,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
+import app.weltefen.PickerDialog
 import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import com.teldenia.football.ui.screens.build.screens.card.components.AlviBexViewModel
@@ -314,15 +318,16 @@ fun CardSizePanel(uiState: CardDesignState, vm: CardDesignViewModel, onClose: ()
     }
 }
 
-/**
- * Country flag and club badge. The flag and club-badge picker dialogs belong to the dialogs part;
- * until they join, the ISO code and the badge address are typed here.
- */
+/** Country flag and club badge, each picked in its picker (PickerDialog kind 1 and 0). */
 @Composable
 fun CardPitchPanel(uiState: CardDesignState, vm: CardDesignViewModel, onClose: () -> Unit) {
+    var picker by remember { mutableStateOf<Int?>(null) }
     PanelFrame(stringResource(R.string.card_flag_badge), onClose) {
-        OutlinedTextField(uiState.flag, { vm.updateFlag(it) }, label = { Text(stringResource(R.string.card_flag)) }, singleLine = true)
-        OutlinedTextField(uiState.welteFenUri, { vm.updateClubBadge(it) }, label = { Text(stringResource(R.string.card_club_badge)) }, singleLine = true)
+        TextButton(onClick = { picker = 1 }) { Text(stringResource(R.string.card_flag) + ": " + uiState.flag) }
+        TextButton(onClick = { picker = 0 }) { Text(stringResource(R.string.card_club_badge)) }
+    }
+    picker?.let { kind ->
+        PickerDialog({ if (kind == 0) vm.updateClubBadge(it as String) else vm.updateFlag(it as String) }, { picker = null }, kind)
     }
 }
 
