@@ -2,6 +2,7 @@ package app.background
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.mlkit.vision.segmentation.Segmentation
+import com.google.mlkit.vision.segmentation.SegmentationMask
 import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
@@ -67,9 +69,10 @@ object BackgroundRemover {
             val image = InputImage.fromBitmap(mutableImg, 0)
             val task = imageLoader.process(image)
             // Listeners fire on the main thread, so processing is moved to IO.
-            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { mask ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    // Processing works from mutableImg, not from the task's result.
+                    // The mask's background pixels of mutableImg become transparent first.
+                    applyMask(mutableImg, mask)
                     BitmapProcessingTimer(true, mutableImg, callback)
                 }
             }
@@ -83,6 +86,15 @@ object BackgroundRemover {
         }
     }
 
+
+    /** Pixels whose foreground confidence (one float each in the mask) is under one half become transparent. */
+    private fun applyMask(bitmap: Bitmap, mask: SegmentationMask) {
+        val confidence = mask.buffer.also { it.rewind() }
+        val pixels = IntArray(mask.width * mask.height)
+        bitmap.getPixels(pixels, 0, mask.width, 0, 0, mask.width, mask.height)
+        for (i in pixels.indices) if (confidence.getFloat() < 0.5f) pixels[i] = Color.TRANSPARENT
+        bitmap.setPixels(pixels, 0, mask.width, 0, 0, mask.width, mask.height)
+    }
 
     private var maxInFlight = 0
     private var inFlightCount = 0

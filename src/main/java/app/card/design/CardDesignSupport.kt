@@ -14,6 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.room.RoomDatabase
 import app.background.BackgroundRemover
+import app.player.BackgroundRemovalCallback
 import app.card.showToast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.teldenia.football.R
@@ -72,8 +73,8 @@ fun readFirst40Players(db: RoomDatabase): List<PlayerModel> {
         fun s(i: Int): String? = if (c.isNull(i)) null else c.getString(i)
         while (c.moveToNext()) {
             players.add(
-                PlayerModel(
                 // Mask bits 0-23: every field is read from the row.
+                PlayerModel(
                     0xFFFFFF, s(0), s(1), s(2), s(3), s(4), c.getDouble(5), s(6), c.getInt(7) != 0, c.getInt(8) != 0,
                     s(9), c.getInt(10) != 0, c.getInt(11) != 0, s(12), s(13), s(14), s(15), s(16), s(17), s(18),
                     s(19), s(20), s(21), s(22), s(23)
@@ -121,9 +122,9 @@ fun readSavedCard(db: RoomDatabase, id: Int): ((CardDesignState) -> CardDesignSt
 }
 
 /**
- * The picked photo: shown at once, then decoded and its background removed (BackgroundRemover);
- * the cut-out is written to files/remove_bg/remove_bg.png and replaces the photo. A photo that
- * can't be decoded or cut shows the generic error.
+ * The picked photo: shown at once, then decoded and its background removed (BackgroundRemover,
+ * as the player designer does); the cut-out is written to files/remove_bg/remove_bg.png and
+ * replaces the photo. A photo that can't be decoded or cut shows the generic error.
  */
 suspend fun removePhotoBackground(viewModel: CardDesignViewModel, input: CroppedGalleryImage) {
     viewModel.setEvent(input)
@@ -142,21 +143,9 @@ suspend fun removePhotoBackground(viewModel: CardDesignViewModel, input: Cropped
         return
     }
     viewModel.setLoading(true)
-    try {
-        val cut = BackgroundRemover.removeBackground(bitmap)
-        if (cut == null) {
-            showToast(context, context.getString(R.string.generic_error))
-        } else {
-            withContext(Dispatchers.IO) {
-                val dir = File(context.filesDir, "remove_bg")
-                if (!dir.exists()) dir.mkdirs()
-                FileOutputStream(File(dir, "remove_bg.png")).use { cut.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-            viewModel.setEvent(CroppedGalleryImage(context, uri, cut))
-        }
-    } finally {
-        viewModel.setLoading(false)
-    }
+    BackgroundRemover.removeBackgroundWithCallback(bitmap, BackgroundRemovalCallback(context,
+        { path: Any? -> viewModel.setEvent(CroppedGalleryImage(context, uri, BitmapFactory.decodeFile(path as String))) },
+        { loading: Any? -> viewModel.setLoading(loading as Boolean) }))
 }
 
 /**
