@@ -1,18 +1,20 @@
 package com.teldenia.football
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsHolder
-import app.network.ConnectivityChecker
-import app.network.NetworkStatus
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.teldenia.football.database.LocalDatabase
 import com.teldenia.football.ui.main.MainActivity
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
-import football.model.PlayerModel
 import football.model.UltimateCardAsset
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.GlobalScope
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,122 +24,173 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The card designer: opening a card, editing it, saving, deleting, and the offline message. */
+/** The card designer as a user reaches it (Build -> Card creator -> Yes): its panels and pickers, save, reopen, share, delete, offline. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class CardDesignTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
     fun start() {
         TestApps.awaitStartupJobs()
+        TestApps.wakeComposeDispatcher()
         AnalyticsHolder.getAnalytics().clearLoggedEvents()
     }
 
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 
-    private fun newDesigner(): CardDesignViewModel =
-        ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[CardDesignViewModel::class.java]
+    /** Robolectric's active network offers no internet until a test says so. */
+    private fun online() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+    }
 
-    private fun cardIds(): List<Int> =
-        LocalDatabase.instance!!.openHelper.readableDatabase.query("SELECT id FROM ultimate_card_table").use {
-            generateSequence { if (it.moveToNext()) it.getInt(0) else null }.toList()
-        }
+    private fun Ui.openDesigner() {
+        bar(1)
+        tap(app.getString(R.string.card_creator))
+        tap(app.getString(R.string.yes))
+    }
 
-    private fun count(table: String): Int =
-        LocalDatabase.instance!!.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use {
-            it.moveToFirst()
-            it.getInt(0)
-        }
+    private fun cards(): List<List<String?>> =
+        LocalDatabase.instance!!.openHelper.readableDatabase.query(
+            "SELECT playerName, rating, position, flagIsoCode, welteFenUri, pac, sho, pas, dri, def, phy, textColor, playerImageSize, cardMaskOpacity, cardId, bitmapUri FROM ultimate_card_table"
+        ).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).map(c::getString) else null }.toList() }
 
-    /** A new card with a player, a special asset and edits, saved; returns its row id. */
-    private fun saveACard(vm: CardDesignViewModel): Int {
-        waitUntil("the seeded players") { count("player_table") == 4 }
-        vm.openCard(null)
-        waitUntil("the player list") { vm.cardDesignUiState.value.first40Players.isNotEmpty() }
-        vm.selectPlayer(vm.cardDesignUiState.value.first40Players.first() as PlayerModel)
-        vm.selectCardAsset(UltimateCardAsset("25_toty", "25", "TOTY", "https://example.com/toty.png"))
-        vm.updateFlag("FR")
-        vm.updateClubBadge("https://example.com/badge.png")
-        vm.updateName("Zizou")
-        vm.updateRating("987")
-        vm.updatePosition("CAMX")
-        vm.updateStat(0, "9x9")
-        vm.updateStat(5, "77")
-        vm.updateTextColor("ffffff")
-        vm.updatePlayerSize(450f)
-        vm.updateCardMaskOpacity(0.4f)
-        vm.onCardSaved("content://cards/1")
-        waitUntil("the saved card") { vm.cardDesignUiState.value.showCardSavedDialog }
-        return cardIds().single()
+    @Test
+    fun aCardEditedThroughEveryPanelIsSavedReopenedFromSavedAndDeleted() {
+        online()
+        val ui = Ui.launch().apply { openDesigner() }
+        ui.page(1)
+        ui.tap("player")
+        ui.waitFor("the players") { "  L. Messi" in ui.texts() }
+        ui.tap("  L. Messi")
+        assertTrue("L. Messi" in ui.texts())
+        ui.page(0)
+        ui.tap("Stats")
+        listOf("Zizou", "93", "CAM", "91", "88", "85", "94", "60", "79").forEachIndexed { field, text -> ui.type(text, field) }
+        ui.tap("OK")
+        ui.page(1)
+        ui.tap("Text")
+        ui.tapUnlabelled(2)
+        ui.tap("OK")
+        ui.tap("Card")
+        ui.waitFor("the card assets") { "Team of the Year" in ui.texts() }
+        ui.tap("Team of the Year")
+        ui.tap("OK")
+        ui.page(2)
+        ui.tap("Size")
+        ui.slide(0, 250f)
+        ui.slide(1, 0.5f)
+        ui.tap("OK")
+        ui.page(2)
+        ui.tap("Flag & badge")
+        ui.tap("Flag: GB_ENG")
+        ui.type("bra")
+        ui.tap("Brazil")
+        ui.tap("Club badge")
+        ui.waitFor("the badges") { "Real Madrid" in ui.texts() }
+        ui.tap("Real Madrid")
+        ui.tap("OK")
+        ui.page(0)
+        ui.tap("Save")
+        ui.waitFor("the saved card") { "Card saved" in ui.texts() }
+
+        val (row) = cards()
+        assertEquals(
+            listOf("Zizou", "93", "CAM", "br", "https://cdn.sofifa.net/meta/team/3468/240.png", "91", "85", "60", "88", "94", "79", "FFD700", "250", "0.5", "25_toty"),
+            row.dropLast(1),
+        )
+        assertTrue(row.last()!!.startsWith("content://media/"))
+        assertEquals("Team of the Year", AnalyticsHolder.getAnalytics().loggedEvents.single().params!!.getString("card"))
+
+        ui.tap("OK")
+        ui.back()
+        ui.bar(2)
+        ui.tap(app.getString(R.string.saved_tab_cards))
+        ui.tap("93 Zizou")
+        ui.waitFor("the reopened card") { "91 PAC" in ui.texts() }
+        assertTrue(ui.texts().containsAll(listOf("Team of the Year", "Zizou", "93", "CAM", "br", "85 SHO", "60 PAS", "88 DRI", "94 DEF", "79 PHY")))
+        ui.page(2)
+        ui.tap("Size")
+        assertTrue(ui.texts().containsAll(listOf("Size: 250", "Mask: 50%")))
+        ui.tap("OK")
+
+        ui.page(0)
+        ui.tap("Delete")
+        ui.tap("Delete")
+        ui.waitFor("the deletion") { cards().isEmpty() && app.getString(R.string.saved_tab_cards) in ui.texts() }
     }
 
     @Test
-    fun aSavedCardIsStoredWithItsEventAndReopensById() {
-        val id = saveACard(newDesigner())
-        assertEquals(listOf("ultimate_card_saved"), AnalyticsHolder.getAnalytics().loggedEvents.map { it.name })
-        assertEquals("TOTY", AnalyticsHolder.getAnalytics().loggedEvents.single().params!!.getString("card"))
+    fun shareSendsTheCardPictureThroughTheChooser() {
+        online()
+        Ui.launch().apply { openDesigner() }.tap("Share")
 
-        val reopened = newDesigner()
-        reopened.openCard(id)
-        waitUntil("the saved card") { reopened.cardDesignUiState.value.cardId == id }
-        val s = reopened.cardDesignUiState.value
-        assertEquals(
-            listOf("Zizou", "98", "CAM", "FR", "https://example.com/badge.png", "99", "77", "ffffff", 300, 0.4f),
-            listOf(s.name, s.rating, s.position, s.flag, s.welteFenUri, s.pace, s.physical, s.textColor, s.playerImageSize, s.cardMaskOpacity),
-        )
-        LocalDatabase.instance!!.openHelper.readableDatabase.query("SELECT cardId FROM ultimate_card_table").use {
-            it.moveToFirst()
-            assertEquals("25_toty", it.getString(0))
-        }
+        var started: Intent? = null
+        waitUntil("the chooser") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        @Suppress("DEPRECATION")
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "image/png"), listOf(send.action, send.type))
+        @Suppress("DEPRECATION")
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith("content://media/"))
+    }
+
+    @Test
+    fun thePhotosBackgroundIsRemovedAndTheCardShowsTheCutOut() {
+        online()
+        val ui = Ui.launch().apply { openDesigner() }
+        ui.page(1)
+        ui.tap("Photo")
+        ui.tap(app.getString(R.string.card_pick_photo))
+        ui.pick(photo(ui.main))
+
+        // The loader shows until the cut-out is written and on the card.
+        val file = File(ui.main.filesDir, "remove_bg/remove_bg.png")
+        ui.waitFor("the cut-out") { file.exists() && ui.nodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
+        val cut = BitmapFactory.decodeFile(file.path)
+        assertEquals(listOf(0, 0), listOf(Color.alpha(cut.getPixel(2, 2)), Color.alpha(cut.getPixel(57, 30))))
+        assertEquals(Color.RED, cut.getPixel(30, 30))
+    }
+
+    @Test
+    fun offlineTheDesignerShowsTheOfflineMessageAndOnlineItDoesNot() {
+        val offline = app.getString(R.string.offline_message)
+        val ui = Ui.launch().apply { openDesigner() }
+        ui.waitFor("the offline message") { offline in ui.texts() }
+        ui.tap("OK")
+        assertFalse(offline in ui.texts())
+
+        ui.back()
+        online()
+        ui.tap(app.getString(R.string.card_creator))
+        ui.tap(app.getString(R.string.yes))
+        ui.waitFor("the designer") { "Stats" in ui.texts() }
+        repeat(5) { Thread.sleep(100); ui.idle() }
+        assertFalse(offline in ui.texts())
     }
 
     @Test
     fun editsKeepTheirLimits() {
-        val vm = newDesigner()
+        val vm = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[CardDesignViewModel::class.java]
+        vm.updateRating("987")
+        vm.updatePosition("CAMX")
+        vm.updateStat(0, "9x9")
         vm.updatePlayerSize(20f)
         vm.updateCardMaskOpacity(3f)
-        assertEquals(100, vm.cardDesignUiState.value.playerImageSize)
-        assertEquals(1f, vm.cardDesignUiState.value.cardMaskOpacity)
+        val s = vm.cardDesignUiState.value
+        assertEquals(listOf("98", "CAM", "99", 100, 1f), listOf(s.rating, s.position, s.pace, s.playerImageSize, s.cardMaskOpacity))
         // A plain gold card has no mask to show.
         vm.selectCardAsset(UltimateCardAsset("1_gold", "25", "Gold Rare", "https://example.com/gold.png"))
         assertEquals(0f, vm.cardDesignUiState.value.cardMaskOpacity)
     }
-
-    @Test
-    fun aCardIsDeletedAfterTheWarningAndTheDesignerGoesBack() {
-        val id = saveACard(newDesigner())
-        val vm = newDesigner()
-        vm.openCard(id)
-        waitUntil("the saved card") { vm.cardDesignUiState.value.cardId == id }
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val back = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { vm.backEvents.collect { throw BackSeen() } }
-
-        // The screen's delete warning calls deleteCard when confirmed.
-        vm.deleteCard()
-        waitUntil("the deletion") { cardIds().isEmpty() && back.isCompleted }
-        assertTrue(back.getCompletionExceptionOrNull() is BackSeen)
-    }
-
-    @Test
-    @Config(shadows = [OfflineChecker::class], instrumentedPackages = ["app.network"])
-    fun openingACardOfflineShowsTheOfflineMessage() {
-        val vm = newDesigner()
-        assertFalse(vm.cardDesignUiState.value.showOfflineDialog)
-        vm.openCard(null)
-        waitUntil("the offline message") { vm.cardDesignUiState.value.showOfflineDialog }
-        vm.dismissOfflineDialog()
-        assertFalse(vm.cardDesignUiState.value.showOfflineDialog)
-    }
-
-    private class BackSeen : RuntimeException()
-}
-
-/** No network: ConnectivityChecker reports OFFLINE. */
-@Implements(ConnectivityChecker::class)
-class OfflineChecker {
-    @Implementation
-    fun checkOnline(@Suppress("UNUSED_PARAMETER") continuation: Continuation<in NetworkStatus>): Any = NetworkStatus.OFFLINE
 }

@@ -1,7 +1,8 @@
 package com.teldenia.football
 
 import android.graphics.Bitmap
-import android.net.Uri
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -42,12 +43,6 @@ class PlayerDesignTest {
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 
-    private fun photo(): Uri {
-        val file = File(activity.cacheDir, "photo.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
     private fun createdPlayers(): List<Pair<String, String>> =
         LocalDatabase.instance!!.openHelper.readableDatabase
             .query("SELECT playerName, playerImageUrl FROM player_table WHERE createdByUser = 1").use {
@@ -58,20 +53,22 @@ class PlayerDesignTest {
     fun removingThePhotosBackgroundWritesTheCutOutAndEndsLoading() {
         val loading = mutableListOf<Boolean>()
         var path: String? = null
-        val job = CropImageJob(photo(), { it: Any? -> loading.add(it as Boolean) }, activity, { it: Any? -> path = it as String }, null)
+        val job = CropImageJob(photo(activity), { it: Any? -> loading.add(it as Boolean) }, activity, { it: Any? -> path = it as String }, null)
         @Suppress("UNCHECKED_CAST")
         vm.viewModelScope.launch(block = job as suspend CoroutineScope.() -> Unit)
 
         waitUntil("the cut-out") { path != null }
         assertEquals(File(activity.filesDir, "remove_bg/remove_bg.png").absolutePath, path)
-        assertTrue(File(path!!).length() > 0)
+        // The photo's plain background is cut away, its figure kept.
+        val cut = BitmapFactory.decodeFile(path)
+        assertEquals(listOf(0, Color.RED), listOf(Color.alpha(cut.getPixel(2, 2)), cut.getPixel(30, 30)))
         assertEquals(listOf(true, false), loading)
     }
 
     @Test
     fun aNamedPlayerIsSavedAsPngAndRowWithItsEvent() {
         val capture = CaptureController()
-        validateAndSave("Kai", photo(), activity, activity, vm, capture, vm.viewModelScope)
+        validateAndSave("Kai", photo(activity), activity, activity, vm, capture, vm.viewModelScope)
         ShadowLooper.idleMainLooper()
         // The capturable modifier answers the capture; here the test does.
         val request = capture.requests.tryReceive().getOrThrow()
@@ -89,7 +86,7 @@ class PlayerDesignTest {
     @Test
     fun anEmptyNameIsRefusedWithItsWarning() {
         val capture = CaptureController()
-        validateAndSave("", photo(), activity, activity, vm, capture, vm.viewModelScope)
+        validateAndSave("", photo(activity), activity, activity, vm, capture, vm.viewModelScope)
         ShadowLooper.idleMainLooper()
 
         assertEquals(activity.getString(R.string.player_empty_warning), ShadowToast.getTextOfLatestToast())
