@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsHolder
@@ -59,12 +60,6 @@ class PlayerDesignTest {
     @After
     fun forgetStaticInstances() = TestApps.forgetStaticInstances()
 
-    private fun photo(): Uri {
-        val file = File(activity.cacheDir, "photo.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
     private fun createdPlayers(): List<Pair<String, String>> =
         LocalDatabase.instance!!.openHelper.readableDatabase
             .query("SELECT playerName, playerImageUrl FROM player_table WHERE createdByUser = 1").use {
@@ -96,13 +91,15 @@ class PlayerDesignTest {
     fun removingThePhotosBackgroundWritesTheCutOutAndEndsLoading() {
         val loading = mutableListOf<Boolean>()
         var path: String? = null
-        val job = CropImageJob(photo(), { it: Any? -> loading.add(it as Boolean) }, activity, { it: Any? -> path = it as String }, null)
+        val job = CropImageJob(photo(activity), { it: Any? -> loading.add(it as Boolean) }, activity, { it: Any? -> path = it as String }, null)
         @Suppress("UNCHECKED_CAST")
         vm.viewModelScope.launch(block = job as suspend CoroutineScope.() -> Unit)
 
         waitUntil("the cut-out") { path != null }
         assertEquals(File(activity.filesDir, "remove_bg/remove_bg.png").absolutePath, path)
-        assertTrue(File(path!!).length() > 0)
+        // The photo's plain background is cut away, its figure kept.
+        val cut = BitmapFactory.decodeFile(path)
+        assertEquals(listOf(0, Color.RED), listOf(Color.alpha(cut.getPixel(2, 2)), cut.getPixel(30, 30)))
         assertEquals(listOf(true, false), loading)
     }
 
@@ -115,7 +112,7 @@ class PlayerDesignTest {
         tapText(activity.getString(R.string.yes))
         // The photo box, after the top bar's back and save buttons, opens the picker; the photo is picked.
         tap(clickables()[2])
-        shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo())) }
+        shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo(activity))) }
         tapText(activity.getString(R.string.name))
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kai"))
         tap(clickables()[1])
@@ -134,7 +131,7 @@ class PlayerDesignTest {
     @Test
     fun anEmptyNameIsRefusedWithItsWarning() {
         val capture = CaptureController()
-        validateAndSave("", photo(), activity, activity, vm, capture, vm.viewModelScope)
+        validateAndSave("", photo(activity), activity, activity, vm, capture, vm.viewModelScope)
         ShadowLooper.idleMainLooper()
 
         assertEquals(activity.getString(R.string.player_empty_warning), ShadowToast.getTextOfLatestToast())
