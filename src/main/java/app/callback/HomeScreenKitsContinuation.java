@@ -15,8 +15,8 @@ public final class HomeScreenKitsContinuation extends ContinuationImpl {
     public final HomeScreenViewModel this$0;
 
     public HomeScreenKitsContinuation(HomeScreenViewModel $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override

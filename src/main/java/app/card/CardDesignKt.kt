@@ -57,6 +57,10 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.card.design.CardDesignUiState
+import app.home.HomeScreenState as KitEditorState
+import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
+import components.WarningDialog
+import football.model.PlayerModel
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.memory.MemoryCache
@@ -436,6 +440,33 @@ fun CardDesignScreen(
 }
 
 @Composable
+fun CreatedKitsPickerDialog(
+    onCreatedKitSelected: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+    navigateToShop: () -> Unit
+) {
+    val vm: CreatedKitsPickerViewModel = hiltViewModel()
+    val kits by vm.kits.collectAsState()
+    var kitToDelete by remember { mutableStateOf<Any?>(null) }
+
+    // A non-null kitToDelete shows the warning. Confirm deletes that kit and then clears it;
+    // dismiss only clears it.
+    if (kitToDelete != null) {
+        WarningDialog(
+            R.string.delete_design_warning,
+            {
+                vm.deleteKit(kitToDelete)
+                kitToDelete = null
+            },
+            { kitToDelete = null }
+        )
+    }
+    AppBottomSheet(onDismiss = onDismiss) {
+        CreatedKitsList(kits, onCreatedKitSelected, navigateToShop, onDeleteClick = { kitToDelete = it })
+    }
+}
+
+@Composable
 fun CardDesignActions(
     modifier: Modifier,
     isDarkTheme: Boolean,
@@ -449,7 +480,9 @@ fun CardDesignActions(
     designClicked: () -> Unit,
     kitsClicked: () -> Unit,
     sizeClicked: () -> Unit,
-    pitchClicked: () -> Unit
+    pitchClicked: () -> Unit,
+    // The home's pages (app/home/ui2/HomeTabsPage.kt): its names for the actions, 5, 3 and 3 a page.
+    homeActions: Boolean = false
 ) {
     // The page count must match the three PagerDot calls below and the pages CardDesignActionsPage
     // can render.
@@ -475,7 +508,8 @@ fun CardDesignActions(
                 kitsClicked,
                 formationClicked,
                 sizeClicked,
-                pitchClicked
+                pitchClicked,
+                homeActions
             )
         }
         // One dot per pager page
@@ -567,11 +601,97 @@ fun callSchedulerSupplier(supplier: Callable<Scheduler>): Scheduler {
     }
 }
 
+fun defaultKitEditorState(): KitEditorState {
+    KitEditorState.Companion
+    // Arguments are positional and must follow KitEditorState's constructor order. The list holds
+    // eleven emptyPlayer() and eleven zeroed positions in the first group, then eleven Player()
+    // and eleven zeroed positions in the second group.
+    return KitEditorState(
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        emptyPlayer(),
+        0,
+        "ffFFFFFF",
+        false,
+        "Team Name",
+        emptyList<Any>(),
+        emptyList<Any>(),
+        400,
+        false,
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        emptyList<Any>(),
+        null,
+        false,
+        (1..9).map { Player() },
+        (1..1).map { Player() },
+        defaultSubstitutePositions(),
+        emptyList<Any>(),
+        null,
+        64,
+        "pitch1",
+        -1,
+        emptyList<Any>(),
+        emptyList<Any>(),
+        0,
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Player(),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        Pair(0f, 0f),
+        "ff000000",
+        0,
+        "",
+        false,
+        false
+    )
+}
+
 /**
  * Nine zeroed positions in a mutable ArrayList.
  */
 fun defaultSubstitutePositions(): ArrayList<Pair<Float, Float>> =
     (1..9).mapTo(ArrayList()) { Pair(0f, 0f) }
+
+fun emptyPlayer(): PlayerModel = Player("", "", "")
+
+// The first commit's players.Player, a PlayerModel whose fields not given keep their defaults.
+private fun Player(playerId: String = "", playerName: String = "", playerNameUnaccented: String = "") =
+    PlayerModel(playerId, playerName, playerNameUnaccented, null, null, false, false, null, false, 0xFFFFF8)
 
 // Combines two contexts, copying or merging copyable thread context elements
 fun foldCoroutineContexts(

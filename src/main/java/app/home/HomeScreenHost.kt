@@ -23,6 +23,7 @@ interface HomeScreenHost {
     fun clearError()
     fun resetSelection()
     fun updatePlayerSize(size: Float)
+    fun navigate(event: Any)
 
     // Player search from a pitch slot's dialog (PlayerCard): the typed query, and the filter that
     // narrows the state's first 40 players to filteredPlayers.

@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.card.HomeScreen
@@ -33,7 +34,12 @@ fun HomeContent(
             )
             // On this path target must be a NavController, or the cast throws.
             val navController = target as NavController
-            // The first commit collects viewModel.navEvents here into NavEventHandler(navController,
-            // 20, viewModel), a class not in the tree; the view model emits no events yet.
+            // The first commit's NavEventHandler(navController, 20, viewModel), not in the tree: a
+            // creator the designs panel opens goes as the Build tab's do, a route ("shop") as it is.
+            LaunchedEffect(viewModel.navEvents) {
+                viewModel.navEvents.collect { event ->
+                    if (event is NavDestination) NavEventCollector(navController, 0).navigate(event) else navController.navigate(event.toString())
+                }
+            }
         }
 }

@@ -240,40 +240,42 @@ private fun ActionButton(icon: ImageVector, label: String, onClick: () -> Unit) 
 
 /**
  * Page 0: info, stats, save, share, delete. Page 1: text colour, photo, card, player. Page 2:
- * size and mask, flag and club badge.
+ * size and mask, flag and club badge. The home's pages name them info, settings, save, share,
+ * clear; colour, designs, kits; formation, size, pitch.
  */
 @Composable
 fun CardDesignActionsPage(
     page: Int, isDarkTheme: Boolean, infoClicked: () -> Unit, settingsClicked: () -> Unit,
     saveClicked: () -> Unit, shareClicked: () -> Unit, deleteClicked: () -> Unit, colorClicked: () -> Unit,
     designClicked: () -> Unit, kitsClicked: () -> Unit, formationClicked: () -> Unit, sizeClicked: () -> Unit,
-    pitchClicked: () -> Unit
+    pitchClicked: () -> Unit, home: Boolean = false
 ) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         when (page) {
             0 -> {
                 ActionButton(Icons.Filled.Info, stringResource(R.string.info), infoClicked)
-                ActionButton(Icons.Filled.Settings, stringResource(R.string.card_stats), settingsClicked)
+                ActionButton(Icons.Filled.Settings, stringResource(if (home) R.string.settings else R.string.card_stats), settingsClicked)
                 ActionButton(Icons.Filled.Done, stringResource(R.string.save), saveClicked)
                 ActionButton(Icons.Filled.Share, stringResource(R.string.share), shareClicked)
-                ActionButton(Icons.Filled.Delete, stringResource(R.string.delete), deleteClicked)
+                ActionButton(Icons.Filled.Delete, stringResource(if (home) R.string.clear else R.string.delete), deleteClicked)
             }
             1 -> {
-                ActionButton(Icons.Filled.Create, stringResource(R.string.text), colorClicked)
-                ActionButton(Icons.Filled.Face, stringResource(R.string.card_photo), designClicked)
-                ActionButton(Icons.Filled.Star, stringResource(R.string.card_asset), kitsClicked)
-                ActionButton(Icons.Filled.Person, stringResource(R.string.player), formationClicked)
+                ActionButton(Icons.Filled.Create, stringResource(if (home) R.string.color else R.string.text), colorClicked)
+                ActionButton(Icons.Filled.Face, stringResource(if (home) R.string.designs else R.string.card_photo), designClicked)
+                ActionButton(Icons.Filled.Star, stringResource(if (home) R.string.kits else R.string.card_asset), kitsClicked)
+                if (!home) ActionButton(Icons.Filled.Person, stringResource(R.string.player), formationClicked)
             }
             else -> {
+                if (home) ActionButton(Icons.Filled.Person, stringResource(R.string.formation), formationClicked)
                 ActionButton(Icons.Filled.Edit, stringResource(R.string.size), sizeClicked)
-                ActionButton(Icons.Filled.Place, stringResource(R.string.card_flag_badge), pitchClicked)
+                ActionButton(Icons.Filled.Place, stringResource(if (home) R.string.pitch else R.string.card_flag_badge), pitchClicked)
             }
         }
     }
 }
 
 @Composable
-private fun PanelFrame(title: String, onClose: () -> Unit, content: @Composable () -> Unit) {
+fun PanelFrame(title: String, onClose: () -> Unit, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)

@@ -2,7 +2,7 @@ package com.teldenia.football
 
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.createDefaultState
+import app.card.defaultKitEditorState
 import app.database.Converters
 import app.ralraren.darkMode
 import app.ralraren.setDarkMode
@@ -78,7 +78,7 @@ class BuildSavedMenuTest {
 
     @Test
     fun savedTeamsAndCardsLoadCardsSixteenAtATimeAndATeamCanBeDeleted() {
-        val team = Converters().fromHomeScreenState(createDefaultState())
+        val team = Converters().fromHomeScreenState(defaultKitEditorState())
         repeat(2) { sql("INSERT INTO saved_team_table (state, savedDate) VALUES (?, ?)", team, "2024-01-0$it") }
         repeat(20) {
             sql(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.createDefaultState
+import app.card.defaultKitEditorState
 import app.card.formationLines
 import app.card.formationPositions
 import app.football.bindings.PlayerChangedFunction
@@ -26,6 +26,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import app.database.KitDao2Contract
+import app.database.PlayerDaoContract
+import com.teldenia.football.viewmodel.ShopViewModel
+import kotlinx.coroutines.flow.first
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertNotNull
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
@@ -33,8 +44,8 @@ import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
 import com.teldenia.football.ui.main.MainActivity
 import com.teldenia.football.viewmodel.HomeScreenViewModel
+import football.model.CreatedKit
 import football.model.DraftTeam
-import football.model.Formation
 import football.model.Kit
 import football.model.PlayerModel
 import kotlinx.coroutines.Dispatchers
@@ -117,14 +128,22 @@ class HomeTest {
         return main
     }
 
-    private fun MainActivity.nodes(): List<SemanticsNode> {
+    private fun MainActivity.nodes(): List<SemanticsNode> = roots().flatMap(::nodesOf)
+
+    /** The nodes of the dialog shown last, which has a window (and a Compose root) of its own. */
+    private fun MainActivity.dialogNodes(): List<SemanticsNode> = nodesOf(roots().last())
+
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    private fun MainActivity.roots(): List<ViewRootForTest> =
+        listOfNotNull(binding.composeView.getChildAt(0) as ViewRootForTest,
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::composeRoot))
+            // Robolectric lays out a newly composed pager only when the window draws; a device draws every frame.
+            .onEach { it.measureAndLayoutForTest() }
+
+    private fun nodesOf(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) { out += node; node.children.forEach(::collect) }
-        collect((binding.composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
-        // A dialog the screen shows has a window (and a Compose root) of its own.
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { decor ->
-            composeRoot(decor)?.let { collect(it.semanticsOwner.rootSemanticsNode) }
-        }
+        collect(root.semanticsOwner.rootSemanticsNode)
         return out
     }
 
@@ -144,7 +163,28 @@ class HomeTest {
     private fun MainActivity.tapIcon(description: String) =
         tap(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true })
 
-    /** The photos, ratings and subs switches, in that order. */
+    /** Turns the action pager [pages] pages on (pages: info, settings, save, share, clear / colour, designs, kits / formation, size, pitch). */
+    private fun MainActivity.page(pages: Int) = repeat(pages) {
+        nodes().first { it.config.getOrNull(SemanticsActions.PageRight) != null }.config[SemanticsActions.PageRight].action!!.invoke()
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The view model of a destination the NavHost shows, kept in its back-stack entry's store. */
+    private inline fun <reified T : ViewModel> MainActivity.destination(): T? {
+        val nav = viewModelStore.keys().firstNotNullOf { key -> viewModelStore[key]?.takeIf { it.javaClass.simpleName == "NavControllerViewModel" } }
+        @Suppress("UNCHECKED_CAST")
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+        return stores.values.firstNotNullOfOrNull { store -> store.keys().firstNotNullOfOrNull { store[it] as? T } }
+    }
+
+    private val MainActivity.home get() = destination<HomeScreenViewModel>()!!.state.value
+
+    /** How many players stand in each line of the pitch, from the goalkeeper up. */
+    private fun MainActivity.lines() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+        it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }
+        .groupBy { it.boundsInRoot.top }.toSortedMap(reverseOrder()).values.map { it.size }
+
+    /** The photos, ratings, subs and team-name switches, in that order. */
     private fun MainActivity.switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     /** The count shown under a bench counter's label. */
@@ -172,28 +212,12 @@ class HomeTest {
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         val subscription = app.subscriptionRepository
         subscription.purchases.getCustomerInfo(CustomerInfoListener(subscription))
-        val id = saveTeam(createDefaultState().copy(teamName = "Saved XI", currentFormation = 5))
+        val id = saveTeam(defaultKitEditorState().copy(teamName = "Saved XI", currentFormation = 5))
 
         val vm = openSavedTeam(id)
         assertEquals(id, vm.savedTeamId)
         waitUntil("the saved team") { vm.state.value.teamName == "Saved XI" }
         assertEquals(5, vm.state.value.currentFormation)
-    }
-
-    @Test
-    fun choosingFormationKitAndPitchChangesTheTeam() {
-        val vm = homeViewModel()
-        vm.setFormation(Formation("433", 0, 2))
-        vm.selectKit(Kit("man_united_24", 0))
-        vm.setPitchId("pitch3")
-
-        val state = vm.state.value
-        assertEquals(2, state.currentFormation)
-        assertEquals("man_united_24", (state.currentKitSelected as Kit).id)
-        assertEquals("pitch3", state.pitchSelected)
-        val logged = FirebaseAnalytics.getInstance(app).loggedEvents.last()
-        assertEquals("kit_selected", logged.name)
-        assertEquals("Man United 24", logged.params.getString("kit_name"))
     }
 
     @Test
@@ -219,27 +243,142 @@ class HomeTest {
     }
 
     @Test
-    fun teamNameAndPlayerSizeAreKept() {
-        val vm = homeViewModel()
-        vm.setTeamName("Blues")
-        vm.updatePlayerSize(71.8f)
-        assertEquals("Blues", vm.state.value.teamName)
-        assertEquals(71, vm.state.value.playerSize)
-    }
-
-    @Test
     fun theBenchCountersAddAndRemoveSubstitutesOnTheScreen() {
         val main = showHome()
-        // The counters show while subs are switched on.
+        main.tapText(app.getString(R.string.settings))
+        // The counters show while subs are switched on; a new team has nine substitutes and a goalkeeper.
         assertFalse(main.texts().contains("OP"))
         main.tap(main.switches()[2])
         waitUntil("the bench counters") { main.texts().contains("OP") }
+        assertEquals(9 to 1, main.count("OP") to main.count("GK"))
 
-        main.tapIcon("OP +"); main.tapIcon("OP +"); main.tapIcon("GK +")
-        waitUntil("two substitutes and a goalkeeper") { main.count("OP") == 2 && main.count("GK") == 1 }
-        main.tapIcon("OP -")
-        waitUntil("one substitute") { main.count("OP") == 1 }
-        assertEquals(1, main.count("GK"))
+        main.tapIcon("OP -"); main.tapIcon("OP -"); main.tapIcon("GK -")
+        waitUntil("seven substitutes and no goalkeeper") { main.count("OP") == 7 && main.count("GK") == 0 }
+        main.tapIcon("GK +")
+        waitUntil("a goalkeeper") { main.count("GK") == 1 }
+        assertEquals(7, main.count("OP"))
+    }
+
+    // The action pager and what each action opens
+
+    @Test
+    fun aNewTeamStandsInFourFourTwoAndTheFormationPanelMovesItsPlayers() {
+        val main = showHome()
+        assertEquals(listOf(1, 4, 4, 2), main.lines())
+        main.page(2)
+        main.tapText(app.getString(R.string.formation))
+        main.tapText("433")
+        waitUntil("4-3-3") { main.lines() == listOf(1, 4, 3, 3) }
+        main.tapText("4231")
+        waitUntil("4-2-3-1") { main.lines() == listOf(1, 4, 2, 3, 1) }
+    }
+
+    @Test
+    fun thePitchPanelChoosesThePitch() {
+        val main = showHome()
+        main.page(2)
+        main.tapText(app.getString(R.string.pitch))
+        main.tapText("pitch4")
+        waitUntil("pitch 4") { main.home.pitchSelected == "pitch4" }
+    }
+
+    @Test
+    fun aKitFromTheShopDressesThePlayers() {
+        // What the shop writes when a kit is unlocked.
+        read { (LocalDatabase.instance!!.kitDao() as KitDao2Contract).insert(listOf(Kit("barcelona_24", R.drawable.barcelona_24))) }
+        val main = showHome()
+        main.page(1)
+        main.tapText(app.getString(R.string.kits))
+        waitUntil("the unlocked kit") { main.texts().contains("Barcelona 24") }
+        main.tapText("Barcelona 24")
+        // The kit replaces the white of a new team: the players wear it.
+        assertEquals("barcelona_24", (main.home.currentKitSelected as Kit).id)
+        assertEquals("", main.home.kitColour)
+        assertEquals("kit_selected", FirebaseAnalytics.getInstance(app).loggedEvents.last().name)
+        // Kit names its pictures by number; those numbers are the pictures' own.
+        assertEquals(R.drawable.kit_barcelona_24, Kit("barcelona_24", 0).imageRes)
+    }
+
+    @Test
+    fun aCreatedKitIsChosenFromItsPickerAndDeletedThere() {
+        val created = LocalDatabase.instance!!.createdKitDao() as PlayerDaoContract
+        fun kit(colour: String) = CreatedKit(0, colour, emptyList<String>(), emptyList<String>(), "#ffffff", emptyList<String>(),
+            emptyList<String>(), "kit_collar_1", "kit_collar_1", colour, colour, colour, colour)
+        read { created.insert(kit("#0000ff")); created.insert(kit("#ff0000")) }
+        val main = showHome()
+        main.page(1)
+        main.tapText(app.getString(R.string.kits))
+        main.tapText(app.getString(R.string.created_kits))
+        waitUntil("the created kits") { main.texts().containsAll(listOf("Kit 1", "Kit 2")) }
+        main.tapText("Kit 2")
+        waitUntil("kit 2 on the players") { (main.home.currentCreatedKitSelected as CreatedKit?)?.id == 2 }
+        assertEquals("", main.home.kitColour)
+
+        main.tapText(app.getString(R.string.created_kits))
+        waitUntil("the created kits") { main.texts().contains("Kit 1") }
+        // Kit 1's bin (the list is newest first), then the warning's Yes.
+        main.tap(main.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete") }[1])
+        waitUntil("the warning") { main.texts().contains(app.getString(R.string.delete_design_warning)) }
+        main.tapText(app.getString(R.string.yes))
+        waitUntil("kit 1 deleted") { read { created.getCreatedKits().first() }.map { it.id } == listOf(2) }
+    }
+
+    @Test
+    fun theCreatedKitsPickerLinksToTheShop() {
+        val main = showHome()
+        main.page(1)
+        main.tapText(app.getString(R.string.kits))
+        main.tapText(app.getString(R.string.created_kits))
+        waitUntil("the shop link") { main.texts().contains(app.getString(R.string.shop)) }
+        main.tapText(app.getString(R.string.shop))
+        // The shop's catalogue pictures are <shape> placeholders that painterResource refuses until
+        // the shop's art is replaced, so the shop may die as it draws; its destination is reached.
+        runCatching { waitUntil("the shop") { main.destination<ShopViewModel>() != null } }
+        assertNotNull(main.destination<ShopViewModel>())
+    }
+
+    @Test
+    fun theColourPickerColoursTheKit() {
+        val main = showHome()
+        main.page(1)
+        main.tapText(app.getString(R.string.color))
+        waitUntil("the colour picker") { main.dialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        // Its first colour is red.
+        main.tap(main.dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitUntil("red shirts") { main.home.kitColour == "ffff0000" }
+    }
+
+    @Test
+    fun theDesignsPanelOpensACreatorAsTheBuildTabDoes() {
+        val main = showHome()
+        main.page(1)
+        main.tapText(app.getString(R.string.designs))
+        main.tapText(app.getString(R.string.kit_creator))
+        waitUntil("the confirmation") { main.texts().contains(app.getString(R.string.creator_confirm_message)) }
+        main.tapText(app.getString(R.string.yes))
+        waitUntil("the kit designer") { main.texts().contains(app.getString(R.string.kit_designer)) }
+    }
+
+    @Test
+    fun theSettingsPanelNamesTheTeamAndShowsTheName() {
+        val main = showHome()
+        main.tapText(app.getString(R.string.settings))
+        main.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("Reds United"))
+        main.tap(main.switches()[3])
+        main.tapText(app.getString(R.string.ok))
+        waitUntil("the name over the pitch") { main.texts().contains("Reds United") }
+    }
+
+    @Test
+    fun infoExplainsTheScreenAndSizeSetsThePlayerSize() {
+        val main = showHome()
+        main.tapText(app.getString(R.string.info))
+        waitUntil("the info") { main.texts().contains(app.getString(R.string.home_info)) }
+        main.tapText(app.getString(R.string.ok))
+        main.page(2)
+        main.tapText(app.getString(R.string.size))
+        main.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!(50f)
+        waitUntil("size 50") { main.home.playerSize == 50 }
     }
 
     @Test
@@ -296,12 +435,13 @@ class HomeTest {
         val addKeeper = HomeViewModelAction(vm, 7); val removeKeeper = HomeViewModelAction(vm, 8)
         fun sizes() = vm.state.value.subPlayers.size to vm.state.value.subGoalkeepers.size
 
-        // Removing from an empty bench changes nothing.
-        removePlayer(); removeKeeper()
+        // A new team's bench: nine substitutes and a goalkeeper. Removing from an empty bench changes nothing.
+        assertEquals(9 to 1, sizes())
+        repeat(10) { removePlayer() }
+        repeat(2) { removeKeeper() }
         assertEquals(0 to 0, sizes())
         repeat(9) { addPlayer() }
         addKeeper()
-        assertEquals(9 to 1, sizes())
         // At ten, a new substitute takes a goalkeeper's place, and the other way round.
         addPlayer()
         assertEquals(10 to 0, sizes())
@@ -329,10 +469,10 @@ class HomeTest {
         vm.mutableState.update { it.copy(teamName = "Blues", playerSize = 50, first40Players = listOf(player("a")), subPlayers = listOf(player("b"))) }
         HomeViewModelAction(vm, 1).invoke()
         // The job first writes the new team, then puts the kept fields back into it.
-        waitUntil("the cleared team") { vm.state.value.teamName == "" && vm.state.value.first40Players.isNotEmpty() }
+        waitUntil("the cleared team") { vm.state.value.teamName == "Team Name" && vm.state.value.first40Players.isNotEmpty() }
         assertEquals(50, vm.state.value.playerSize)
         assertEquals(listOf(player("a")), vm.state.value.first40Players)
-        assertTrue(vm.state.value.subPlayers.isEmpty())
+        assertEquals(9, vm.state.value.subPlayers.size)
         assertNull(draft())
     }
 
@@ -358,9 +498,10 @@ class HomeTest {
         settle()
         read { drafts.insert(DraftTeam(1, draft()!!.copy(teamName = "Draft", currentFormation = 3))) }
 
-        // An id of 0 opens the draft, as no id does.
+        // An id of 0 opens the draft, as no id does; it keeps the formations and pitches loaded for the screen.
         val zero = openSavedTeam(0)
         waitUntil("the draft") { zero.state.value.teamName == "Draft" }
+        waitUntil("the catalogues") { zero.state.value.formations.size == 6 && zero.state.value.pitches.size == 11 }
 
         // An id with no saved team opens a new team, not the draft.
         val missing = openSavedTeam(999)

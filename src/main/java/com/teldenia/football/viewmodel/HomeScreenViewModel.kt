@@ -41,7 +41,10 @@ import app.database.TeamDao as SavedTeamDao
 import app.database.LegendDaoContract
 import app.database.TeamDaoContract
 import app.database.SettingsDao
-import app.card.createDefaultState
+import app.card.defaultKitEditorState
+import app.pitch.PitchSetOne
+import app.pitch.PitchSetTwo
+import com.teldenia.football.database.LocalDatabase
 import app.home.copy
 import app.ralraren.DataStoreSeedInitializer
 import app.ralraren.PitchResetKeys
@@ -84,7 +87,7 @@ class HomeScreenViewModel @Inject constructor(
     private val _savedTeam = MutableStateFlow<SavedTeam?>(null)
     val savedTeam: StateFlow<SavedTeam?> = _savedTeam.asStateFlow()
 
-    private val _state = MutableStateFlow(createDefaultState())
+    private val _state = MutableStateFlow(defaultKitEditorState())
     override val state: StateFlow<HomeScreenState> = _state.asStateFlow()
 
     // The screen's GLUE writes the state through these (both are the same flow as state).
@@ -124,10 +127,11 @@ class HomeScreenViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-
+            loadPitches()
+            loadFormations()
         }
         viewModelScope.launch(Dispatchers.IO) {
-
+            loadKits()
         }
     }
 
@@ -187,7 +191,8 @@ class HomeScreenViewModel @Inject constructor(
     override fun selectKit(kit: Kit) {
         // Clears any pending kit deletion id before the new kit is selected.
         clearError()
-        _state.update { it.copy(currentKitSelected = kit) }
+        // The shirts show the kit only without a colour or a created kit, which PlayerCard draws first.
+        _state.update { it.copy(currentKitSelected = kit, kitColour = "", currentCreatedKitSelected = null) }
 
         // Log kit selection with Firebase Analytics
         val analytics: FirebaseAnalytics = Firebase.analytics
@@ -214,6 +219,11 @@ class HomeScreenViewModel @Inject constructor(
     // HomeScreenState has no selected index; the selection here is the selected created kit.
     override fun resetSelection() {
         _state.update { it.copy(currentCreatedKitSelected = null) }
+    }
+
+    // A route or designer destination for the home destination's navEvents collector.
+    override fun navigate(event: Any) {
+        viewModelScope.launch { _events.emit(event) }
     }
 
     // The slider gives a float; the state keeps the player size as a whole number.
@@ -314,16 +324,38 @@ class HomeScreenViewModel @Inject constructor(
         // A null or non-positive id means no saved team. The draft team is restored instead, or
         // the default state when no draft exists.
         if (savedTeamId == null || savedTeamId <= 0) {
-            _state.value = (draftTeamDao as LegendDaoContract).getDraftTeam()?.state ?: createDefaultState()
+            restore((draftTeamDao as LegendDaoContract).getDraftTeam()?.state)
             loadInitialData()
             return
         }
-        _state.value = (savedTeamDao as TeamDaoContract).getSavedTeamById(savedTeamId)?.state ?: createDefaultState()
+        restore((savedTeamDao as TeamDaoContract).getSavedTeamById(savedTeamId)?.state)
         // Without a subscription the saved team's name is replaced by a fixed value after the
         // saved state is loaded.
         if (!checkSubscription()) {
             _state.update { it.copy(teamName = "ffFFFFFF") }
         }
+    }
+
+    // A stored team, or a new one, keeps the formations, pitches and kits loaded for this screen.
+    private fun restore(team: HomeScreenState?) = _state.update {
+        (team ?: defaultKitEditorState()).copy(formations = it.formations, pitches = it.pitches, kits = it.kits)
+    }
+
+    // The formations every team has (indices 0 to 5; the shop's start at 6), then the bought ones
+    // (formation_table), again whenever the shop adds one.
+    private suspend fun loadFormations() {
+        val free = listOf("442", "433", "4231", "451", "352", "343").mapIndexed { index, id -> Formation(id, R.drawable.ic_442, index) }
+        formationDao.getAllFormation2().collect { bought -> _state.update { it.copy(formations = free + bought) } }
+    }
+
+    // The pitch catalogue.
+    private fun loadPitches() {
+        _state.update { it.copy(pitches = PitchSetOne.pitches + PitchSetTwo.pitches) }
+    }
+
+    // The kits unlocked in the shop (kit_table), again whenever one is added.
+    suspend fun loadKits() {
+        (createdKitDao.database as LocalDatabase).kitDao().getKits().collect { kits -> _state.update { it.copy(kits = kits as List<*>) } }
     }
 
     // On first start selects the default pitch and stores the current state as the draft team

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class CreatedKitsPickerViewModel extends ViewModel {
     public final PlayerDao createdKitDao;
-    public final StateFlow kits;
+    public final StateFlow<List<Object>> kits;
     public final MutableStateFlow<List<Object>> kitsState;
 
     public CreatedKitsPickerViewModel(PlayerDao createdKitDao) {
