@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.createDefaultState
+import app.card.defaultKitEditorState
 import app.database.Converters
 import app.ralraren.darkMode
 import app.ralraren.setDarkMode
@@ -122,7 +122,7 @@ class BuildSavedMenuTest {
 
     @Test
     fun savedTeamsAndCardsLoadCardsSixteenAtATimeAndATeamCanBeDeleted() {
-        val team = Converters().fromHomeScreenState(createDefaultState())
+        val team = Converters().fromHomeScreenState(defaultKitEditorState())
         repeat(2) { sql("INSERT INTO saved_team_table (state, savedDate) VALUES (?, ?)", team, "2024-01-0$it") }
         repeat(20) {
             sql(
