@@ -293,7 +293,7 @@ class HomeTest {
         assertEquals("", main.home.kitColour)
         assertEquals("kit_selected", FirebaseAnalytics.getInstance(app).loggedEvents.last().name)
         // Kit names its pictures by number; those numbers are the pictures' own.
-        assertEquals(R.drawable.kit_barcelona_24, Kit("barcelona_24", 0).imageRes)
+        assertEquals(R.drawable.barcelona_24_kit, Kit("barcelona_24", 0).imageRes)
     }
 
     @Test
