@@ -114,6 +114,11 @@ fun startPlayerSearchLoaders(model: PlayerSearchDialogViewModel) {
     model.viewModelScope.launch(Dispatchers.IO) { observeLegendPlayers(model) }
     model.viewModelScope.launch(Dispatchers.IO) { observeSearchHistory(model) }
     model.viewModelScope.launch(Dispatchers.IO) { observeFavoritePlayers(model) }
+    // The Custom tab: the players made in the player designer.
+    model.viewModelScope.launch(Dispatchers.IO) {
+        val created = model.teamSearchUseCase.playerDao.getUserCreatedPlayers()
+        model.players.update { it.copy(customPlayers = created) }
+    }
 }
 
 // ---- DAO queries -----------------------------------------------------------------------------

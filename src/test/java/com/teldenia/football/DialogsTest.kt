@@ -169,6 +169,16 @@ class DialogsTest {
         assertEquals("L. Messi", event.params.getString("Player"))
     }
 
+    @Test
+    fun theCustomTabListsThePlayersMadeInThePlayerDesigner() {
+        for (name in listOf("Kai", "Joe")) sql("INSERT INTO player_table (playerId, playerName, playerNameUnaccented, playerImageUrl, createdByUser) VALUES (?, ?, ?, '', 1)", name, name, name)
+        val main = shownMain()
+        tap(main.window.decorView) { it == listOf("") }
+        val dialog = newDialog()
+        tap(dialog.window!!.decorView) { it == listOf(app.getString(R.string.search_tab_custom)) }
+        waitUntil("the created players") { frame(); semantics(dialog.window!!.decorView)!!.texts().containsAll(listOf("Kai", "Joe")) }
+    }
+
     private fun playerSearch(): PlayerSearchDialogViewModel = model<PlayerSearchDialogViewModel>().also { waitForLoaders(it, 1) }
 
     @Test
