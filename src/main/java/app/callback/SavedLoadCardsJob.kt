@@ -120,8 +120,8 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
         val state = viewModel.screenState
         // An empty page sets endReached and leaves the existing cards unchanged.
         if (cards.isNotEmpty()) {
-            // Newly loaded cards are placed in front of the cards already shown.
-            val merged = cards + state.value.cards
+            // The next (older) page follows the cards already shown.
+            val merged = state.value.cards + cards
             state.update { it.copy(cards = merged) }
         } else {
             state.update { it.copy(endReached = true) }

@@ -26,6 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
 import saved.SavedTab
 
 /** The Build tab's dark-mode and subscribed state, the Saved screen (teams, paged cards) and the Menu's dark-mode switch. */
@@ -76,18 +87,56 @@ class BuildSavedMenuTest {
         waitUntil("the build state") { build.uiState.value.isDarkMode && build.uiState.value.isSubscribed }
     }
 
+    private fun saveTwentyCards() = repeat(20) {
+        sql(
+            "INSERT INTO ultimate_card_table (rating, position, flagIsoCode, welteFenUri, playerImage, playerName, pac, sho, pas, dri, def, phy, " +
+                "bitmapUri, playerImageOffsets, statsOffsets, nameOffset, leftSkillsOffset, rightSkillsOffset, playerImageSize, textColor, cardId) " +
+                "VALUES (80, 'ST', 'br', '', '', ?, 1, 1, 1, 1, 1, 1, '', '0,0', '0,0', '0,0', '0,0', '0,0', 1, '#fff', 'gold')",
+            "player $it",
+        )
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSavedCardsGridPagesNewestFirstToTheOldest() {
+        saveTwentyCards()
+        TestApps.wakeComposeDispatcher()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        repeat(10) { frame() }
+        // Lays out what changed first, as a drawn frame would.
+        fun nodes() = (main.binding.composeView.getChildAt(0) as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode }.let { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        }
+        fun tagged(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        // The bottom bar's third item (of four) opens Saved, then its Cards tab.
+        val root = main.window.decorView
+        val (x, y) = root.width * 5 / 8f to root.height * (1 - 50f / 1568f)
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil("the Saved screen") { frame(); tagged("saved_tab_CARD_DESIGN") != null }
+        tagged("saved_tab_CARD_DESIGN")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Scrolling to the grid's last card asks for the next page, until the oldest card is shown.
+        waitUntil("the oldest card") {
+            frame()
+            tagged("saved_cards")?.let { grid -> grid.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f) }
+            tagged("saved_card_1") != null
+        }
+        val shown = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag)?.removePrefix("saved_card_")?.toIntOrNull() }
+        assertEquals(listOf(4, 3, 2, 1), shown.takeLast(4))
+    }
+
+    private fun frame() {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
     @Test
     fun savedTeamsAndCardsLoadCardsSixteenAtATimeAndATeamCanBeDeleted() {
         val team = Converters().fromHomeScreenState(createDefaultState())
         repeat(2) { sql("INSERT INTO saved_team_table (state, savedDate) VALUES (?, ?)", team, "2024-01-0$it") }
-        repeat(20) {
-            sql(
-                "INSERT INTO ultimate_card_table (rating, position, flagIsoCode, welteFenUri, playerImage, playerName, pac, sho, pas, dri, def, phy, " +
-                    "bitmapUri, playerImageOffsets, statsOffsets, nameOffset, leftSkillsOffset, rightSkillsOffset, playerImageSize, textColor, cardId) " +
-                    "VALUES (80, 'ST', 'br', '', '', ?, 1, 1, 1, 1, 1, 1, '', '0,0', '0,0', '0,0', '0,0', '0,0', 1, '#fff', 'gold')",
-                "player $it",
-            )
-        }
+        saveTwentyCards()
         val saved = ViewModelProvider(activity)[SavedScreenViewModel::class.java]
         waitUntil("teams and the first page") { saved.uiState.value.teams.size == 2 && saved.uiState.value.cards.size == 16 }
         assertEquals(SavedTab.TEAM, saved.uiState.value.selectedTab)
