@@ -44,7 +44,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -168,6 +167,17 @@ class HomeTest {
     }
 
     @Test
+    fun aTeamBuiltOnTheScreenComesBackAfterARestart() {
+        val main = showHome()
+        main.tap(main.switches()[2])
+        main.tapIcon("OP +"); main.tapIcon("OP +")
+        waitUntil("the drafted bench") { draft()?.subPlayers?.size == 2 }
+
+        val next = showHome()
+        waitUntil("the restored bench") { next.texts().contains("OP") && next.count("OP") == 2 }
+    }
+
+    @Test
     fun aSavedTeamOpensByItsId() {
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         val subscription = app.subscriptionRepository
@@ -261,7 +271,7 @@ class HomeTest {
         waitUntil("the confirmation") { main.texts().contains("Clear team?") }
         main.tapText(app.getString(R.string.yes))
         waitUntil("the cleared team") { !main.texts().contains("Reds") }
-        waitUntil("the draft to be deleted") { draft() == null }
+        waitUntil("the emptied draft") { draft()?.teamName == "" }
     }
 
     @Test
@@ -333,7 +343,7 @@ class HomeTest {
         assertEquals(50, vm.state.value.playerSize)
         assertEquals(listOf(player("a")), vm.state.value.first40Players)
         assertTrue(vm.state.value.subPlayers.isEmpty())
-        assertNull(draft())
+        waitUntil("the emptied draft") { draft() == vm.state.value }
     }
 
     @Test

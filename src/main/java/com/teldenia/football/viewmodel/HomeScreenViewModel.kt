@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -123,8 +124,11 @@ class HomeScreenViewModel @Inject constructor(
             refreshSubscription()
         }
 
+        // saveDraftTeamOnStateChange (HomeScreenCollector's default branch): each change of the team
+        // is kept as the draft (id 1). The state at start is no change and the stored draft is not
+        // read yet; the writes run one after another, so the last one holds the latest state.
         viewModelScope.launch {
-
+            state.drop(1).collect { (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, it)) }
         }
         viewModelScope.launch(Dispatchers.IO) {
 
