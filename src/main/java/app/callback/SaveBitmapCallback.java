@@ -4,22 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.card.AdCallback;
 import app.card.CardDesignKt;
-import app.card.ViewModelScopeProvider;
-import app.coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.teldenia.football.R;
 import com.teldenia.football.viewmodel.HomeScreenViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Interstitial callbacks around saving $bitmap; failure and dismissal both drop the used ad and
  * request another.
  */
-public final class SaveBitmapCallback extends AdCallback {
+public final class SaveBitmapCallback extends FullScreenContentCallback {
     public final Activity $activity;
     public final Bitmap $bitmap;
     public final HomeScreenViewModel $model;
@@ -31,10 +34,10 @@ public final class SaveBitmapCallback extends AdCallback {
     }
 
     @Override
-    public final void onSaved() {
+    public final void onAdShowedFullScreenContent() {
         // The save is launched, not awaited, so the toast can appear while the image is still
         // being written.
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this.$model), null, null, new SaveImageLambda(this.$model, this.$activity, this.$bitmap, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageLambda(this.$model, this.$activity, this.$bitmap, null));
         Context applicationContext = this.$activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         String string = this.$activity.getApplicationContext().getString(R.string.saved_to_gallery);
@@ -43,7 +46,7 @@ public final class SaveBitmapCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Drops the ad and loads a new one with the application context, so the next show never
         // reuses this ad.
         this.$model.interstitialAd = null;
@@ -53,7 +56,7 @@ public final class SaveBitmapCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Dismissal gets the same reset as a failure, so each shown ad is followed by a fresh
         // load.
         this.$model.interstitialAd = null;

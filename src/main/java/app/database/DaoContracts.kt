@@ -79,4 +79,5 @@ interface LegendDaoContract {
 /** saved_team_table (TeamDao). */
 interface TeamDaoContract {
     suspend fun getSavedTeamById(id: Int): SavedTeam?
+    suspend fun insert(savedTeam: SavedTeam)
 }

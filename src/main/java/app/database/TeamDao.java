@@ -82,4 +82,9 @@ public final class TeamDao implements TeamDaoContract {
             }
         }, continuation);
     }
+
+    @Override
+    public final Object insert(SavedTeam savedTeam, Continuation continuation) {
+        return DaoOps.insert(database, insertAdapter, savedTeam, continuation);
+    }
 }

@@ -6,10 +6,10 @@ import android.os.Build
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.graphics.asAndroidBitmap
-import capture.BitmapSource
+import dev.shreyaspatil.capturable.controller.CaptureController as BitmapSource
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import ui.hasStoragePermission
+import app.card.hasStoragePermission
 
 class SaveBitmapCoroutine(
     private val bitmapSource: BitmapSource,
@@ -22,7 +22,7 @@ class SaveBitmapCoroutine(
         try {
             // The bitmap is captured before the permission check, so it is thrown away when
             // permission is missing.
-            val bitmap = bitmapSource.outputFile().await().asAndroidBitmap()
+            val bitmap = bitmapSource.captureAsync().await().asAndroidBitmap()
             // Below API 29 the storage permission is requested before saving
             if (Build.VERSION.SDK_INT < 29) {
                 if (!hasStoragePermission(context)) {

@@ -14,6 +14,20 @@ import app.database.LegendDaoContract
 import app.home.HomeScreenState
 import app.home.copy
 import app.home.ShareBitmapCoroutine
+import app.home.SaveBitmapCoroutine
+import app.callback.SaveBitmapCallback
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import dev.shreyaspatil.capturable.capturable
+import org.robolectric.shadows.ShadowToast
 import app.home.ui.HomeViewModelAction
 import androidx.compose.ui.graphics.asImageBitmap
 import android.graphics.Bitmap
@@ -51,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -175,6 +190,59 @@ class HomeTest {
 
         val next = showHome()
         waitUntil("the restored bench") { next.texts().contains("OP") && next.count("OP") == 2 }
+    }
+
+    /** A capturable box in the activity's window: what it captures are the window's own pixels. */
+    private fun MainActivity.capturable() = CaptureController().also { capture ->
+        addContentView(ComposeView(this).apply { setContent { Box(Modifier.size(30.dp).background(Color.Red).capturable(capture)) } }, ViewGroup.LayoutParams(-2, -2))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun MainActivity.captureAndSave(vm: HomeScreenViewModel) = capturable().let { capture ->
+        vm.viewModelScope.launch { SaveBitmapCoroutine(capture, this@captureAndSave, this@captureAndSave, null, vm)(this) }
+    }
+
+    private fun savedTeams() = read { LocalDatabase.instance!!.teamDao().savedTeams }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedTeamGoesToTheGalleryAndSavedTeamsAfterTheInterstitialAndOpensWithItsOwnName() {
+        val main = showHome()
+        val vm = ViewModelProvider(main)[HomeScreenViewModel::class.java]
+        waitUntil("the interstitial") { vm.interstitialAd != null }
+        val ad = vm.interstitialAd!!
+        vm.setTeamName("Reds")
+        main.captureAndSave(vm)
+
+        waitUntil("the saved team") { savedTeams().isNotEmpty() }
+        assertTrue(ad.fullScreenContentCallback is SaveBitmapCallback)
+        assertEquals(app.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
+        val team = savedTeams().single()
+        assertEquals("Reds", team.state.teamName)
+        val picture = app.contentResolver.openInputStream(Uri.parse(team.bitmapUri))!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(Color.Red.toArgb(), picture.getPixel(picture.width / 2, picture.height / 2))
+        // The shown ad is dropped and another one loaded.
+        waitUntil("the next interstitial") { vm.interstitialAd.let { it != null && it !== ad } }
+
+        // Without a subscription the kit colour is reset, and the name stays.
+        val opened = openSavedTeam(team.id)
+        waitUntil("the opened team") { opened.state.value.kitColour == "ffFFFFFF" }
+        assertEquals("Reds", opened.state.value.teamName)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withoutALoadedInterstitialTheTeamIsSavedAtOnceAndAFailedCaptureSavesNothing() {
+        MobileAds.setAdsFillForTest(false)
+        val main = showHome()
+        val vm = ViewModelProvider(main)[HomeScreenViewModel::class.java]
+        main.captureAndSave(vm)
+        waitUntil("the saved team") { savedTeams().size == 1 }
+        assertEquals(app.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
+
+        vm.saveImage(main, null)
+        waitUntil("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.generic_error) }
+        assertEquals(1, savedTeams().size)
     }
 
     @Test

@@ -43,6 +43,7 @@ import app.database.LegendDaoContract
 import app.database.TeamDaoContract
 import app.database.SettingsDao
 import app.card.createDefaultState
+import app.card.showToast
 import app.home.copy
 import app.ralraren.DataStoreSeedInitializer
 import app.ralraren.PitchResetKeys
@@ -51,6 +52,7 @@ import app.ralraren.setPitchReset
 import app.subscription2.ObserveSubscriptionUseCase as ObserveUserSubscribedUseCase
 import app.callback.RewardedAdLoadListener
 import app.callback.HomeAdLoadCallback
+import app.callback.SaveBitmapCallback
 import football.model.DraftTeam
 import football.model.Formation
 import football.model.Kit
@@ -62,7 +64,7 @@ import app.home.HomeScreenState
 @HiltViewModel
 class HomeScreenViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val savedTeamDao: SavedTeamDao,
+    val savedTeamDao: SavedTeamDao,
     private val draftTeamDao: DraftTeamDao,
     private val createdKitDao: CreatedKitDao,
     private val pitchDao: PitchDao,
@@ -293,7 +295,14 @@ class HomeScreenViewModel @Inject constructor(
 
     override fun saveImage(activity: Activity, bitmap: Bitmap?) {
         viewModelScope.launch {
-
+            // No picture was captured: shown as the card designer shows a failed capture.
+            if (bitmap == null) return@launch showToast(activity, activity.getString(R.string.generic_error))
+            // The loaded interstitial shows first and SaveBitmapCallback saves the team as it
+            // shows; without one the team is saved at once.
+            val saveTeam = SaveBitmapCallback(this@HomeScreenViewModel, activity, bitmap)
+            val ad = interstitialAd ?: return@launch saveTeam.onAdShowedFullScreenContent()
+            ad.fullScreenContentCallback = saveTeam
+            ad.show(activity)
         }
     }
 
@@ -323,10 +332,10 @@ class HomeScreenViewModel @Inject constructor(
             return
         }
         _state.value = (savedTeamDao as TeamDaoContract).getSavedTeamById(savedTeamId)?.state ?: createDefaultState()
-        // Without a subscription the saved team's name is replaced by a fixed value after the
-        // saved state is loaded.
+        // Without a subscription the saved team's kit colour is reset to white after the saved
+        // state is loaded; its name stays.
         if (!checkSubscription()) {
-            _state.update { it.copy(teamName = "ffFFFFFF") }
+            _state.update { it.copy(kitColour = "ffFFFFFF") }
         }
     }
 
