@@ -1,6 +1,8 @@
 package com.teldenia.football
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +15,9 @@ import app.football.bindings.PlayerOffsetsFunction
 import app.database.LegendDaoContract
 import app.home.HomeScreenState
 import app.home.copy
+import app.callback.SaveBitmapCallback
+import android.net.Uri
+import org.robolectric.shadows.ShadowToast
 import app.home.ui.HomeViewModelAction
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -51,7 +56,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -205,6 +209,63 @@ class HomeTest {
     }
 
     @Test
+    fun aTeamBuiltOnTheScreenComesBackAfterARestart() {
+        val main = showHome()
+        main.tapText(app.getString(R.string.settings))
+        main.tap(main.switches()[2])
+        main.tapIcon("OP -"); main.tapIcon("OP -")
+        waitUntil("the drafted bench") { draft()?.subPlayers?.size == 7 }
+
+        val next = showHome()
+        next.tapText(app.getString(R.string.settings))
+        waitUntil("the restored bench") { next.texts().contains("OP") && next.count("OP") == 7 }
+    }
+
+    private fun savedTeams() = read { LocalDatabase.instance!!.teamDao().savedTeams }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedTeamGoesToTheGalleryAndSavedTeamsAfterTheInterstitialAndOpensWithItsOwnName() {
+        val main = showHome()
+        val vm = main.destination<HomeScreenViewModel>()!!
+        waitUntil("the interstitial") { vm.interstitialAd != null }
+        val ad = vm.interstitialAd!!
+        vm.setTeamName("Reds")
+        main.tapText(app.getString(R.string.save))
+
+        waitUntil("the saved team") { savedTeams().isNotEmpty() }
+        assertTrue(ad.fullScreenContentCallback is SaveBitmapCallback)
+        assertEquals(app.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
+        val team = savedTeams().single()
+        assertEquals("Reds", team.state.teamName)
+        // The picture is the pitch the capturable modifier copied from the screen: grass in its corner.
+        val corner = app.contentResolver.openInputStream(Uri.parse(team.bitmapUri))!!.use(BitmapFactory::decodeStream).getPixel(1, 1)
+        assertTrue(Color.green(corner) > 0x70 && Color.red(corner) < 0x40 && Color.blue(corner) < 0x40)
+        // The shown ad is dropped and another one loaded.
+        waitUntil("the next interstitial") { vm.interstitialAd.let { it != null && it !== ad } }
+
+        // Without a subscription the kit colour is reset, and the name stays.
+        val opened = openSavedTeam(team.id)
+        waitUntil("the opened team") { opened.state.value.teamName == "Reds" }
+        assertEquals("ffFFFFFF", opened.state.value.kitColour)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withoutALoadedInterstitialTheTeamIsSavedAtOnceAndAFailedCaptureSavesNothing() {
+        MobileAds.setAdsFillForTest(false)
+        val main = showHome()
+        val vm = main.destination<HomeScreenViewModel>()!!
+        main.tapText(app.getString(R.string.save))
+        waitUntil("the saved team") { savedTeams().size == 1 }
+        assertEquals(app.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
+
+        vm.saveImage(main, null)
+        waitUntil("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.generic_error) }
+        assertEquals(1, savedTeams().size)
+    }
+
+    @Test
     fun aSavedTeamOpensByItsId() {
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         val subscription = app.subscriptionRepository
@@ -335,14 +396,22 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the wheel is drawn into a bitmap
     fun theColourPickerColoursTheKit() {
         val main = showHome()
         main.page(1)
         main.tapText(app.getString(R.string.color))
-        waitUntil("the colour picker") { main.dialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        // Its first colour is red.
-        main.tap(main.dialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null })
-        waitUntil("red shirts") { main.home.kitColour == "ffff0000" }
+        waitUntil("the colour picker") { main.dialogNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true } }
+        // A touch near the wheel's right edge (8 dp padding, a 240 dp wheel) picks a red; OK gives it to the kit.
+        val picker = main.roots().last().view
+        val dp = picker.resources.displayMetrics.density
+        val (x, y) = picker.width / 2f + 100 * dp to 128 * dp
+        val t = SystemClock.uptimeMillis()
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+        main.tapText("OK")
+        waitUntil("red shirts") { main.home.kitColour.orEmpty().chunked(2).map { it.toInt(16) }.let { (_, r, g, b) -> r > 0xc0 && g < 0x80 && b < 0x80 } }
     }
 
     @Test
@@ -397,7 +466,7 @@ class HomeTest {
         waitUntil("the confirmation") { main.texts().contains("Clear team?") }
         main.tapText(app.getString(R.string.yes))
         waitUntil("the cleared team") { !main.texts().contains("Reds") }
-        waitUntil("the draft to be deleted") { draft() == null }
+        waitUntil("the emptied draft") { draft()?.teamName == "Team Name" }
     }
 
     @Test
@@ -469,7 +538,7 @@ class HomeTest {
         assertEquals(50, vm.state.value.playerSize)
         assertEquals(listOf(player("a")), vm.state.value.first40Players)
         assertEquals(9, vm.state.value.subPlayers.size)
-        assertNull(draft())
+        waitUntil("the emptied draft") { draft() == vm.state.value }
     }
 
     @Test

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,6 +43,7 @@ import app.database.LegendDaoContract
 import app.database.TeamDaoContract
 import app.database.SettingsDao
 import app.card.defaultKitEditorState
+import app.card.showToast
 import app.pitch.PitchSetOne
 import app.pitch.PitchSetTwo
 import com.teldenia.football.database.LocalDatabase
@@ -53,6 +55,7 @@ import app.ralraren.setPitchReset
 import app.subscription2.ObserveSubscriptionUseCase as ObserveUserSubscribedUseCase
 import app.callback.RewardedAdLoadListener
 import app.callback.HomeAdLoadCallback
+import app.callback.SaveBitmapCallback
 import football.model.DraftTeam
 import football.model.Formation
 import football.model.Kit
@@ -64,7 +67,7 @@ import app.home.HomeScreenState
 @HiltViewModel
 class HomeScreenViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val savedTeamDao: SavedTeamDao,
+    val savedTeamDao: SavedTeamDao,
     private val draftTeamDao: DraftTeamDao,
     private val createdKitDao: CreatedKitDao,
     private val pitchDao: PitchDao,
@@ -113,8 +116,12 @@ class HomeScreenViewModel @Inject constructor(
 
     init {
 
+        // saveDraftTeamOnStateChange (HomeScreenCollector's default branch): once the draft or saved
+        // team is in, each change of the team is kept as the draft (id 1); the writes run one after
+        // another, so the last one holds the latest state.
         viewModelScope.launch {
             loadSavedTeam(savedTeamId)
+            state.drop(1).collect { (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, it)) }
         }
         viewModelScope.launch {
             loadInitialData()
@@ -299,7 +306,14 @@ class HomeScreenViewModel @Inject constructor(
 
     override fun saveImage(activity: Activity, bitmap: Bitmap?) {
         viewModelScope.launch {
-
+            // No picture was captured: shown as the card designer shows a failed capture.
+            if (bitmap == null) return@launch showToast(activity, activity.getString(R.string.generic_error))
+            // The loaded interstitial shows first and SaveBitmapCallback saves the team as it
+            // shows; without one the team is saved at once.
+            val saveTeam = SaveBitmapCallback(this@HomeScreenViewModel, activity, bitmap)
+            val ad = interstitialAd ?: return@launch saveTeam.onAdShowedFullScreenContent()
+            ad.fullScreenContentCallback = saveTeam
+            ad.show(activity)
         }
     }
 
@@ -329,10 +343,10 @@ class HomeScreenViewModel @Inject constructor(
             return
         }
         restore((savedTeamDao as TeamDaoContract).getSavedTeamById(savedTeamId)?.state)
-        // Without a subscription the saved team's name is replaced by a fixed value after the
-        // saved state is loaded.
+        // Without a subscription the saved team's kit colour is reset to white after the saved
+        // state is loaded; its name stays.
         if (!checkSubscription()) {
-            _state.update { it.copy(teamName = "ffFFFFFF") }
+            _state.update { it.copy(kitColour = "ffFFFFFF") }
         }
     }
 
