@@ -1,13 +1,6 @@
 package com.teldenia.football
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +12,6 @@ import app.kit.KitDesignTab
 import com.teldenia.football.database.LocalDatabase
 import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
 import com.teldenia.football.ui.main.MainActivity
-import com.teldenia.football.ui.main.SplashActivity
 import com.teldenia.football.ui.screens.build.screens.kit.KitDesignViewModel
 import football.model.CreatedKit
 import org.junit.After
@@ -32,11 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The kit designer: colours, collars and pattern layers, the draft it keeps, and the save. */
@@ -123,61 +112,31 @@ class KitDesignTest {
 
     // ---- the colour picker, used as on screen --------------------------------------------------------
 
-    private lateinit var main: MainActivity
-
-    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
-
-    /** The shown dialog's Compose root, else the screen's, laid out as a drawn frame would. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun shown(view: View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView): ViewRootForTest? =
-        (view as? ViewRootForTest)?.apply { measureAndLayoutForTest() }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it)) } }
-
-    private fun clickables(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(shown()!!.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    }
-
-    private fun tap(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
-
-    private fun clickable(text: String) = clickables().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-
-    private fun tap(text: String) = tap(clickable(text))
-
-    /** A finger down and, after moving to each of [to], up again. */
-    private fun touch(view: View, x: Float, y: Float, vararg to: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        to.forEachIndexed { i, toX -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (i + 1), MotionEvent.ACTION_MOVE, toX, y, 0)) }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (to.size + 1), MotionEvent.ACTION_UP, to.lastOrNull() ?: x, y, 0))
-        idle()
-    }
+    private lateinit var ui: Ui
 
     /** Opens the [button]'s picker, taps its wheel at (dx, dy) radii from the centre, the slider at [brightness], then OK. */
     private fun pick(button: String, dx: Float, dy: Float, brightness: Float? = null) {
-        tap(button)
-        val picker = shown()!!.view
+        ui.tap(button)
+        val picker = ui.shownView()
         val dp = picker.resources.displayMetrics.density
-        touch(picker, picker.width / 2f + dx * 120 * dp, (8 + 120 + dy * 120) * dp)
-        if (brightness != null) touch(picker, (8 + brightness * 240) * dp, (8 + 240 + 16) * dp)
-        tap("OK")
+        ui.touch(picker, picker.width / 2f + dx * 120 * dp, (8 + 120 + dy * 120) * dp)
+        if (brightness != null) ui.touch(picker, (8 + brightness * 240) * dp, (8 + 240 + 16) * dp)
+        ui.tap("OK")
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the wheel is drawn into a bitmap
     fun coloursPickedOnTheWheelDressTheKitAndHeadTheRecentColours() {
-        val context = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
-        idle()
-        val screen = main.window.decorView
-        touch(screen, screen.width * 3 / 8f, screen.height - screen.height * 50f / 1568f)   // the bottom bar's Build
-        tap("Kit creator")
-        tap("Yes")
+        ui = Ui.launch()
+        ui.bar(1)   // Build
+        ui.tap("Kit creator")
+        ui.tap("Yes")
 
         pick("Kit colour", 0.5f, -0.3f)
-        touch(screen, screen.width * 0.9f, clickable("Kit colour").boundsInRoot.center.y, screen.width * 0.6f, screen.width * 0.3f, screen.width * 0.1f)   // to the pager's second page
+        val screen = ui.main.window.decorView
+        val row = ui.clickables().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Kit colour" } == true }.boundsInRoot.center.y
+        ui.touch(screen, screen.width * 0.9f, row, screen.width * 0.6f, screen.width * 0.3f, screen.width * 0.1f)   // to the pager's second page
         pick("Sleeve colour", -0.4f, 0.5f, brightness = 0.4f)
         val kit = KitDesignStore.latestKitDesignState!!
         val five = listOf("#ff0000", "#0000ff", "#000000", "#ffffff", "#ffff00")
@@ -185,10 +144,10 @@ class KitDesignTest {
         // The slider darkened the sleeve: its brightest channel is near 40 %.
         assertTrue(kit.playerSleeveColor.drop(1).chunked(2).maxOf { it.toInt(16) } in 90..115)
 
-        tap("Collar colour")
-        val recent = clickables().dropLast(1)   // the recent colours, then OK
+        ui.tap("Collar colour")
+        val recent = ui.nodes(dialogOnly = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.dropLast(1)   // the recent colours, then OK
         assertEquals(2, recent.size)
-        tap(recent[0])
+        ui.click(recent[0])
         assertEquals(kit.playerSleeveColor, KitDesignStore.latestKitDesignState!!.playerCollarColor)
     }
 }

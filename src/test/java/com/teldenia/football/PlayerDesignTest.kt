@@ -1,19 +1,6 @@
 package com.teldenia.football
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -36,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -66,27 +51,6 @@ class PlayerDesignTest {
                 generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toList()
             }
 
-    // The screens (the activity's and a shown dialog's Compose semantics), read and tapped as a user would.
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) { out += node; node.children.forEach(::collect) }
-        fun find(view: View) {
-            if (view is ViewRootForTest) collect(view.semanticsOwner.rootSemanticsNode)
-            else if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).forEach { find(it.decorView) }
-        return out
-    }
-
-    private fun clickables() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    private fun tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun tapText(text: String) = tap(clickables().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
-
     @Test
     fun removingThePhotosBackgroundWritesTheCutOutAndEndsLoading() {
         val loading = mutableListOf<Boolean>()
@@ -107,24 +71,25 @@ class PlayerDesignTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNamedPlayerIsSavedWithItsCapturedPictureRowAndEvent() {
         // Build tab (the bottom bar's second item), Player creator, Yes.
-        tap(nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }[1])
-        tapText(activity.getString(R.string.player_creator))
-        tapText(activity.getString(R.string.yes))
+        val ui = Ui.launch()
+        ui.bar(1)
+        ui.tap(ui.main.getString(R.string.player_creator))
+        ui.tap(ui.main.getString(R.string.yes))
         // The photo box, after the top bar's back and save buttons, opens the picker; the photo is picked.
-        tap(clickables()[2])
-        shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo(activity))) }
-        tapText(activity.getString(R.string.name))
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kai"))
-        tap(clickables()[1])
+        ui.click(ui.clickables()[2])
+        ui.pick(photo(ui.main))
+        ui.tap(ui.main.getString(R.string.name))
+        ui.type("Kai")
+        ui.click(ui.clickables()[1])
 
         waitUntil("the saved player") { createdPlayers().isNotEmpty() }
         val (name, image) = createdPlayers().single()
         assertEquals("Kai", name)
-        assertEquals(File(activity.filesDir, "player").absolutePath, File(image).parent)
+        assertEquals(File(ui.main.filesDir, "player").absolutePath, File(image).parent)
         // The picture is what the capturable photo box shows: 330 dp square.
-        val side = (330 * activity.resources.displayMetrics.density).toInt()
+        val side = (330 * ui.main.resources.displayMetrics.density).toInt()
         assertEquals(side to side, BitmapFactory.decodeFile(image).let { it.width to it.height })
-        waitUntil("the saved dialog") { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == activity.getString(R.string.player_saved) } == true } }
+        ui.waitFor("the saved dialog") { ui.main.getString(R.string.player_saved) in ui.texts() }
         assertEquals(listOf("custom_player_saved"), AnalyticsHolder.getAnalytics().loggedEvents.map { it.name })
     }
 

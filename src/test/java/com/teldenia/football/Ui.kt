@@ -67,13 +67,15 @@ class Ui private constructor(val main: MainActivity) {
 
     fun texts(): List<String> = nodes().flatMap { it.labels() }
 
-    private fun click(node: SemanticsNode) {
+    fun clickables(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
     /** Taps the index-th clickable that shows [label] as its text or description. */
-    fun tap(label: String, index: Int = 0) = click(nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }[index])
+    fun tap(label: String, index: Int = 0) = click(clickables().filter { label in it.labels() }[index])
 
     /** Taps the index-th clickable of the shown dialog that shows no text (a colour swatch). */
     fun tapUnlabelled(index: Int) = click(nodes(dialogOnly = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }[index])
@@ -97,13 +99,20 @@ class Ui private constructor(val main: MainActivity) {
     /** Taps the bottom bar's item [index] of four (it draws no semantics). */
     fun bar(index: Int) {
         val root = main.window.decorView
-        val x = root.width * (2 * index + 1) / 8f
-        val y = root.height - root.height * 50f / 1568f
+        touch(root, root.width * (2 * index + 1) / 8f, root.height - root.height * 50f / 1568f)
+    }
+
+    /** A finger down on [view] and, after moving to each of [to] (at the same height), up again. */
+    fun touch(view: View, x: Float, y: Float, vararg to: Float) {
         val t = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        to.forEachIndexed { i, toX -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (i + 1), MotionEvent.ACTION_MOVE, toX, y, 0)) }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (to.size + 1), MotionEvent.ACTION_UP, to.lastOrNull() ?: x, y, 0))
         idle()
     }
+
+    /** The Compose view of the newest shown dialog, else of the screen. */
+    fun shownView(): View = roots().first().view
 
     fun back() {
         main.onBackPressedDispatcher.onBackPressed()
