@@ -18,6 +18,7 @@ import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
 import com.teldenia.football.ui.main.MainActivity
 import com.teldenia.football.ui.screens.build.BuildViewModel
+import com.teldenia.football.viewmodel.HomeScreenViewModel
 import com.teldenia.football.viewmodel.MenuViewModel
 import com.teldenia.football.viewmodel.SavedScreenViewModel
 import kotlinx.coroutines.Dispatchers
@@ -98,6 +99,8 @@ class BuildSavedMenuTest {
         val switch = main.shownNodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_dark_mode" }
         switch.config[SemanticsActions.OnClick].action!!()
         waitUntil("light texts") { main.colourOf(label).luminance() > 0.5f }
+        // The home's state follows the stored mode, which picks its dark icons (the info dialog's).
+        waitUntil("the home in dark mode") { ViewModelProvider(main)[HomeScreenViewModel::class.java].state.value.isDarkMode }
 
         val menuOpen = { main.shownNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close sheet") == true } }
         assertTrue(menuOpen())

@@ -121,6 +121,8 @@ class HomeScreenViewModel @Inject constructor(
         // another, so the last one holds the latest state.
         viewModelScope.launch {
             loadSavedTeam(savedTeamId)
+            // The stored dark mode (the builder repository's flag) picks the home's light or dark icons.
+            launch { savedTeamUseCase.observeDarkMode().collect { dark -> _state.update { it.copy(isDarkMode = dark) } } }
             state.drop(1).collect { (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, it)) }
         }
         viewModelScope.launch {
