@@ -299,8 +299,9 @@ fun PlayerCard(
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     onTextLayout = { result ->
-                        // Shrink long names until they fit the label.
-                        if (result.hasVisualOverflow) {
+                        // Shrink long names until they fit the label's one line. The line height
+                        // overflows the 19dp label at any size, so only a name cut short counts.
+                        if (result.multiParagraph.didExceedMaxLines) {
                             // Each shrink changes state, which triggers another layout, so this
                             // repeats until the name fits. For example, 16sp becomes 14.4sp and
                             // then 12.96sp.

@@ -29,7 +29,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.database.KitDao2Contract
@@ -433,6 +435,38 @@ class HomeTest {
         main.tap(main.switches()[3])
         main.tapText(app.getString(R.string.ok))
         waitUntil("the name over the pitch") { main.texts().contains("Reds United") }
+    }
+
+    /** The layout of each named player's label on the pitch. */
+    private fun Ui.nameLabels(names: List<String>) = names.associateWith { name ->
+        val label = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) == listOf(name) }
+        mutableListOf<TextLayoutResult>().also { label.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // names are measured in the real font
+    fun aNameThatFitsKeepsItsSizeAndALongNameShrinksUntilWholeThenStays() {
+        val names = listOf("Kai", "Maximilian Oberhausen")
+        val db = LocalDatabase.instance!!.openHelper.writableDatabase
+        for (name in names) db.execSQL("INSERT INTO player_table (playerId, playerName, playerNameUnaccented, playerImageUrl, createdByUser) VALUES (?, ?, ?, '', 1)", arrayOf(name, name, name))
+        val ui = Ui.launch()
+        for (name in names) {
+            ui.tap("")   // an empty slot: its only text is the blank name
+            ui.tap(app.getString(R.string.search_tab_custom))
+            ui.waitFor("$name in the search") { name in ui.texts() }
+            ui.tap(name)
+        }
+        ui.waitFor("the long name whole") { ui.nameLabels(names).getValue(names[1]).getLineEnd(0) == names[1].length }
+        val sizes = ui.nameLabels(names).mapValues { it.value.layoutInput.style.fontSize }
+        assertEquals(Typography().bodyLarge.fontSize, sizes["Kai"])
+        assertTrue(sizes.getValue(names[1]) < Typography().bodyLarge.fontSize)
+
+        // Later changes of the team leave the names as they are.
+        ui.tap(app.getString(R.string.settings))
+        ui.type("Red Lions")
+        ui.tap(app.getString(R.string.ok))
+        ui.idle()
+        assertEquals(sizes, ui.nameLabels(names).mapValues { it.value.layoutInput.style.fontSize })
     }
 
     @Test
