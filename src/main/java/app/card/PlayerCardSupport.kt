@@ -61,16 +61,17 @@ val CreatedKit.awaySocksColour: String get() = goalkeeperBaseKitColor
 
 /** A catalogue kit's team is its id. */
 val Kit.team: String get() = id
-fun Kit.homeKitRes(): Int = imageRes
+/** The outfield kit: getImageRes for a kit with two pictures; a one-picture kit (Euro, Copa, retro) has getAltImageRes's only. */
+fun Kit.homeKitRes(): Int = if (team in KitCatalog.teamsWithAwayKits) imageRes else altImageRes
 fun Kit.awayKitRes(): Int = altImageRes
 
 object KitCatalog {
-    /** Teams whose id has its own second kit drawable (Kit.getAltImageRes does not fall back). */
+    /** Teams whose kit has two pictures: the ids Kit.getImageRes lists (it falls back to the base for the rest). */
     val teamsWithAwayKits: Set<String> = object : AbstractSet<String>() {
         override val size: Int get() = 0
         override fun iterator(): Iterator<String> = emptyList<String>().iterator()
         override fun contains(element: String): Boolean =
-            Kit(element, R.drawable.ic_kit_base).altImageRes != R.drawable.ic_kit_base
+            Kit(element, R.drawable.ic_kit_base).imageRes != R.drawable.ic_kit_base
     }
 }
 

@@ -19,7 +19,13 @@ import app.callback.SaveBitmapCallback
 import android.net.Uri
 import org.robolectric.shadows.ShadowToast
 import app.home.ui.HomeViewModelAction
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.Color
 import app.home.ui2.PlayerUpdater
 import androidx.compose.ui.platform.ViewRootForTest
@@ -342,21 +348,38 @@ class HomeTest {
         waitUntil("pitch 4") { main.home.pitchSelected == "pitch4" }
     }
 
+    /** The colour drawn in the middle of each pitch player's shirt (above its name label), goalkeeper first. */
+    private fun Ui.shirts(): List<Int> {
+        val window = main.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888) }
+        PixelCopy.request(main.window, window, { }, Handler(Looper.getMainLooper()))
+        ShadowLooper.idleMainLooper()
+        val label = 19 * main.resources.displayMetrics.density
+        return clickables().filter { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }
+            .map { it.boundsInWindow }.sortedByDescending { it.top }
+            .map { window.getPixel(it.center.x.toInt(), (it.top + (it.height - label) / 2).toInt()) }
+    }
+
+    /** The colour in the middle of a kit picture. */
+    private fun middleOf(picture: Int): Int = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also {
+        ResourcesCompat.getDrawable(app.resources, picture, null)!!.apply { setBounds(0, 0, 24, 24) }.draw(Canvas(it))
+    }.getPixel(12, 12)
+
     @Test
-    fun aKitFromTheShopDressesThePlayers() {
-        // What the shop writes when a kit is unlocked.
-        read { (LocalDatabase.instance!!.kitDao() as KitDao2Contract).insert(listOf(Kit("barcelona_24", R.drawable.barcelona_24))) }
-        val main = showHome()
-        main.page(1)
-        main.tapText(app.getString(R.string.kits))
-        waitUntil("the unlocked kit") { main.texts().contains("Barcelona 24") }
-        main.tapText("Barcelona 24")
-        // The kit replaces the white of a new team: the players wear it.
-        assertEquals("barcelona_24", (main.home.currentKitSelected as Kit).id)
-        assertEquals("", main.home.kitColour)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the pitch is drawn and read back
+    fun aKitFromTheShopDressesThePlayersInItsPictures() {
+        // What the shop writes when kits are unlocked: a club kit (two pictures) and a Euro kit (one).
+        read { (LocalDatabase.instance!!.kitDao() as KitDao2Contract).insert(listOf(Kit("barcelona_24", R.drawable.barcelona_24), Kit("austria_euro_24", R.drawable.austria_euro_24))) }
+        val ui = Ui.launch()
+        ui.page(1)
+        ui.tap(app.getString(R.string.kits))
+        ui.waitFor("the unlocked kits") { ui.texts().containsAll(listOf("Barcelona 24", "Austria Euro 24")) }
+        ui.tap("Barcelona 24")
+        // The kit replaces the white of a new team: the goalkeeper wears its second picture.
+        assertEquals(listOf(middleOf(R.drawable.barcelona_24)) + List(10) { middleOf(R.drawable.barcelona_24_kit) }, ui.shirts())
         assertEquals("kit_selected", FirebaseAnalytics.getInstance(app).loggedEvents.last().name)
-        // Kit names its pictures by number; those numbers are the pictures' own.
-        assertEquals(R.drawable.barcelona_24_kit, Kit("barcelona_24", 0).imageRes)
+        // A kit with one picture dresses all eleven in it.
+        ui.tap("Austria Euro 24")
+        assertEquals(List(11) { middleOf(R.drawable.austria_euro_24) }, ui.shirts())
     }
 
     @Test
