@@ -19,7 +19,13 @@ import app.callback.SaveBitmapCallback
 import android.net.Uri
 import org.robolectric.shadows.ShadowToast
 import app.home.ui.HomeViewModelAction
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.Color
 import app.home.ui2.PlayerUpdater
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,7 +35,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import app.database.KitDao2Contract
@@ -340,21 +348,38 @@ class HomeTest {
         waitUntil("pitch 4") { main.home.pitchSelected == "pitch4" }
     }
 
+    /** The colour drawn in the middle of each pitch player's shirt (above its name label), goalkeeper first. */
+    private fun Ui.shirts(): List<Int> {
+        val window = main.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888) }
+        PixelCopy.request(main.window, window, { }, Handler(Looper.getMainLooper()))
+        ShadowLooper.idleMainLooper()
+        val label = 19 * main.resources.displayMetrics.density
+        return clickables().filter { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" }
+            .map { it.boundsInWindow }.sortedByDescending { it.top }
+            .map { window.getPixel(it.center.x.toInt(), (it.top + (it.height - label) / 2).toInt()) }
+    }
+
+    /** The colour in the middle of a kit picture. */
+    private fun middleOf(picture: Int): Int = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also {
+        ResourcesCompat.getDrawable(app.resources, picture, null)!!.apply { setBounds(0, 0, 24, 24) }.draw(Canvas(it))
+    }.getPixel(12, 12)
+
     @Test
-    fun aKitFromTheShopDressesThePlayers() {
-        // What the shop writes when a kit is unlocked.
-        read { (LocalDatabase.instance!!.kitDao() as KitDao2Contract).insert(listOf(Kit("barcelona_24", R.drawable.barcelona_24))) }
-        val main = showHome()
-        main.page(1)
-        main.tapText(app.getString(R.string.kits))
-        waitUntil("the unlocked kit") { main.texts().contains("Barcelona 24") }
-        main.tapText("Barcelona 24")
-        // The kit replaces the white of a new team: the players wear it.
-        assertEquals("barcelona_24", (main.home.currentKitSelected as Kit).id)
-        assertEquals("", main.home.kitColour)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the pitch is drawn and read back
+    fun aKitFromTheShopDressesThePlayersInItsPictures() {
+        // What the shop writes when kits are unlocked: a club kit (two pictures) and a Euro kit (one).
+        read { (LocalDatabase.instance!!.kitDao() as KitDao2Contract).insert(listOf(Kit("barcelona_24", R.drawable.barcelona_24), Kit("austria_euro_24", R.drawable.austria_euro_24))) }
+        val ui = Ui.launch()
+        ui.page(1)
+        ui.tap(app.getString(R.string.kits))
+        ui.waitFor("the unlocked kits") { ui.texts().containsAll(listOf("Barcelona 24", "Austria Euro 24")) }
+        ui.tap("Barcelona 24")
+        // The kit replaces the white of a new team: the goalkeeper wears its second picture.
+        assertEquals(listOf(middleOf(R.drawable.barcelona_24)) + List(10) { middleOf(R.drawable.barcelona_24_kit) }, ui.shirts())
         assertEquals("kit_selected", FirebaseAnalytics.getInstance(app).loggedEvents.last().name)
-        // Kit names its pictures by number; those numbers are the pictures' own.
-        assertEquals(R.drawable.barcelona_24_kit, Kit("barcelona_24", 0).imageRes)
+        // A kit with one picture dresses all eleven in it.
+        ui.tap("Austria Euro 24")
+        assertEquals(List(11) { middleOf(R.drawable.austria_euro_24) }, ui.shirts())
     }
 
     @Test
@@ -433,6 +458,38 @@ class HomeTest {
         main.tap(main.switches()[3])
         main.tapText(app.getString(R.string.ok))
         waitUntil("the name over the pitch") { main.texts().contains("Reds United") }
+    }
+
+    /** The layout of each named player's label on the pitch. */
+    private fun Ui.nameLabels(names: List<String>) = names.associateWith { name ->
+        val label = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) == listOf(name) }
+        mutableListOf<TextLayoutResult>().also { label.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // names are measured in the real font
+    fun aNameThatFitsKeepsItsSizeAndALongNameShrinksUntilWholeThenStays() {
+        val names = listOf("Kai", "Maximilian Oberhausen")
+        val db = LocalDatabase.instance!!.openHelper.writableDatabase
+        for (name in names) db.execSQL("INSERT INTO player_table (playerId, playerName, playerNameUnaccented, playerImageUrl, createdByUser) VALUES (?, ?, ?, '', 1)", arrayOf(name, name, name))
+        val ui = Ui.launch()
+        for (name in names) {
+            ui.tap("")   // an empty slot: its only text is the blank name
+            ui.tap(app.getString(R.string.search_tab_custom))
+            ui.waitFor("$name in the search") { name in ui.texts() }
+            ui.tap(name)
+        }
+        ui.waitFor("the long name whole") { ui.nameLabels(names).getValue(names[1]).getLineEnd(0) == names[1].length }
+        val sizes = ui.nameLabels(names).mapValues { it.value.layoutInput.style.fontSize }
+        assertEquals(Typography().bodyLarge.fontSize, sizes["Kai"])
+        assertTrue(sizes.getValue(names[1]) < Typography().bodyLarge.fontSize)
+
+        // Later changes of the team leave the names as they are.
+        ui.tap(app.getString(R.string.settings))
+        ui.type("Red Lions")
+        ui.tap(app.getString(R.string.ok))
+        ui.idle()
+        assertEquals(sizes, ui.nameLabels(names).mapValues { it.value.layoutInput.style.fontSize })
     }
 
     @Test
