@@ -15,8 +15,8 @@ public final class HomeScreenContinuation extends ContinuationImpl {
     public final HomeScreenViewModel this$0;
 
     public HomeScreenContinuation(HomeScreenViewModel $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class HomeScreenContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit tells loadSavedTeam this is a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSavedTeam(this);
+        return this.this$0.loadSavedTeam(this.this$0.getSavedTeamId(), this);
     }
 }

@@ -16,16 +16,15 @@ public final class HomeScreenFormationsContinuation extends ContinuationImpl {
     public final HomeScreenViewModel this$0;
 
     public HomeScreenFormationsContinuation(HomeScreenViewModel $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resume; the null second argument is what loadFormations receives on
-        // this path.
+        // The sign bit marks a resume, so loadFormations continues from label.
         this.label |= Integer.MIN_VALUE;
-        return HomeScreenViewModel.loadFormations(this.this$0, null, this);
+        return this.this$0.loadFormations(this);
     }
 }

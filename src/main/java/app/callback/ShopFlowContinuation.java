@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.billing.PurchaseFlow;
+import app.billing.SubscriptionStatus;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ShopFlowContinuation extends ContinuationImpl {
     public SubscriptionCollector L$0;
-    public PurchaseFlow L$1;
+    public SubscriptionStatus L$1;
     public int label;
     public Object result;
     public final SubscriptionCollector this$0;
 
     public ShopFlowContinuation(SubscriptionCollector $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.callback;
 
-import app.result.ResultBox;
-
 import com.teldenia.football.viewmodel.ShopViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -18,16 +16,16 @@ public final class ShopLoadContinuation extends ContinuationImpl {
     public final ShopCollector this$0;
 
     public ShopLoadContinuation(ShopCollector $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(continuation);
+        this.this$0 = $receiver;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resume, so emit carries on from label; the boxed null is the value
-        // passed on this path.
+        // The sign bit marks a resume, so emit carries on from label; null is the value passed on
+        // this path.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(new ResultBox(null), this);
+        return this.this$0.emit(null, this);
     }
 }

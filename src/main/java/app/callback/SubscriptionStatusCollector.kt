@@ -17,7 +17,7 @@ class SubscriptionStatusCollector(
         handleSubscriptionStatus(value)
     }
 
-    private suspend fun handleSubscriptionStatus(userSubscriptionStatus: SubscriptionStatus) {
+    suspend fun handleSubscriptionStatus(userSubscriptionStatus: SubscriptionStatus) {
 
         println("userSubscriptionStatus: $userSubscriptionStatus")
 

@@ -9,16 +9,16 @@ import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import background.BackgroundRemovalListener;
-import xb.Intrinsics;
+import app.background.RemovalListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.card.CardDesignKt;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Receives the background-removal result for a picked image. $input must be a CroppedGalleryImage,
  * or the casts below throw ClassCastException.
  */
-public final class BackgroundRemovalCallback implements BackgroundRemovalListener {
+public final class BackgroundRemovalCallback implements RemovalListener {
     public final PlayerImageSource $input;
     public final CardDesignViewModel $viewModel;
 
@@ -28,7 +28,7 @@ public final class BackgroundRemovalCallback implements BackgroundRemovalListene
     }
 
     @Override
-    public final void onSuccess(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         try {
             MutableStateFlow mutableStateFlow;
             Object objValue;
@@ -52,7 +52,7 @@ public final class BackgroundRemovalCallback implements BackgroundRemovalListene
             // The event is replaced with a new CroppedGalleryImage that keeps the context and uri
             // and carries the cut-out bitmap.
             cardDesignViewModel.setEvent(new CroppedGalleryImage(context, croppedGalleryImage.uri, bitmap));
-            MutableStateFlow mutableStateFlow2 = this.$viewModel.cardDesignState;
+            MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
             do {
                 mutableStateFlow = mutableStateFlow2;
                 objValue = mutableStateFlow2.getValue();
@@ -75,7 +75,7 @@ public final class BackgroundRemovalCallback implements BackgroundRemovalListene
         Object objValue;
         CardDesignState cardDesignStateCopy;
         Intrinsics.checkNotNullParameter(exception, "exception");
-        MutableStateFlow mutableStateFlow2 = this.$viewModel.cardDesignState;
+        MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
         // Same retry update as onSuccess but with no bitmap argument. The generic error toast is
         // shown only after the state is written.
         do {

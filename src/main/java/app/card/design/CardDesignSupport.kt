@@ -1,33 +1,23 @@
 // Card designer support written for the first commit, whose card-designer files name these parts:
 // the UI state type (CardDesignUiState is the designer's CardDesignState), the panels the actions
-// open, the reads of the player and card tables, photo background removal, the UltimateCard row
-// built with the names SaveCardDesign.kt uses, and the gallery save.
+// open, the read of the card table, the UltimateCard row built with the names SaveCardDesign.kt
+// uses, and the gallery save.
 package app.card.design
 
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.room.RoomDatabase
-import app.background.BackgroundRemover
-import app.player.BackgroundRemovalCallback
-import app.card.showToast
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.teldenia.football.R
-import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import football.model.LayoutOffset
-import football.model.PlayerModel
 import football.model.UltimateCard
 import football.model.UltimateCardAsset
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 typealias CardDesignUiState = CardDesignState
 
@@ -59,30 +49,6 @@ private fun String?.toOffset(): LayoutOffset {
     val comma = this?.indexOf(',') ?: -1
     if (this == null || comma < 0) return LayoutOffset(0f, 0f)
     return LayoutOffset(substring(0, comma).toFloatOrNull() ?: 0f, substring(comma + 1).toFloatOrNull() ?: 0f)
-}
-
-/** The first 40 rows of player_table (the designer's player list). */
-fun readFirst40Players(db: RoomDatabase): List<PlayerModel> {
-    val players = ArrayList<PlayerModel>()
-    db.query(
-        "SELECT playerId, playerName, playerNameUnaccented, playerImageUrl, playerLongName, ratingValue, " +
-            "ratingColor, createdByUser, isFavorite, favoriteTimestamp, isPlayerRender, isWomen, playerPosition, " +
-            "playerPositionCategory, overall, value, age, skillMoves, pace, shooting, passing, dribbling, defending, " +
-            "physic FROM player_table LIMIT 40", null
-    ).use { c ->
-        fun s(i: Int): String? = if (c.isNull(i)) null else c.getString(i)
-        while (c.moveToNext()) {
-            players.add(
-                // Mask bits 0-23: every field is read from the row.
-                PlayerModel(
-                    0xFFFFFF, s(0), s(1), s(2), s(3), s(4), c.getDouble(5), s(6), c.getInt(7) != 0, c.getInt(8) != 0,
-                    s(9), c.getInt(10) != 0, c.getInt(11) != 0, s(12), s(13), s(14), s(15), s(16), s(17), s(18),
-                    s(19), s(20), s(21), s(22), s(23)
-                )
-            )
-        }
-    }
-    return players
 }
 
 /**
@@ -119,33 +85,6 @@ fun readSavedCard(db: RoomDatabase, id: Int): ((CardDesignState) -> CardDesignSt
             )
         }
     }
-}
-
-/**
- * The picked photo: shown at once, then decoded and its background removed (BackgroundRemover,
- * as the player designer does); the cut-out is written to files/remove_bg/remove_bg.png and
- * replaces the photo. A photo that can't be decoded or cut shows the generic error.
- */
-suspend fun removePhotoBackground(viewModel: CardDesignViewModel, input: CroppedGalleryImage) {
-    viewModel.setEvent(input)
-    val context = input.context
-    val uri = input.uri
-    val bitmap = if (uri == null) null else withContext(Dispatchers.IO) {
-        try {
-            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: Exception) {
-            null
-        }
-    }
-    if (bitmap == null) {
-        FirebaseCrashlytics.getInstance().log("CardDesignCrop Bitmap is null")
-        showToast(context, context.getString(R.string.generic_error))
-        return
-    }
-    viewModel.setLoading(true)
-    BackgroundRemover.removeBackgroundWithCallback(bitmap, BackgroundRemovalCallback(context,
-        { path: Any? -> viewModel.setEvent(CroppedGalleryImage(context, uri, BitmapFactory.decodeFile(path as String))) },
-        { loading: Any? -> viewModel.setLoading(loading as Boolean) }))
 }
 
 /**

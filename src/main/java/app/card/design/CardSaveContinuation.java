@@ -3,8 +3,8 @@ package app.card.design;
 import android.content.Context;
 
 import app.card.CardDesignKt;
-import coroutine.ContinuationImpl;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation used by CardDesignKt.captureAndSaveCard().

@@ -7,29 +7,29 @@ import com.teldenia.football.R;
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel;
 
 import app.background.BackgroundRemover;
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.card.CardDesignKt;
 import app.card.WelteFenDialogKt;
-import app.coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import crashlogging.CrashLogger;
-import flows.MutableStateFlow;
-import functions.Function2;
-import kotlinbase.Unit;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that records a picked image as the current event and hands its decoded bitmap to
  * background removal. The result arrives later in BackgroundRemovalCallback.
  */
-public final class ImageCropAction extends SuspendLambda implements Function2 {
+public final class ImageCropAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardDesignViewModel $viewModel;
     public final PlayerImageSource $input;
 
     public ImageCropAction(CardDesignViewModel cardDesignViewModel, PlayerImageSource playerImageSource, Continuation<? super ImageCropAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$viewModel = cardDesignViewModel;
         this.$input = playerImageSource;
     }
@@ -50,15 +50,15 @@ public final class ImageCropAction extends SuspendLambda implements Function2 {
         MutableStateFlow mutableStateFlow;
         Object objValue;
         CardDesignState cardDesignStateCopy;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        FootballUiKt.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The event is set before the uri check, so even an input with a null uri replaces the
         // current event.
         this.$viewModel.setEvent(this.$input);
         PlayerImageSource playerImageSource = this.$input;
         // Casts to CroppedGalleryImage; any other PlayerImageSource throws here.
         if (((CroppedGalleryImage) playerImageSource).uri != null) {
-            MutableStateFlow mutableStateFlow2 = this.$viewModel.cardDesignState;
+            MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
             do {
                 mutableStateFlow = mutableStateFlow2;
                 objValue = mutableStateFlow2.getValue();
@@ -70,7 +70,7 @@ public final class ImageCropAction extends SuspendLambda implements Function2 {
                         null, null, null, null, null, null, null, null, null, null,
                         true, false, 0, 0.0f, false, false, -536870913, 7);
             } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
-            Bitmap bitmapDecodeBitmap = WelteFenDialogKt.decodeBitmap(((CroppedGalleryImage) playerImageSource).context, ((CroppedGalleryImage) playerImageSource).uri);
+            Bitmap bitmapDecodeBitmap = WelteFenDialogKt.loadBitmap(((CroppedGalleryImage) playerImageSource).context, ((CroppedGalleryImage) playerImageSource).uri);
             // A null bitmap shows a generic error and logs, and background removal is never
             // started.
             if (bitmapDecodeBitmap == null) {
@@ -78,14 +78,14 @@ public final class ImageCropAction extends SuspendLambda implements Function2 {
                 String string = context.getString(R.string.generic_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CardDesignKt.showToast(context, string);
-                CrashLogger.getInstance().log("CardDesignCrop Bitmap is null");
+                FirebaseCrashlytics.getInstance().log("CardDesignCrop Bitmap is null");
             } else {
                 // The callback gets the original input so it can reuse its context and uri.
                 BackgroundRemover.removeBackgroundWithCallback(bitmapDecodeBitmap, new BackgroundRemovalCallback(this.$viewModel, playerImageSource));
             }
         } else {
             // With no uri, nothing is decoded; the log entry and error toast are the only results.
-            CrashLogger.getInstance().log("CardDesignCrop imageUri is null");
+            FirebaseCrashlytics.getInstance().log("CardDesignCrop imageUri is null");
             Context context2 = ((CroppedGalleryImage) playerImageSource).context;
             String string2 = context2.getString(R.string.generic_error);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

@@ -6,29 +6,29 @@ import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel;
 
 import java.util.ArrayList;
 
-import app.card.CursorUtil;
-import app.coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.database.PlayerTableDao;
-import flows.MutableStateFlow;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import football.model.PlayerModel;
-import roomdb.DbConnection;
-import roomdb.QueryStatement;
-import app.football.ui.FootballUiKt;
-import app.functions.SuspendState;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that loads up to 40 players and stores them as the card design state's player
  * list. It has no suspension point, so all of it runs inside one invokeSuspend call.
  */
-public final class PlayerListLoader extends SuspendLambda implements Function2 {
+public final class PlayerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardDesignViewModel $viewModel;
 
     public PlayerListLoader(CardDesignViewModel viewModel, Continuation<? super PlayerListLoader> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$viewModel = viewModel;
     }
 
@@ -51,18 +51,18 @@ public final class PlayerListLoader extends SuspendLambda implements Function2 {
         MutableStateFlow mutableStateFlow;
         Object objValue;
         CardDesignState cardDesignStateCopy;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any database work.
-        FootballUiKt.throwOnFailure(obj);
-        PlayerTableDao playerTableDao = (PlayerTableDao) this.$viewModel.playerDao;
+        ResultKt.throwOnFailure(obj);
+        PlayerTableDao playerTableDao = (PlayerTableDao) this.$viewModel.getPlayerDao();
         // Reads up to 40 players straight from the player table.
-        QueryStatement query = QueryStatement.acquire(0,
-                "SELECT `player_table`.`playerId` AS `playerId`, `player_table`.`playerName` AS `playerName`, `player_table`.`playerNameUnaccented` AS `playerNameUnaccented`, `player_table`.`playerImageUrl` AS `playerImageUrl`, `player_table`.`playerLongName` AS `playerLongName`, `player_table`.`ratingValue` AS `ratingValue`, `player_table`.`ratingColor` AS `ratingColor`, `player_table`.`createdByUser` AS `createdByUser`, `player_table`.`isFavorite` AS `isFavorite`, `player_table`.`favoriteTimestamp` AS `favoriteTimestamp`, `player_table`.`isPlayerRender` AS `isPlayerRender`, `player_table`.`isWomen` AS `isWomen`, `player_table`.`playerPosition` AS `playerPosition`, `player_table`.`playerPositionCategory` AS `playerPositionCategory`, `player_table`.`overall` AS `overall`, `player_table`.`value` AS `value`, `player_table`.`age` AS `age`, `player_table`.`skillMoves` AS `skillMoves`, `player_table`.`pace` AS `pace`, `player_table`.`shooting` AS `shooting`, `player_table`.`passing` AS `passing`, `player_table`.`dribbling` AS `dribbling`, `player_table`.`defending` AS `defending`, `player_table`.`physic` AS `physic` FROM player_table LIMIT 40");
-        DbConnection db = playerTableDao.db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT `player_table`.`playerId` AS `playerId`, `player_table`.`playerName` AS `playerName`, `player_table`.`playerNameUnaccented` AS `playerNameUnaccented`, `player_table`.`playerImageUrl` AS `playerImageUrl`, `player_table`.`playerLongName` AS `playerLongName`, `player_table`.`ratingValue` AS `ratingValue`, `player_table`.`ratingColor` AS `ratingColor`, `player_table`.`createdByUser` AS `createdByUser`, `player_table`.`isFavorite` AS `isFavorite`, `player_table`.`favoriteTimestamp` AS `favoriteTimestamp`, `player_table`.`isPlayerRender` AS `isPlayerRender`, `player_table`.`isWomen` AS `isWomen`, `player_table`.`playerPosition` AS `playerPosition`, `player_table`.`playerPositionCategory` AS `playerPositionCategory`, `player_table`.`overall` AS `overall`, `player_table`.`value` AS `value`, `player_table`.`age` AS `age`, `player_table`.`skillMoves` AS `skillMoves`, `player_table`.`pace` AS `pace`, `player_table`.`shooting` AS `shooting`, `player_table`.`passing` AS `passing`, `player_table`.`dribbling` AS `dribbling`, `player_table`.`defending` AS `defending`, `player_table`.`physic` AS `physic` FROM player_table LIMIT 40", 0);
+        RoomDatabase db = playerTableDao.database;
         // This is a blocking read on the calling thread, and Room rejects it from inside a
         // suspending transaction.
         db.assertNotSuspendingTransaction();
-        Cursor cursor = CursorUtil.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList allPlayers;
         try {
             // Sized from the row count, which the LIMIT keeps at 40 or fewer. An empty table gives
@@ -112,7 +112,7 @@ public final class PlayerListLoader extends SuspendLambda implements Function2 {
             query.release();
         }
         // The list is built once before the loop, so every retry writes the same list.
-        MutableStateFlow mutableStateFlow2 = this.$viewModel.cardDesignState;
+        MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
         // Retry until the state update is applied atomically.
         do {
             mutableStateFlow = mutableStateFlow2;

@@ -334,7 +334,7 @@ class HomeScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadSavedTeam(savedTeamId: Int?) {
+    suspend fun loadSavedTeam(savedTeamId: Int?) {
         // A null or non-positive id means no saved team. The draft team is restored instead, or
         // the default state when no draft exists.
         if (savedTeamId == null || savedTeamId <= 0) {
@@ -357,7 +357,7 @@ class HomeScreenViewModel @Inject constructor(
 
     // The formations every team has (indices 0 to 5; the shop's start at 6), then the bought ones
     // (formation_table), again whenever the shop adds one.
-    private suspend fun loadFormations() {
+    suspend fun loadFormations() {
         val free = listOf("442", "433", "4231", "451", "352", "343").mapIndexed { index, id -> Formation(id, R.drawable.ic_442, index) }
         formationDao.getAllFormation2().collect { bought -> _state.update { it.copy(formations = free + bought) } }
     }

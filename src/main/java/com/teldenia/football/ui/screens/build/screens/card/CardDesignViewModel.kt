@@ -24,6 +24,7 @@ import app.database.CardAssetDao as UltimateCardDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,9 +42,9 @@ import app.card.design.GalleryImage
 import app.card.design.PlayerImageSource
 import app.card.design.PlayerSelected
 import app.card.design.connectionStatusCheck
-import app.card.design.readFirst40Players
+import app.card.design.ImageCropAction
+import app.card.design.PlayerListLoader
 import app.card.design.readSavedCard
-import app.card.design.removePhotoBackground
 import app.card.design.saveCardDesign
 import football.model.PlayerModel
 import kotlin.math.roundToInt
@@ -287,9 +288,13 @@ class CardDesignViewModel @Inject constructor(
         }
     }
 
-    /** Crops the picked photo's background away (ImageCropAction: decode, remove background). */
+    /**
+     * Crops the picked photo's background away: ImageCropAction decodes it and hands it to
+     * background removal, whose result BackgroundRemovalCallback writes into the state.
+     */
     fun removeBackground(activityContext: Context, uri: Uri) {
-        viewModelScope.launch { removePhotoBackground(this@CardDesignViewModel, CroppedGalleryImage(activityContext, uri, null)) }
+        viewModelScope.launch(block = ImageCropAction(this, CroppedGalleryImage(activityContext, uri, null), null)
+            as suspend CoroutineScope.() -> Unit)
     }
 
     fun selectPlayer(player: PlayerModel) {
@@ -308,10 +313,8 @@ class CardDesignViewModel @Inject constructor(
             loadCardDesign(cardId)
             connectionStatusCheck(this@CardDesignViewModel)
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            val players = readFirst40Players(playerDao.database)
-            cardDesignState.update { it.copy(first40Players = players, filteredPlayers = players) }
-        }
+        // The first 40 players of player_table (PlayerListLoader reads them on the IO dispatcher).
+        viewModelScope.launch(Dispatchers.IO, block = PlayerListLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun loadCardDesign(cardId: Int? = cardDesignState.value.cardId) {
