@@ -13,23 +13,21 @@ import kotlinx.coroutines.flow.update
 // Mapowanie rekordow SQL na lista kart
 class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
     suspend fun invoke() {
-        // Cards already on screen are excluded by id, so each call fetches the next page.
+        // Only ids below the oldest card on screen are read, so each call fetches the next page.
         val loadedIds = viewModel.uiState.value.cards.map { it.id }
         val dao: CardAssetDao = viewModel.ultimateCardDao
         val converters = dao.mutex
-        val sb = StringBuilder("SELECT * FROM ultimate_card_table where id NOT IN (")
-        val count = loadedIds.size
-        // One placeholder per loaded id, so the bindings below line up with the query.
+        val sb = StringBuilder("SELECT * FROM ultimate_card_table where id < (")
+        val count = 1
+        // One placeholder for the smallest loaded id, so the binding below lines up with the query.
         appendPlaceholders(sb, count)
         // Newest ids first, at most 16 rows per call; the argument count equals the number of
         // placeholders.
         val query = SqlQuery.acquire(sb.append(") ORDER BY id DESC LIMIT 16").toString(), count + 0)
-        // Bind indexes start at 1, so 3 loaded ids bind positions 1, 2 and 3.
+        // Bind indexes start at 1; with nothing loaded yet every id qualifies.
         var argIndex = 1
-        for (id in loadedIds) {
-            query.bindLong(argIndex, id.toLong())
-            argIndex++
-        }
+        query.bindLong(argIndex, loadedIds.minOrNull()?.toLong() ?: Long.MAX_VALUE)
+        argIndex++
         val database = dao.database
         // This query blocks, so it must not run on a coroutine that inherited a suspending
         // transaction.
