@@ -425,7 +425,7 @@ fun PlayerItem(
             .shadow(elevation = 4.dp, shape = RoundedCornerShape(10.dp), clip = true)
             .neumorphic(MaterialTheme.colorScheme.surface)
             .padding(horizontal = 16.dp)
-            .pointerInput(selectPlayer) {
+            .pointerInput(selectPlayer, playerModel) {
                 // Tap selects the player, long press asks to delete it
                 detectTapGestures(
                     onLongPress = { confirmationVisible.value = true },
