@@ -370,7 +370,7 @@ public final class CardDesignState {
         // wraps. Nullable fields add 0 when null. Boolean.hashCode gives 1231 for true and 1237
         // for false.
         int result = ((playerId == null) ? 0 : playerId.hashCode());
-        result = 31 * result + name.hashCode();
+        result = 31 * result + ((name == null) ? 0 : name.hashCode());
         result = 31 * result + rating.hashCode();
         result = 31 * result + position.hashCode();
 
