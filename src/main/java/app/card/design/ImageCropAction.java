@@ -79,6 +79,13 @@ public final class ImageCropAction extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CardDesignKt.showToast(context, string);
                 FirebaseCrashlytics.getInstance().log("CardDesignCrop Bitmap is null");
+                do {
+                    objValue = mutableStateFlow2.getValue();
+                    cardDesignStateCopy = CardDesignState.copy((CardDesignState) objValue,
+                            null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null,
+                            false, false, 0, 0.0f, false, false, -536870913, 7);
+                } while (!mutableStateFlow2.compareAndSet(objValue, cardDesignStateCopy));
             } else {
                 // The callback gets the original input so it can reuse its context and uri.
                 BackgroundRemover.removeBackgroundWithCallback(bitmapDecodeBitmap, new BackgroundRemovalCallback(this.$viewModel, playerImageSource));
