@@ -369,7 +369,12 @@ public abstract class FootballUiKt {
 
         FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.c;
         c0.h1_2 paddingValues = androidx.compose.foundation.layout.a_2.b(0.0F, 16, 0.0F, 24, 5);
-        e0.b_2 rememberLazyListState = new e0.b_2();
+        Object rememberedState = composerImpl.I();
+        if (rememberedState == k3.n_2.R) {
+            rememberedState = new e0.b_2();
+            composerImpl.d0(rememberedState);
+        }
+        e0.b_2 rememberLazyListState = (e0.b_2) rememberedState;
 
         c0.d_2 top = c0.j_2.a;
         float spacing = 0;
