@@ -155,10 +155,11 @@ fun EmbedView(embedView: View?) {
     // A null view composes nothing. A View can have only one parent, so it is detached from any
     // previous parent before AndroidView adds it again.
     embedView?.let {
-        (it.parent as? ViewGroup)?.removeView(it)
-
         AndroidView(
-            factory = { embedView },
+            factory = {
+                (embedView.parent as? ViewGroup)?.removeView(embedView)
+                embedView
+            },
             modifier = Modifier.fillMaxWidth(),
         )
     }
