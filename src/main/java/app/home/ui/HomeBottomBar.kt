@@ -46,7 +46,7 @@ fun HomeBottomBar(
             modifier = Modifier.fillMaxWidth().height(56.dp),
             backgroundColor = barColor,
         ) { items(this) }
-        Box(Modifier.fillMaxWidth().background(Color(backgroundColor.toULong())))
+        Box(Modifier.matchParentSize().background(Color(backgroundColor.toULong())))
     }
 }
 
