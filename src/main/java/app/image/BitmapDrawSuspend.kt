@@ -35,7 +35,7 @@ suspend fun bitmapDrawSuspend(
             else -> throw NoWhenBranchMatchedException()
         }
         imageState.image = scaledBitmap.asImageBitmap()
-        androidBitmap.recycle()
+        if (scaledBitmap !== androidBitmap) androidBitmap.recycle()
         val canvasTransform = canvasState.size.value
         // The pivot is the canvas center. A 1080x1920 canvas gives (540, 960).
         canvasState.scale(canvasTransform.width * 0.5f, canvasTransform.height * 0.5f, false)
