@@ -88,10 +88,8 @@ class KitDesignAction(
                 val descriptor = firstArg as SerialDescriptor
                 val count = descriptor.elementsCount
                 val names = arrayOfNulls<String>(count)
-                if (count > 0) {
-                    descriptor.getElementName(0)
-                    Outlines.checkValue(secondArg)
-                    throw NullPointerException()
+                for (index in 0 until count) {
+                    names[index] = descriptor.getElementName(index)
                 }
                 names
             }
