@@ -46,7 +46,8 @@ class KitDesignSelectionLambda(
                         index++
                     }
                 }
-                // With no matching id, index is -1 and removeAt throws IndexOutOfBoundsException.
+                // With no matching id, index is -1 and nothing is removed.
+                if (index < 0) return
                 newList.removeAt(index)
                 // The layer list is read before the swap loop, so a layer list changed by another
                 // write in between is overwritten by this one.
@@ -91,7 +92,8 @@ class KitDesignSelectionLambda(
                         index++
                     }
                 }
-                // An id that is not found throws here, as for player layers.
+                // An id that is not found removes nothing, as for player layers.
+                if (index < 0) return
                 newList.removeAt(index)
                 do {
                     val oldValue = viewModel.kitState.value
