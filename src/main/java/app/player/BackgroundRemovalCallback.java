@@ -47,8 +47,12 @@ public final class BackgroundRemovalCallback implements RemovalListener {
             // before the flag clears.
             onComplete.invoke(Boolean.FALSE);
         } catch (Throwable thrown) {
-            // A failure while writing is rethrown unchecked, so neither callback runs on that
-            // path.
+            // A failure while writing is reported like any other error, so loading ends; anything
+            // that is not an Exception is rethrown unchecked.
+            if (thrown instanceof Exception) {
+                onError((Exception) thrown);
+                return;
+            }
             throw sneakyThrow(thrown);
         }
     }
