@@ -13,12 +13,12 @@ internal suspend fun loadFavoritePlayers(model: PlayerSearchDialogViewModel) {
             // An empty page sets isEnd and keeps the offset, so paging can stop.
             st.copy(pagingState = paging.copy(isEnd = true))
         } else {
-            // Offset advances by pageSize, e.g. 20 + 20 = 40; the new page goes before earlier
+            // Offset advances by pageSize, e.g. 20 + 20 = 40; the new page goes after earlier
             // favorites.
             st.copy(
                 pagingState =
                     paging.copy(offset = paging.offset + paging.pageSize),
-                favoritePagingUseCase = favorites + st.favoritePagingUseCase,
+                favoritePagingUseCase = st.favoritePagingUseCase + favorites,
             )
         }
     }
