@@ -54,8 +54,8 @@ object PlayerLoader {
             } else {
                 // The first three characters and the rest become two path segments, so "158023"
                 // gives "158/023".
-                val substring = rate.substring(0, 3)
-                val substring2 = rate.substring(3)
+                val substring = rate.take(3)
+                val substring2 = rate.drop(3)
                 "https://cdn.sofifa.net/players/$substring/$substring2/25_240.png"
             }
             // This is a linear scan of existingList for each player, comparing the derived id with
