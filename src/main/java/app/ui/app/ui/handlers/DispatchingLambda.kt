@@ -336,7 +336,7 @@ internal class DispatchingLambda(val kind: Int, val value: Any?) : Lambda<Any?>(
 
             // At most the first match is removed.
             for (i in 0 until size) {
-              val ref: Any? = connections.content[i] as WeakReference<*>?
+              val ref: Any? = (connections.content[i] as WeakReference<*>?)?.get()
 
               if (ref == it) {
                 index = i
