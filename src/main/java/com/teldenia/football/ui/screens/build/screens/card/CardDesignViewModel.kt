@@ -142,10 +142,9 @@ class CardDesignViewModel @Inject constructor(
 
     // ✅ MVI - Events
     override fun onAction(action: CardDesignAction) {
-        // Runs for every action, WatchAd and unmatched ones included, so cardId is null afterwards
-        // unless the branch sets it again. That is a separate update, so a collector may see the
-        // null in between.
-        cardDesignState.update { it.copy(cardId = null) }
+        // Runs for the select actions only, whose branch then sets cardId again. That is a
+        // separate update, so a collector may see the null in between.
+        if (action is SelectNamedCard || action is SelectCard) cardDesignState.update { it.copy(cardId = null) }
         when (action) {
             is SelectNamedCard -> {
                 // Name and cardId go in one update, so a collector never sees one without the
