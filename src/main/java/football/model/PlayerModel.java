@@ -241,12 +241,12 @@ public final class PlayerModel {
       // placeholder address and keeps the given playerId.
       this((mask & 1) != 0 ? "" : playerId, (mask & 2) != 0 ? "" : playerName, (mask & 4) != 0 ? "" : playerNameUnaccented,
             (mask & 8) != 0 ? "https://cdn.sofifa.com/players/notfound_0_120.png" : playerImageUrl, (mask & 16) != 0 ? "" : playerLongName, 0.0D,
-            (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? false : createdByUser, (mask & 256) != 0 ? false : isFavorite,
-            (mask & 512) != 0 ? "" : favoriteTimestamp, false, (mask & 2048) != 0 ? false : isWomen, (mask & 4096) != 0 ? "" : null,
-            (mask & 8192) != 0 ? "" : null, (mask & 16384) != 0 ? "" : null, (mask & 32768) != 0 ? "" : null,
-            (mask & 65536) != 0 ? "" : null, (mask & 131072) != 0 ? "" : null, (mask & 262144) != 0 ? "" : null,
-            (mask & 524288) != 0 ? "" : null, (mask & 1048576) != 0 ? "" : null, (mask & 2097152) != 0 ? "" : null,
-            (mask & 4194304) != 0 ? "" : null, (mask & 8388608) != 0 ? "" : null);
+            (mask & 64) != 0 ? "" : "", (mask & 128) != 0 ? false : createdByUser, (mask & 256) != 0 ? false : isFavorite,
+            (mask & 512) != 0 ? "" : favoriteTimestamp, false, (mask & 2048) != 0 ? false : isWomen, (mask & 4096) != 0 ? "" : "",
+            (mask & 8192) != 0 ? "" : "", (mask & 16384) != 0 ? "" : "", (mask & 32768) != 0 ? "" : "",
+            (mask & 65536) != 0 ? "" : "", (mask & 131072) != 0 ? "" : "", (mask & 262144) != 0 ? "" : "",
+            (mask & 524288) != 0 ? "" : "", (mask & 1048576) != 0 ? "" : "", (mask & 2097152) != 0 ? "" : "",
+            (mask & 4194304) != 0 ? "" : "", (mask & 8388608) != 0 ? "" : "");
    }
 
    // Builds a copy that takes each field whose bit is set in mask from source.
@@ -254,11 +254,11 @@ public final class PlayerModel {
       // The three plain arguments are fallbacks: ratingValue is used unless bit 32 is set,
       // ratingColor unless bit 64, isFavorite unless bit 256. Example: mask 96 (32 | 64) copies
       // the rating and its colour from source and takes isFavorite from the argument.
-      String playerId = (mask & 1) != 0 ? source.playerId : null;
-      String playerName = (mask & 2) != 0 ? source.playerName : null;
-      String playerNameUnaccented = (mask & 4) != 0 ? source.playerNameUnaccented : null;
-      String playerImageUrl = (mask & 8) != 0 ? source.playerImageUrl : null;
-      String playerLongName = (mask & 16) != 0 ? source.playerLongName : null;
+      String playerId = (mask & 1) != 0 ? source.playerId : "";
+      String playerName = (mask & 2) != 0 ? source.playerName : "";
+      String playerNameUnaccented = (mask & 4) != 0 ? source.playerNameUnaccented : "";
+      String playerImageUrl = (mask & 8) != 0 ? source.playerImageUrl : "https://cdn.sofifa.com/players/notfound_0_120.png";
+      String playerLongName = (mask & 16) != 0 ? source.playerLongName : "";
       if ((mask & 32) != 0) {
          ratingValue = source.ratingValue;
       }
@@ -266,21 +266,21 @@ public final class PlayerModel {
       String color = (mask & 64) != 0 ? source.ratingColor : ratingColor;
       boolean createdByUser = (mask & 128) != 0 ? source.createdByUser : false;
       boolean favorite = (mask & 256) != 0 ? source.isFavorite : isFavorite;
-      String favoriteTimestamp = (mask & 512) != 0 ? source.favoriteTimestamp : null;
+      String favoriteTimestamp = (mask & 512) != 0 ? source.favoriteTimestamp : "";
       boolean isPlayerRender = (mask & 1024) != 0 ? source.isPlayerRender : false;
       boolean isWomen = (mask & 2048) != 0 ? source.isWomen : false;
-      String playerPosition = (mask & 4096) != 0 ? source.playerPosition : null;
-      String playerPositionCategory = (mask & 8192) != 0 ? source.playerPositionCategory : null;
-      String overall = (mask & 16384) != 0 ? source.overall : null;
-      String value = (mask & 32768) != 0 ? source.value : null;
-      String age = (mask & 65536) != 0 ? source.age : null;
-      String skillMoves = (mask & 131072) != 0 ? source.skillMoves : null;
-      String pace = (mask & 262144) != 0 ? source.pace : null;
-      String shooting = (mask & 524288) != 0 ? source.shooting : null;
-      String passing = (mask & 1048576) != 0 ? source.passing : null;
-      String dribbling = (mask & 2097152) != 0 ? source.dribbling : null;
-      String defending = (mask & 4194304) != 0 ? source.defending : null;
-      String physic = (mask & 8388608) != 0 ? source.physic : null;
+      String playerPosition = (mask & 4096) != 0 ? source.playerPosition : "";
+      String playerPositionCategory = (mask & 8192) != 0 ? source.playerPositionCategory : "";
+      String overall = (mask & 16384) != 0 ? source.overall : "";
+      String value = (mask & 32768) != 0 ? source.value : "";
+      String age = (mask & 65536) != 0 ? source.age : "";
+      String skillMoves = (mask & 131072) != 0 ? source.skillMoves : "";
+      String pace = (mask & 262144) != 0 ? source.pace : "";
+      String shooting = (mask & 524288) != 0 ? source.shooting : "";
+      String passing = (mask & 1048576) != 0 ? source.passing : "";
+      String dribbling = (mask & 2097152) != 0 ? source.dribbling : "";
+      String defending = (mask & 4194304) != 0 ? source.defending : "";
+      String physic = (mask & 8388608) != 0 ? source.physic : "";
       // These checks run on the chosen values before the constructor, which repeats the same
       // checks.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerId, "playerId");
