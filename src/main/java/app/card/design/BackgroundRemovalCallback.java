@@ -63,8 +63,13 @@ public final class BackgroundRemovalCallback implements RemovalListener {
                         false, false, 0, 0.0f, false, false, -536870977, 7);
             } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
         } catch (Throwable thrown) {
-            // Any failure, including the checked exception from opening the file, propagates
-            // unchanged rather than wrapped.
+            // A failure while writing, such as the checked exception from opening the file, is
+            // reported like any other error, so loading ends; anything that is not an Exception
+            // propagates unchanged.
+            if (thrown instanceof Exception) {
+                onError((Exception) thrown);
+                return;
+            }
             throw sneakyThrow(thrown);
         }
     }
