@@ -1,5 +1,6 @@
 package com.teldenia.football
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /** The card designer as a user reaches it (Build -> Card creator -> Yes): its panels and pickers, save, reopen, share, delete, offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +162,23 @@ class CardDesignTest {
         val cut = BitmapFactory.decodeFile(file.path)
         assertEquals(listOf(0, 0), listOf(Color.alpha(cut.getPixel(2, 2)), Color.alpha(cut.getPixel(57, 30))))
         assertEquals(Color.RED, cut.getPixel(30, 30))
+    }
+
+    @Test
+    fun aPickedFileThatIsNoPictureEndsTheLoaderWithAnError() {
+        online()
+        val ui = Ui.launch().apply { openDesigner() }
+        ui.page(1)
+        ui.tap("Photo")
+        ui.tap(app.getString(R.string.card_pick_photo))
+        val notes = File(ui.main.cacheDir, "notes.txt").apply { writeText("no picture") }
+        val request = shadowOf(ui.main).nextStartedActivityForResult
+        shadowOf(ui.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+
+        // The decode runs at once on the main thread; the state is read from the view model, as
+        // drawing a loader that never ends would keep the looper busy.
+        assertEquals(app.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(ui.main.destination<CardDesignViewModel>()!!.cardDesignUiState.value.loading)
     }
 
     @Test

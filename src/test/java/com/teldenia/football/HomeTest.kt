@@ -38,8 +38,6 @@ import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
 import app.database.KitDao2Contract
 import app.database.PlayerDaoContract
 import com.teldenia.football.viewmodel.ShopViewModel
@@ -176,14 +174,6 @@ class HomeTest {
     private fun MainActivity.page(pages: Int) = repeat(pages) {
         nodes().first { it.config.getOrNull(SemanticsActions.PageRight) != null }.config[SemanticsActions.PageRight].action!!.invoke()
         repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-    }
-
-    /** The view model of a destination the NavHost shows, kept in its back-stack entry's store. */
-    private inline fun <reified T : ViewModel> MainActivity.destination(): T? {
-        val nav = viewModelStore.keys().firstNotNullOf { key -> viewModelStore[key]?.takeIf { it.javaClass.simpleName == "NavControllerViewModel" } }
-        @Suppress("UNCHECKED_CAST")
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        return stores.values.firstNotNullOfOrNull { store -> store.keys().firstNotNullOfOrNull { store[it] as? T } }
     }
 
     private val MainActivity.home get() = destination<HomeScreenViewModel>()!!.state.value

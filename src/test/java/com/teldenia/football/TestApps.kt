@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -17,6 +19,7 @@ import app.ralraren.populateLegends
 import app.ralraren.populateRenders
 import com.teldenia.football.application.Application
 import com.teldenia.football.database.LocalDatabase
+import com.teldenia.football.ui.main.MainActivity
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -83,4 +86,12 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         Thread.sleep(50)
     }
     fail("timed out waiting for $what")
+}
+
+/** The view model of a destination the NavHost shows, kept in its back-stack entry's store. */
+inline fun <reified T : ViewModel> MainActivity.destination(): T? {
+    val nav = viewModelStore.keys().firstNotNullOf { key -> viewModelStore[key]?.takeIf { it.javaClass.simpleName == "NavControllerViewModel" } }
+    @Suppress("UNCHECKED_CAST")
+    val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+    return stores.values.firstNotNullOfOrNull { store -> store.keys().firstNotNullOfOrNull { store[it] as? T } }
 }
