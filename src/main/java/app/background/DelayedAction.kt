@@ -1,10 +1,10 @@
 package app.background
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.gestures.detectTapGestures as detectGestures
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-suspend fun DelayedAction(time: PointerScope, action: (Offset) -> Unit) {
+suspend fun DelayedAction(time: PointerInputScope, action: (Offset) -> Unit) {
     // Each offset the detector reports is forwarded unchanged to action.
-    time.detectGestures { action(it) }
+    time.detectTapGestures { action(it) }
 }

@@ -1,10 +1,10 @@
 package app.background
 
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 
 // Runs the action only when the last visible item is the last item of the list.
 suspend fun FragmentVisibilityGuard(
-    fragment: ListScrollState,
+    fragment: LazyListState,
     action: suspend () -> Unit,
 ) {
     // An empty list compares null with -1, so the action never runs.

@@ -1,10 +1,10 @@
 package app.background
 
-import androidx.compose.foundation.lazy.grid.LazyGridState as GridScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 // Runs the action only when the last visible item is the last item of the grid.
 suspend fun ListVisibilityGuard(
-    recyclerItem: GridScrollState,
+    recyclerItem: LazyGridState,
     action: suspend () -> Unit,
 ) {
     // An empty grid compares null with -1, so the action never runs.

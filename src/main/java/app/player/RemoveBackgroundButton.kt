@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.ActionButton
 import com.teldenia.football.R
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.graphics.Color as u
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 
 @Composable
@@ -28,7 +28,7 @@ fun RemoveBackgroundButton(
     ActionButton(
         icon = if (isDark) R.drawable.remove_bg_dark else R.drawable.remove_bg,
         label = stringResource(R.string.crop),
-        colorFilter = if (enabled) null else ColorFilter.tint(u.Gray),
+        colorFilter = if (enabled) null else ColorFilter.tint(Color.Gray),
         onClick =
             UriLoadAction(
                 enabled,

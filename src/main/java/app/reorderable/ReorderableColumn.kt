@@ -6,7 +6,6 @@ package app.reorderable
 // ReorderableColumn), built on the same ReorderState, ItemInterval and handlers of this package.
 // Written because Kotlin callers can't use the Java copy that passes composers by hand.
 
-import androidx.compose.animation.core.SpringSpec as AnimationSpring
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +26,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.zIndex
 
 /** The spring every item settles with (stiffness 400), as ReorderableListKt.SpringSpec. */
-val SpringSpec: AnimationSpring<Float> = spring(stiffness = 400f)
+val SpringSpec: androidx.compose.animation.core.SpringSpec<Float> = spring(stiffness = 400f)
 
 /** Scope handed to each item's content (ReorderableItemScopeImpl implements it). */
 interface ReorderableItemScope

@@ -13,13 +13,13 @@ import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.State as q3_2
+import androidx.compose.runtime.State
 
 class ExportCardClickHandler(
     private val activity: Activity,
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    private val stateHolder: q3_2<CardDesignUiState>,
+    private val stateHolder: State<CardDesignUiState>,
     private val viewModel: CardDesignViewModel,
     private val fileSink: b_2,
     private val scope: CoroutineScope

@@ -20,7 +20,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 // SwapHoriz is in material-icons-extended, not in the build; Refresh stands in.
-import androidx.compose.material.icons.filled.Refresh as SwapHoriz
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -154,7 +154,7 @@ internal fun SwapIcon(visible: Boolean) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            imageVector = Icons.Filled.SwapHoriz,
+            imageVector = Icons.Filled.Refresh,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = AccentColor

@@ -7,11 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-// The dialog passes the subscription as collected State; the banner is a plain View (an AdView).
-import androidx.compose.runtime.State as MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import android.view.View as TransformLambda
+import android.view.View
 import app.card.SpacerMedium
 import app.card.clickableSurface
 import app.football.ui.EmbedView
@@ -21,8 +20,8 @@ fun AdBannerContent(
     bannerWidth: Float,
     onClick: () -> Unit,
     content: @Composable () -> Unit,
-    visible: MutableState<Boolean>,
-    bannerState: TransformLambda?
+    visible: State<Boolean>,
+    bannerState: View?
 ) {
     // Padding comes before width, so the 16.dp margin stays outside both the width and the surface
     // background. For example, bannerWidth 300f lays out as 300.dp inside and 332.dp overall.

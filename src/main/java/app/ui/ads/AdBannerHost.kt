@@ -1,7 +1,7 @@
 package app.ui.ads
 
 import androidx.compose.runtime.Composable
-import android.view.View as TransformLambda
+import android.view.View
 import app.football.ui.AdBannerDialog
 
 /**
@@ -10,7 +10,7 @@ import app.football.ui.AdBannerDialog
 @Composable
 fun AdBannerHost(
     bannerWidth: Float,
-    bannerState: TransformLambda?,
+    bannerState: View?,
     onClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
