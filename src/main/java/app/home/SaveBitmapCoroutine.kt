@@ -6,13 +6,13 @@ import android.os.Build
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.graphics.asAndroidBitmap
-import dev.shreyaspatil.capturable.controller.CaptureController as BitmapSource
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.card.hasStoragePermission
 
 class SaveBitmapCoroutine(
-    private val bitmapSource: BitmapSource,
+    private val bitmapSource: CaptureController,
     private val activity: Activity,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<String, Boolean>?,

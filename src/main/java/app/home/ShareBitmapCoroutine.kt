@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.graphics.asAndroidBitmap
-import dev.shreyaspatil.capturable.controller.CaptureController as BitmapSource
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.card.showToast
@@ -13,7 +13,7 @@ class ShareBitmapCoroutine(
     private val activity: Activity,
     private val context: Context,
     private val actions: HomeScreenActions,
-    private val bitmapSource: BitmapSource
+    private val bitmapSource: CaptureController
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Any exception from capturing or sharing, including a failed cast, is logged and shown as

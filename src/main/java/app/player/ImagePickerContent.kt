@@ -4,10 +4,10 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
 import app.card.CapturableBadge
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 
 @Composable
-fun ImagePickerContent(captureController: b_2, uri: Uri?, launcher: ManagedActivityResultLauncher<String, Uri?>, scale: Float){
+fun ImagePickerContent(captureController: CaptureController, uri: Uri?, launcher: ManagedActivityResultLauncher<String, Uri?>, scale: Float){
     // All four arguments pass unchanged to CapturableBadge, scale included.
     CapturableBadge(captureController, uri, launcher, scale)
 }

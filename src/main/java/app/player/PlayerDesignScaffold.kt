@@ -8,7 +8,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.SaveIcon
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +20,7 @@ fun PlayerDesignScaffold(
     context: Context,
     activity: Activity,
     model: PlayerDesignActions,
-    captureController: b_2,
+    captureController: CaptureController,
     scope: CoroutineScope,
     launcher: ManagedActivityResultLauncher<String, Boolean>,
     nameState: MutableState<String>,

@@ -3,13 +3,13 @@ package app.player
 import android.app.Activity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.viewModelScope
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
 
- suspend fun CoroutineScope.SavePlayerCoroutine(captureController: b_2, viewModel: PlayerDesignActions, name: String, activity: Activity) {
+ suspend fun CoroutineScope.SavePlayerCoroutine(captureController: CaptureController, viewModel: PlayerDesignActions, name: String, activity: Activity) {
 
         try {
             // Suspends until the capture completes. A failure there, or in the cast, is only

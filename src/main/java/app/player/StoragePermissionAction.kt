@@ -9,7 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.card.hasStoragePermission
 import app.card.validateAndSave
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +19,7 @@ class StoragePermissionAction(
     private val context: Context,
     private val activity: Activity,
     private val model: PlayerDesignActions,
-    private val captureController: b_2,
+    private val captureController: CaptureController,
     private val scope: CoroutineScope,
     private val launcher: ManagedActivityResultLauncher<String, Boolean>,
     private val nameState: MutableState<String>,

@@ -7,7 +7,7 @@ import android.os.Build
 import app.card.hasStoragePermission
 import app.card.showToast
 import app.card.unwrapState
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -21,7 +21,7 @@ class ExportCardClickHandler(
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     private val stateHolder: State<CardDesignUiState>,
     private val viewModel: CardDesignViewModel,
-    private val fileSink: b_2,
+    private val fileSink: CaptureController,
     private val scope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {

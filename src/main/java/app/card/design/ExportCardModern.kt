@@ -3,7 +3,7 @@ package app.card.design
 import android.app.Activity
 import android.content.Context
 import app.card.captureAndSaveCard
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 
 /**
@@ -12,7 +12,7 @@ import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
  */
 suspend fun exportCardModern(
     context: Context,
-    fileSink: b_2,
+    fileSink: CaptureController,
     viewModel: CardDesignViewModel,
     activity: Activity
 ) {
