@@ -7,7 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query as roomQuery
 import app.database.CardAssetDao
 import football.model.UltimateCard
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.update
 
 // Mapowanie rekordow SQL na lista kart
@@ -23,7 +23,7 @@ class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
         appendPlaceholders(sb, count)
         // Newest ids first, at most 16 rows per call; the argument count equals the number of
         // placeholders.
-        val query = SqlQuery.acquire(sb.append(") ORDER BY id DESC LIMIT 16").toString(), count + 0)
+        val query = RoomSQLiteQuery.acquire(sb.append(") ORDER BY id DESC LIMIT 16").toString(), count + 0)
         // Bind indexes start at 1; with nothing loaded yet every id qualifies.
         var argIndex = 1
         query.bindLong(argIndex, loadedIds.minOrNull()?.toLong() ?: Long.MAX_VALUE)

@@ -1,11 +1,11 @@
 package app.database
 
-import androidx.room.RoomSQLiteQuery as QueryStatement
+import androidx.room.RoomSQLiteQuery
 import football.model.Kit
 import java.util.concurrent.Callable
 
 class CursorQuery(
-    val store: KitDao2, val session: QueryStatement, val kind: Int
+    val store: KitDao2, val session: RoomSQLiteQuery, val kind: Int
 ) : Callable<Any?> {
     /**
      * Kind 0 reads every row into a list; any other kind reads only the first row, or returns null

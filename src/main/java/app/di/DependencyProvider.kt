@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import app.billing.SubscriptionManager
 import com.teldenia.football.R
 import com.teldenia.football.database.LocalDatabase
-import androidx.core.app.NotificationCompat.Builder as ChannelNotificationBuilder
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -207,7 +207,7 @@ class DependencyProvider(val componentRef: AppComponent, val providerIndex: Int)
             Preconditions.checkNotNullFromProvides(context)
             // The channel id is read from string resources each time a builder is created.
             val channelId = context.resources.getString(R.string.notification_channel_id)
-            ChannelNotificationBuilder(context, channelId)
+            NotificationCompat.Builder(context, channelId)
         }
         35 -> {
             val context = componentRef.contextModule.context

@@ -7,7 +7,7 @@ import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
  suspend fun CoroutineScope.SavePlayerCoroutine(captureController: CaptureController, viewModel: PlayerDesignActions, name: String, activity: Activity) {
 
@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
             // staying active.
             model.viewModelScope.launch(block = SavePlayerDesignJob(model, name, activity, bitmap, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            d_2.getInstance().log("Save player exception - ${e.message}")
+            FirebaseCrashlytics.getInstance().log("Save player exception - ${e.message}")
         }
 
 }

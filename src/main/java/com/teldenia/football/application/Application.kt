@@ -7,7 +7,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
-import androidx.hilt.work.HiltWorkerFactory as AppBootstrap
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.card.PickerUtils
 import app.ralraren.ClubBadgesKeys
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class Application : BaseApplication(), Configuration.Provider {
 
     @Inject
-    lateinit var appBootstrap: AppBootstrap
+    lateinit var appBootstrap: HiltWorkerFactory
 
     @Inject
     lateinit var seedClubBadgesManager: ClubBadgesKeys
