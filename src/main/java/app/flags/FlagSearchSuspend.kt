@@ -2,8 +2,7 @@ package app.flags
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import app.roomutil.CursorUtil
-import app.roomutil.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.database.FavoriteDao as FlagDaoImpl
 import app.sorting.SortComparator
 import com.teldenia.football.ui.components.flag_picker_dialog.FlagPickerViewModel
@@ -23,10 +22,10 @@ suspend fun flagSearchSuspend(flagViewModel: FlagPickerViewModel, name: String?)
     val database = flagDao.database
     // This query blocks, so Room rejects it inside a suspending transaction.
     database.assertNotSuspendingTransaction()
-    val cursor: Cursor = DBUtil.query(database, query, false, null)
+    val cursor: Cursor = androidx.room.util.query(database, query, false, null)
     val flagList = try {
-        val isoCodeColumnIndex: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isoCode")
-        val nameColumnIndex: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val isoCodeColumnIndex: Int = getColumnIndexOrThrow(cursor, "isoCode")
+        val nameColumnIndex: Int = getColumnIndexOrThrow(cursor, "name")
         val rows = ArrayList<Flag>(cursor.count)
         while (cursor.moveToNext()) {
             rows.add(Flag(

@@ -1,8 +1,7 @@
 package app.weltefen
 
 import androidx.room.RoomSQLiteQuery
-import app.roomutil.CursorUtil
-import app.roomutil.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.database.ProfileDao as WelteFenDaoImpl
 import football.model.WelteFen
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel
@@ -29,14 +28,14 @@ class WelteFenSearchCoroutine(
             val __db = (viewModel.welteFenDao as WelteFenDaoImpl).database
             // Throws if called inside a suspending Room transaction.
             __db.assertNotSuspendingTransaction()
-            val _cursorResult = DBUtil.query(__db, statement, false, null)
+            val _cursorResult = androidx.room.util.query(__db, statement, false, null)
             val results = ArrayList<WelteFen>(_cursorResult.count)
             try {
                 // Each lookup throws if the column is missing from the table.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "clubName")
-                val unaccentedIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "clubNameUnaccented")
-                val imageIndex = CursorUtil.getColumnIndexOrThrow(_cursorResult, "badgeImageUrl")
+                val idIndex = getColumnIndexOrThrow(_cursorResult, "id")
+                val nameIndex = getColumnIndexOrThrow(_cursorResult, "clubName")
+                val unaccentedIndex = getColumnIndexOrThrow(_cursorResult, "clubNameUnaccented")
+                val imageIndex = getColumnIndexOrThrow(_cursorResult, "badgeImageUrl")
                 while (_cursorResult.moveToNext()) {
                     val id = _cursorResult.getInt(idIndex)
                     val name = if (_cursorResult.isNull(nameIndex)) null else _cursorResult.getString(nameIndex)
