@@ -9,7 +9,6 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import app.card.PickerUtils
 import app.ralraren.ClubBadgesKeys
 import app.ralraren.DeleteOldKitsKeys
 import app.seed.FavoritePlayersLoader
@@ -37,6 +36,7 @@ import app.billing.CustomerInfoListener as SubscriptionStatusCallback
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
@@ -111,7 +111,7 @@ class Application : BaseApplication(), Configuration.Provider {
 
         // launch returns at once, so onCreate never waits for the app-open ad work, which runs on
         // Dispatchers.IO.
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { appOpenAd(this@Application) }
+        MainScope().launch(Dispatchers.IO) { appOpenAd(this@Application) }
 
         // Configure RevenueCat
         Purchases.logLevel = LogLevel.DEBUG
@@ -143,17 +143,17 @@ class Application : BaseApplication(), Configuration.Provider {
             SubscriptionStatusCallback(subscriptionRepository)
         )
 
-        // The first two seeding jobs take their dispatcher from the scope createMainScope returns,
+        // The first two seeding jobs take their dispatcher from the scope MainScope returns,
         // while the rest run on Dispatchers.IO. None of these jobs is awaited, so they run
         // concurrently in no fixed order.
-        PickerUtils.createMainScope().launch { seedPlayers(this@Application) }
-        PickerUtils.createMainScope().launch { seedLegends(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedFlags(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedClubBadges(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { appStartup(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { migrateFavoritePlayers(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { seedClubJerseys(this@Application) }
-        PickerUtils.createMainScope().launch(Dispatchers.IO) { deleteOldKits(this@Application) }
+        MainScope().launch { seedPlayers(this@Application) }
+        MainScope().launch { seedLegends(this@Application) }
+        MainScope().launch(Dispatchers.IO) { seedFlags(this@Application) }
+        MainScope().launch(Dispatchers.IO) { seedClubBadges(this@Application) }
+        MainScope().launch(Dispatchers.IO) { appStartup(this@Application) }
+        MainScope().launch(Dispatchers.IO) { migrateFavoritePlayers(this@Application) }
+        MainScope().launch(Dispatchers.IO) { seedClubJerseys(this@Application) }
+        MainScope().launch(Dispatchers.IO) { deleteOldKits(this@Application) }
 
     }
 

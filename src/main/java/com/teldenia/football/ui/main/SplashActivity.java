@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import app.card.PickerUtils;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.main.ComposableHolder;
@@ -31,7 +30,7 @@ public final class SplashActivity extends BaseActivity {
         // Below API 31 the content stays up while SplashDelayTask runs; from 31 on, MainActivity
         // starts at once.
         if (Build.VERSION.SDK_INT < 31) {
-            BuildersKt.async(PickerUtils.createMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayTask(this, null));
+            BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayTask(this, null));
         } else {
             startActivity(new Intent(this, MainActivity.class));
             // Finishing removes the splash from the back stack, so Back from MainActivity does not
