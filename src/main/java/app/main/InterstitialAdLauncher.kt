@@ -1,9 +1,10 @@
 package app.main
 
-import app.card.ActivityScopes
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.teldenia.football.ui.main.MainActivity
 
 suspend fun interstitialAdLauncher(activity: MainActivity) {
     // The same collector instance is reused on every repeat.
-    ActivityScopes.repeatWhileActive(activity, InterstitialAdCollector(activity, null))
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED, InterstitialAdCollector(activity, null))
 }
