@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+
 import base.BaseActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.main.ComposableHolder;
 import app.main.SplashDelayTask;
-
-import ui.UiActionLambda;
 
 public final class SplashActivity extends BaseActivity {
     public static final int STABLE;
@@ -26,7 +27,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiActionLambda.setContent(this, ComposableHolder.content);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableHolder.content);
         // Below API 31 the content stays up while SplashDelayTask runs; from 31 on, MainActivity
         // starts at once.
         if (Build.VERSION.SDK_INT < 31) {
