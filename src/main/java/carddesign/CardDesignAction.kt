@@ -2,7 +2,6 @@ package carddesign
 
 // The card designer's MVI types as CardDesignViewModel uses them: the actions the screen sends
 // (onAction), the handler that takes them, and the one-off side effects the view model emits.
-// Written for the first commit, which only named them.
 
 /** An action sent from the card design screen to CardDesignViewModel.onAction. */
 sealed interface CardDesignAction

@@ -1,7 +1,7 @@
 package components
 
 // Small shared picker widgets the kit customizer names: the pager's page-indicator dot and a
-// caption line. Written for the first commit, which only called them.
+// caption line.
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,6 @@
 package components
 
-// Written for the first commit: the warning the created-kits picker (CreatedKitsPickerDialog)
+// The warning the created-kits picker (CreatedKitsPickerDialog)
 // shows before a kit is deleted. Yes runs onConfirm; Cancel or a tap outside runs onDismiss.
 
 import androidx.compose.material.AlertDialog

@@ -1,7 +1,6 @@
 package content
 
-// Composable content that needs a scope: kind 26 is the drag handle of a reorderable row
-// (ComposeLambda kind 26 in the first commit). Written for the first commit, which only named it.
+// Composable content that needs a scope: kind 26 is the drag handle of a reorderable row.
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons

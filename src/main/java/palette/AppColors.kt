@@ -2,7 +2,7 @@ package palette
 
 import androidx.compose.ui.graphics.Color
 
-// App colours the kit designer's rows name. Written for the first commit, which only named it.
+// App colours the kit designer's rows name.
 object AppColors {
     val divider = Color(0xFFE0E0E0)
 }

@@ -1,7 +1,7 @@
 package pickers
 
 // The kit designer's collar picker: a dialog with a grid of the six collars (app.kit.KitCollars);
-// picking one reports its index. Written for the first commit, which only called it.
+// picking one reports its index.
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -2,7 +2,7 @@ package shared
 
 // One row of the kit designer's pattern-layer list: the pattern (tap to pick another of the 84),
 // its colour (tap to pick another), delete and drag handle; plus the spacer and divider between
-// rows. Written for the first commit, which only called them.
+// rows.
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
