@@ -1,4 +1,4 @@
-// The flag picker that app/weltefen/ScreenContent.kt names, written for the first commit: a search
+// The flag picker that app/weltefen/ScreenContent.kt names: a search
 // field over flag_table (FlagPickerViewModel, searched by name through flagSearchSuspend; an empty
 // search lists every flag). Picking a flag reports its ISO code and dismisses.
 package app.composables

@@ -5,8 +5,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Shutdown-hook body of Crashlytics' executors: shuts the service down and waits up to 2 units for
- * it, then forces it. Written for the first commit, which only named it
- * (app/card/WelteFenDialogKt.kt buildSingleThreadExecutorService).
+ * it, then forces it.
  */
 class ExecutorShutdownTask(
     private val name: String,

@@ -3,7 +3,6 @@ package app.kit
 import app.pattern.KitPatternItem
 
 // Named-argument copy of the Java KitDesignState, as the kit designer's lambdas call it.
-// Written for the first commit, which only called it.
 fun KitDesignState.copy(
     selectedTab: KitDesignTab = this.selectedTab,
     isDarkMode: Boolean = this.isDarkMode,

@@ -2,7 +2,7 @@ package app.kit;
 
 /**
  * The kit the kit designer edits: the outfield players' kit or the goalkeeper's kit
- * (KitDesignState.selectedTab). Written for the first commit, which only named it.
+ * (KitDesignState.selectedTab).
  */
 public enum KitDesignTab {
     PLAYER,

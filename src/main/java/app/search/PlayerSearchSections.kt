@@ -1,4 +1,4 @@
-// Written for the first commit: the player search dialog's sections that PlayerSearchContent.kt
+// The player search dialog's sections that PlayerSearchContent.kt
 // and DialogContentRenderer.kt name. Each shows a search field (typing runs the tab's query
 // callback) over its players, one PlayerListItemRenderer row each: a tap picks the player, the
 // heart toggles the favourite, and a player the user made can be deleted.

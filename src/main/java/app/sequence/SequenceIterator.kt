@@ -10,8 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The iterator behind a sequence { } builder (kotlin's SequenceBuilderIterator): the builder
- * coroutine runs up to each yield when the iterator is stepped. Written for the first commit, which
- * only named it (app/card/WelteFenDialogKt.kt sequenceIterator).
+ * coroutine runs up to each yield when the iterator is stepped.
  */
 class SequenceIterator<T> : SequenceScope<T>(), Iterator<T>, Continuation<Unit> {
     private var state = STATE_NOT_READY

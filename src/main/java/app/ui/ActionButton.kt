@@ -15,8 +15,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /**
- * An option of the player designer's panel: icon over label. Written for the first commit, whose
- * option buttons (app/player/OptionIconContent.kt, RemoveBackgroundButton.kt) name it.
+ * An option of the player designer's panel: icon over label. The option buttons
+ * (app/player/OptionIconContent.kt, RemoveBackgroundButton.kt) use it.
  */
 @Composable
 fun ActionButton(icon: Int, label: String, colorFilter: ColorFilter? = null, onClick: () -> Unit) {

@@ -1,4 +1,4 @@
-// Written for the first commit: the player search dialog's tab (app/playersearch/PlayerSearchContent.kt
+// The player search dialog's tab (app/playersearch/PlayerSearchContent.kt
 // names it), its title underlined while selected.
 package app.ui.common
 
