@@ -1,6 +1,6 @@
 package app.seed
 
-// loadPlayers, moved here from common/Helpers.kt (PlayerSeedTask calls it as PlayerLoader.loadPlayers).
+// loadPlayers (PlayerSeedTask calls it as PlayerLoader.loadPlayers).
 
 import android.content.Context
 import app.data.PlayerDto

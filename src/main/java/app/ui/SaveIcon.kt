@@ -1,5 +1,5 @@
-// Written for the first commit: the save icon that app/player/PlayerDesignScaffold.kt shows in its
-// IconButton, drawn as the ComposeLambda.kt GLUE draws it (save_dark in dark mode, else save; 24 dp).
+// The save icon that app/player/PlayerDesignScaffold.kt shows in its
+// IconButton (save_dark in dark mode, else save; 24 dp).
 package app.ui
 
 import androidx.compose.foundation.Image

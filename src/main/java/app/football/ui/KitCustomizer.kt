@@ -3,8 +3,7 @@
 
 package app.football.ui
 
-// Moved out of ScreenComposablesKt.kt (the kit designer's customizer and its icons), so these
-// build on their own; Java calls them as ScreenComposablesKt.*.
+// The kit designer's customizer and its icons; Java calls them as ScreenComposablesKt.*.
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border

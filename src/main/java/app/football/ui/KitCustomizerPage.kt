@@ -1,8 +1,7 @@
 package app.football.ui
 
 // One page of the kit customizer's pager: page 0 picks the collar and the kit colour and adds a
-// pattern layer, page 1 picks the collar and sleeve colours. Written for the first commit, which
-// only called it.
+// pattern layer, page 1 picks the collar and sleeve colours.
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

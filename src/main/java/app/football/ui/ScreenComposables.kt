@@ -3,8 +3,7 @@
 
 package app.football.ui
 
-// Moved out of ScreenComposablesKt.kt (ad-banner dialog, title badge, subscription screen, embedded view), so these
-// build on their own; Java calls them as ScreenComposablesKt.*. SubscriptionBody is new.
+// Ad-banner dialog, title badge, subscription screen, embedded view; Java calls them as ScreenComposablesKt.*.
 
 import android.app.Activity
 import android.view.View

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-// Kind 21 of ActionDispatcher (the R8-merged lambda class), moved here as its own class: the
+// Kind 21 of ActionDispatcher (the R8-merged lambda class) as its own class: the
 // NavHost graph builder of MainActivity's content. AppNavigation.NavGraph hands it to NavHost.
 
 import androidx.compose.animation.AnimatedContentScope
