@@ -4,8 +4,8 @@ package app.card
 
 // The kit designer screen (route "kit_design"): player and goalkeeper tabs, a preview of the kit,
 // the customizer (collar, kit, collar and sleeve colours, add pattern), the reorderable list of
-// pattern layers, and save to the created kits. Written for the first commit, which only called
-// KitDesignScreenKt.KitDesignScreen(uiState, viewModel) from app/main/ScreenContent.kt; every
+// pattern layers, and save to the created kits. app/main/ScreenContent.kt calls
+// KitDesignScreenKt.KitDesignScreen(uiState, viewModel); every
 // action goes through the view model's lambdas of app/kit.
 
 import androidx.compose.foundation.Image

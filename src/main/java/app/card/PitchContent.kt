@@ -1,8 +1,7 @@
 package app.card
 
-// Written for the first commit: the body of the home pitch that ScreenContent (PlayerScreensKt.kt)
-// lays out, missing from it (its compiled form, ComposeDialogsKt.showContent, names it only as a
-// lambda). It draws the selected pitch and the eleven players of the current formation; each
+// The body of the home pitch that ScreenContent (PlayerScreensKt.kt)
+// lays out. It draws the selected pitch and the eleven players of the current formation; each
 // player card changes and drags its own slot through the app/football/bindings adapters.
 
 import androidx.compose.foundation.Image

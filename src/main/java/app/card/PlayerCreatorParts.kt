@@ -1,5 +1,4 @@
-// Small composables the player creator screen (WelteFenDialogKt.kt) names but the first commit
-// does not hold; written from what the call sites pass.
+// Small composables the player creator screen (WelteFenDialogKt.kt) names.
 package app.card
 
 import androidx.compose.foundation.layout.Spacer

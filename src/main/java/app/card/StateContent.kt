@@ -1,6 +1,6 @@
 package app.card
 
-// Moved from PlayerScreensKt.kt: a 12-screen switch of another version of the app, whose ten other
+// A 12-screen switch of another version of the app, whose ten other
 // screens (ApiKeysScreenContent and the rest) and HomeScreenState.currentScreen are not in this one.
 // Nothing calls it; the file stays out of the build.
 

@@ -1,6 +1,5 @@
-// Card designer composables that app/card/CardDesignKt.kt's CardDesignScreen names but the first
-// commit does not hold: dialogs, header, the card canvas with its draggable blocks, the action
-// pages and the option panels. Written for the first commit.
+// Card designer composables that app/card/CardDesignKt.kt's CardDesignScreen names: dialogs,
+// header, the card canvas with its draggable blocks, the action pages and the option panels.
 package app.card.design
 
 import android.net.Uri

@@ -5,8 +5,7 @@ import football.model.LayoutOffset
 import football.model.UltimateCardAsset
 
 // Kotlin's data-class copy for the Java CardDesignState: every field a named parameter that keeps
-// its current value unless given, so callers write state.copy(isDarkMode = true). Written for the
-// first commit, whose Kotlin callers use copy this way.
+// its current value unless given, so callers write state.copy(isDarkMode = true).
 
 fun CardDesignState.copy(
     playerId: Int? = this.playerId,

@@ -1,4 +1,4 @@
-// Card designer support written for the first commit, whose card-designer files name these parts:
+// Card designer support; the card-designer files name these parts:
 // the UI state type (CardDesignUiState is the designer's CardDesignState), the panels the actions
 // open, the read of the card table, the UltimateCard row built with the names SaveCardDesign.kt
 // uses, and the gallery save.

@@ -3,7 +3,7 @@ package app.card.design;
 /**
  * Where the card designer's player image comes from (CardDesignState.playerImageType): a gallery
  * image (GalleryImage), a cropped gallery image (CroppedGalleryImage) or a chosen player
- * (PlayerSelected). Written for the first commit, which only named it.
+ * (PlayerSelected).
  */
 public interface PlayerImageSource {
 }
