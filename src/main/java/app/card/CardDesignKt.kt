@@ -691,7 +691,7 @@ fun defaultSubstitutePositions(): ArrayList<Pair<Float, Float>> =
 
 fun emptyPlayer(): PlayerModel = Player("", "", "")
 
-// The first commit's players.Player, a PlayerModel whose fields not given keep their defaults.
+// A PlayerModel whose fields not given keep their defaults.
 private fun Player(playerId: String = "", playerName: String = "", playerNameUnaccented: String = "") =
     PlayerModel(playerId, playerName, playerNameUnaccented, null, null, false, false, null, false, 0xFFFFF8)
 

@@ -1,8 +1,7 @@
 package app.card
 
-// Written for the first commit: what CreatedKitsPickerDialog (CardDesignKt.kt) names and the tree
-// lacks: the bottom sheet it opens, the list of created kits in it, and the picker view model's
-// deleteKit.
+// What CreatedKitsPickerDialog (CardDesignKt.kt) names: the bottom sheet it opens, the list of
+// created kits in it, and the picker view model's deleteKit.
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,7 +1,5 @@
 // The Build tab (route Build/{tab}): the creator menu with the kit, player and card creators and
-// the subscribe entry. Readable twin of the decompiled MessagingUtils.CreatorMenuScreen /
-// CreatorMenuItem (and app/build/BuildScreenComposables' top bar, body and footer), which stay out
-// of the build with the rest of MessagingUtils.kt.
+// the subscribe entry.
 package app.card
 
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package app.card
 
-// Written for the first commit: helpers that PlayerCard, ScoreText, TopBar and measureView in
-// PlayerScreensKt.kt name but that are missing from it. The card was written against names of its
+// Helpers that PlayerCard, ScoreText, TopBar and measureView in
+// PlayerScreensKt.kt name. The card was written against names of its
 // own version; the extension properties below give those names to this version's models.
 
 import android.util.Log

@@ -1,8 +1,7 @@
 package app.card
 
-// Written for the first commit: the player-search dialog as PlayerCard (PlayerScreensKt.kt) calls
-// it, the readable twin of common/Helpers.kt PlayerSearchDialog (GLUE that passes the composer by
-// hand): the PlayerSearchDialogViewModel, its state, the tabs and PlayerSearchContent in a dialog;
+// The player-search dialog as PlayerCard (PlayerScreensKt.kt) calls
+// it: the PlayerSearchDialogViewModel, its state, the tabs and PlayerSearchContent in a dialog;
 // the view model's search is reset when the dialog closes. Picking a player fills the slot, logs
 // player_selected and closes the dialog (PlayerSelectionHandler). The dialog searches through its
 // own view model, so the home screen's onSearch / onFilter have no field here.

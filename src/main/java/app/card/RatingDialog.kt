@@ -1,14 +1,12 @@
 package app.card
 
-// Readable twin of app/ui/lambdas/RatingDialog.java ratingDialog (Java glue over Compose
-// internals, out of the build) with its content (app/compose2/SubscribeComposables.kt kind 2) and
-// OK action (unnamed/UiActionLambda.kt kind 6), as ScoreText (PlayerScreensKt.kt) calls it: the
+// The rating dialog as ScoreText (PlayerScreensKt.kt) calls it: the
 // RatingViewModel starts its banner once (AdsStartCoroutine, BannerAdLoader), the dialog frame is
 // the ad-banner dialog (AdBannerHost, 0.7 of the screen wide) that shows that banner unless the
 // user is subscribed, and inside it the rating field ("0.0", digits and one dot, at most 3
 // characters), the five colour swatches of RatingDialog.ratingValues and OK.
 // Also the close row the ad-banner dialog's content names (clickableSurface) and
-// Color.toHexString, moved here from ComposeUtilsKt.kt.
+// Color.toHexString.
 
 import android.util.Log
 import android.view.View

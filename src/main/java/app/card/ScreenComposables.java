@@ -5,9 +5,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 /**
- * Written for the first commit: R8 merged small statics into this class; the pitch catalogues
- * (app/pitch) and others call {@code listOf} from here. Others (applyAppShape, placeInBox,
- * textField) join when their callers do.
+ * R8 merged small statics into this class; the pitch catalogues
+ * (app/pitch) and others call {@code listOf} from here.
  */
 public final class ScreenComposables {
     private ScreenComposables() {

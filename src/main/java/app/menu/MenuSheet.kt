@@ -1,6 +1,5 @@
 // The Menu (the bottom bar's Menu item opens it as a bottom sheet): the dark-mode toggle kept in
-// the DataStore, the follow-socials links and the subscribe entry. Readable twin of the decompiled
-// FootballUiKt.SubscriptionPromptDialog / SubscribeComposables (index 3) sheet content.
+// the DataStore, the follow-socials links and the subscribe entry.
 package app.menu
 
 import android.content.Context
