@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * What BackgroundRemover reports to: the processed bitmap, or the exception that stopped it.
- * Written for the first commit, whose callbacks (app/player/BackgroundRemovalCallback) name it.
+ * Its callbacks (app/player/BackgroundRemovalCallback) implement it.
  */
 public interface RemovalListener {
     void onBitmapReady(Bitmap bitmap);

@@ -10,7 +10,7 @@ import football.model.SavedTeam
 import java.text.DateFormat
 import java.util.Date
 
-// Written for the first commit (HomeBitmapLoader calls it): saves the team for the Saved tab, its
+// HomeBitmapLoader calls it: saves the team for the Saved tab, its
 // pitch picture in the gallery's folder_name folder (as the card designer saves a card) and a
 // saved_team_table row with the team as it stands, the picture's uri and the day it was saved.
 suspend fun SaveTeamImage(context: Context, bitmap: Bitmap, model: HomeScreenViewModel) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // What the home screen (team builder) calls on its view model; HomeScreenViewModel implements it.
-// Written for the first commit, whose home UI and bindings (app/football/bindings) name these
+// The home UI and bindings (app/football/bindings) name these
 // members on HomeScreenHost (and, in other files, HomeScreenActions).
 interface HomeScreenHost {
     val state: StateFlow<HomeScreenState>

@@ -5,9 +5,8 @@ import football.model.Kit
 import football.model.PlayerModel
 
 // Kotlin's data-class copy for the Java HomeScreenState: every field a named parameter that keeps
-// its current value unless given, so callers write state.copy(teamName = "x"). Written for the
-// first commit, whose Kotlin callers use copy this way (HomeScreenState.copy$default is the
-// mask form Java callers use).
+// its current value unless given, so callers write state.copy(teamName = "x")
+// (HomeScreenState.copy$default is the mask form Java callers use).
 
 fun HomeScreenState.copy(
     playerOne: PlayerModel? = this.playerOne,

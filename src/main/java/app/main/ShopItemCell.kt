@@ -1,7 +1,6 @@
 package app.main
 
-// The shop grid's item cell, moved out of HomeContent (its kind 1) when HomeContent became the
-// home destination's composable. Used by the shop grid's item content (ActionDispatcher kind 28).
+// The shop grid's item cell. Used by the shop grid's item content (ActionDispatcher kind 28).
 
 import app.design.ShopItemAction
 import app.grid.ItemScope

@@ -2,8 +2,7 @@ package app.player;
 
 /**
  * The player designer's view model as the player creator screen holds it (PlayerDesignViewModel
- * implements it; ToggleAction names it PlayerDesignActions). Written for the first commit, which
- * only named it.
+ * implements it; ToggleAction names it PlayerDesignActions).
  */
 public interface ModelRef {
 }

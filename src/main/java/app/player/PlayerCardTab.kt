@@ -1,5 +1,4 @@
 package app.player
 
-// Which panel the player creator's options card shows (app/card/WelteFenDialogKt.kt). Written for
-// the first commit, which only named it.
+// Which panel the player creator's options card shows (app/card/WelteFenDialogKt.kt).
 enum class PlayerCardTab { SETTINGS, SIZE, NAME }

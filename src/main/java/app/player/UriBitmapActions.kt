@@ -1,4 +1,4 @@
-// Written for the first commit: the two helpers UriLoadAction.kt calls on the picked image,
+// The two helpers UriLoadAction.kt calls on the picked image,
 // doing what CropImageJob.java does (decode the uri, then remove the background with a callback).
 package app.player
 

@@ -1,4 +1,4 @@
-// Written for the first commit: the tabs and the state PlayerSearchContent.kt names. The state is
+// The tabs and the state PlayerSearchContent.kt names. The state is
 // the view model's (PlayerImageSource); its shortlist is the stored favourites as players.
 package app.playersearch
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-// Written for the first commit: HomeViewModelAction starts its view-model jobs through this,
+// HomeViewModelAction starts its view-model jobs through this,
 // kotlinx.coroutines' async on the given scope (and dispatcher), with the job object as the block.
 fun asyncDeferred(
     scope: CoroutineScope,

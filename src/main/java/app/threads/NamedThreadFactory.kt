@@ -6,8 +6,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Crashlytics' executor thread factory: background-priority daemon threads named
- * "<name><n>", n counting from the given counter. Written for the first commit, which only named it
- * (app/card/WelteFenDialogKt.kt buildSingleThreadExecutorService).
+ * "<name><n>", n counting from the given counter.
  */
 class NamedThreadFactory(private val name: String, private val threadCount: AtomicLong) : ThreadFactory {
     override fun newThread(runnable: Runnable): Thread {

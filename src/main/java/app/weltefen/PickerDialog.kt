@@ -1,6 +1,4 @@
-// Readable twin of app/weltefen/ScreenContent.kt (out of the build: the picker dialogs' dispatcher,
-// over app.composables dialogs that exist nowhere but FlagPickerDialog), with the same
-// arguments and the order mended: each picker takes the pick first, then the dismissal. Its kinds
+// The picker dialogs' dispatcher: each picker takes the pick first, then the dismissal. Its kinds
 // 2-5 (kit, card, collar and pattern pickers) are left out: their screens show their own dialogs.
 package app.weltefen
 

@@ -1,4 +1,4 @@
-// WelteFenDialog and its private helper, moved here from app/card/WelteFenDialogKt.kt.
+// WelteFenDialog and its private helper.
 package app.weltefen
 
 import androidx.compose.runtime.Composable

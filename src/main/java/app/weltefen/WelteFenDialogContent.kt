@@ -1,5 +1,5 @@
-// Readable twin of the club-badge dialog body the GLUE in app/pager/ScreenContent.kt draws by hand
-// (56 dp search field, then the badge list), plus the dialog frame WelteFenDialog puts it in.
+// The club-badge dialog body (56 dp search field, then the badge list), plus the dialog frame
+// WelteFenDialog puts it in.
 package app.weltefen
 
 import androidx.compose.foundation.clickable
