@@ -59,8 +59,7 @@ class MainContentLambda(
     }
 
     /**
-     * Bottom-bar navigation as the first commit's nav options (TransformLambda kinds 1 to 3) set
-     * it: single top only, so Back pops to the previous destination.
+     * Bottom-bar navigation: single top only, so Back pops to the previous destination.
      */
     private fun navigate(target: String) {
         navController.navigate(target) {

@@ -34,8 +34,7 @@ fun HomeContent(
             )
             // On this path target must be a NavController, or the cast throws.
             val navController = target as NavController
-            // The first commit's NavEventHandler(navController, 20, viewModel), not in the tree: a
-            // creator the designs panel opens goes as the Build tab's do, a route ("shop") as it is.
+            // A creator the designs panel opens goes as the Build tab's do, a route ("shop") as it is.
             LaunchedEffect(viewModel.navEvents) {
                 viewModel.navEvents.collect { event ->
                     if (event is NavDestination) NavEventCollector(navController, 0).navigate(event) else navController.navigate(event.toString())

@@ -18,7 +18,7 @@ class HomeViewModelAction(
     override fun invoke() {
         // Throws ClassCastException if the host is not a HomeScreenViewModel.
         val model = viewModel as HomeScreenViewModel
-        // Actions 0, 2, 3 and 4 moved to HomeViewModelActionLeftovers.kt (another version's jobs).
+        // Actions 0, 2, 3 and 4 (another version's jobs) are in HomeViewModelActionLeftovers.kt.
         when (actionId) {
             // Only the state refresh job is moved to Dispatchers.IO; the other jobs use the
             // scope's default dispatcher.

@@ -93,7 +93,7 @@ class HomeScreenViewModel @Inject constructor(
     private val _state = MutableStateFlow(defaultKitEditorState())
     override val state: StateFlow<HomeScreenState> = _state.asStateFlow()
 
-    // The screen's GLUE writes the state through these (both are the same flow as state).
+    // The screen writes the state through these (both are the same flow as state).
     override val mutableState: MutableStateFlow<HomeScreenState> get() = _state
     override val uiState: MutableStateFlow<HomeScreenState> get() = _state
     // What HomeStateRefreshJob (clear team) reads and writes: the same state, and the draft DAO.

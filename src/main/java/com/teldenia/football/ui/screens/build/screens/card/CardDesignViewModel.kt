@@ -203,8 +203,8 @@ class CardDesignViewModel @Inject constructor(
         cardDesignState.update { it.copy(loading = showAdLoading) }
     }
 
-    // Card-designer members the screen (app/card/CardDesignKt.kt) and its GLUE (app/card/design)
-    // call; written for the first commit, whose callers name them.
+    // Card-designer members the screen (app/card/CardDesignKt.kt) and its parts (app/card/design)
+    // call.
     private val appContext: Context = context
     private val backEventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** One emission per back request (back arrow, deleted card). */
