@@ -1,6 +1,5 @@
-// Functions moved out of app/card/CardDesignKt.kt (the card designer's file): they belong to other
-// screens or libraries (detector options, the kit editor's content, pitch drawables)
-// and name classes the build does not hold yet. Moved unchanged; this file stays out of the build.
+// Functions that belong to other screens or libraries (detector options, the kit editor's
+// content, pitch drawables) and name classes the build does not hold; this file stays out of the build.
 @file:JvmName("CardDesignKtLeftovers")
 
 package app.card

@@ -1,6 +1,5 @@
-// ActionMessage, moved out of app/football/ui/ScreenComposablesKt.kt: its dialog content
-// ActionMessageContent exists nowhere in this version and nothing calls it. Moved unchanged; this
-// file stays out of the build.
+// ActionMessage: its dialog content ActionMessageContent exists nowhere in this version and
+// nothing calls it; this file stays out of the build.
 package app.football.ui
 
 import androidx.annotation.DrawableRes

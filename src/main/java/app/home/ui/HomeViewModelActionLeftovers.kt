@@ -1,9 +1,9 @@
 package app.home.ui
 
-// Actions 0, 2, 3 and 4 moved out of app/home/ui/HomeViewModelAction.kt: they start jobs of another
+// Actions 0, 2, 3 and 4 of app/home/ui/HomeViewModelAction.kt: they start jobs of another
 // version of the home screen (navigation events, the created-kit deletion with selectedColor and
 // onKitsFiltered, performAction, a refresh trigger) whose view-model members this version doesn't
-// have. Moved unchanged; this file stays out of the build.
+// have; this file stays out of the build.
 
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import androidx.lifecycle.viewModelScope
