@@ -4,8 +4,8 @@ package kits
 
 import java.util.Locale
 
-// The shop catalogues' display names. Same rule as prettifyId in app/football/ui/ScreenComposablesKt.kt
-// (not in the build yet): underscores become spaces, then each word is capitalized.
+// The shop catalogues' display names. Same rule as prettifyId in app/football/ui/ScreenComposablesKt.kt:
+// underscores become spaces, then each word is capitalized.
 fun prettifyId(id: String): String {
     return id.replace("_", " ")
         .split(" ")

@@ -2,9 +2,8 @@
 
 package app.reorderable
 
-// Readable Kotlin twin of the decompiled ReorderableListKt.ReorderableList (Reorderable library's
-// ReorderableColumn), built on the same ReorderState, ItemInterval and handlers of this package.
-// Written because Kotlin callers can't use the Java copy that passes composers by hand.
+// The Reorderable library's ReorderableColumn, built on the ReorderState, ItemInterval and
+// handlers of this package.
 
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.draggable
