@@ -1,8 +1,7 @@
 package com.teldenia.football.job
 
 // Startup worker: seeds flag_table from R.raw.flags (isoCode, name), then sets the "seedFlags"
-// flag. Written from its callers (app/di/SeedFlagsCoroutine.kt, app/imageloading/ModuleProvider.kt,
-// app/seed/SeedFlagsContinuation.java) on the pattern of the other seed workers.
+// flag.
 
 import android.content.Context
 import androidx.work.CoroutineWorker
