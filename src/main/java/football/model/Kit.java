@@ -52,73 +52,73 @@ public final class Kit {
         // ids and the _euro_24 and _copa_24 ids are not listed, so they return the base kit here.
         switch (this.id) {
             case "barcelona_24":
-                return 2131165406;
+                return R.drawable.barcelona_24_kit;
             case "ac_milan_24":
-                return 2131165378;
+                return R.drawable.ac_milan_24_kit;
             case "liverpool_24":
-                return 2131165916;
+                return R.drawable.liverpool_24_kit;
             case "rangers_24":
-                return 2131166041;
+                return R.drawable.rangers_24_kit;
             case "al_ittihad_24":
-                return 2131165390;
+                return R.drawable.al_ittihad_24_kit;
             case "boca_juniors_24":
-                return 2131165417;
+                return R.drawable.boca_juniors_24_kit;
             case "inter_miami_24":
-                return 2131165810;
+                return R.drawable.inter_miami_24_kit;
             case "psg_24":
-                return 2131166038;
+                return R.drawable.psg_24_kit;
             case "ajax_24":
-                return 2131165385;
+                return R.drawable.ajax_24_kit;
             case "chelsea_24":
-                return 2131165443;
+                return R.drawable.chelsea_24_kit;
             case "inter_milan_24":
-                return 2131165812;
+                return R.drawable.inter_milan_24_kit;
             case "arsenal_24":
-                return 2131165397;
+                return R.drawable.arsenal_24_kit;
             case "river_plate_24":
-                return 2131166048;
+                return R.drawable.river_plate_24_kit;
             case "fenerbache_24":
-                return 2131165491;
+                return R.drawable.fenerbache_24_kit;
             case "atletico_madrid_24":
-                return 2131165400;
+                return R.drawable.atletico_madrid_24_kit;
             case "al_nassr_24":
-                return 2131165392;
+                return R.drawable.al_nassr_24_kit;
             case "napoli_24":
-                return 2131165984;
+                return R.drawable.napoli_24_kit;
             case "man_united_24":
-                return 2131165932;
+                return R.drawable.man_united_24_kit;
             case "real_madrid_24":
-                return 2131166043;
+                return R.drawable.real_madrid_24_kit;
             case "sporting_lisbon_24":
-                return 2131166067;
+                return R.drawable.sporting_lisbon_24_kit;
             case "celtic_away_24":
-                return 2131165440;
+                return R.drawable.celtic_away_24_kit;
             case "al_hilal_24":
-                return 2131165388;
+                return R.drawable.al_hilal_24_kit;
             case "juventus_24":
-                return 2131165816;
+                return R.drawable.juventus_24_kit;
             case "porto_24":
-                return 2131166034;
+                return R.drawable.porto_24_kit;
             case "galatasaray_24":
-                return 2131165764;
+                return R.drawable.galatasaray_24_kit;
             case "borussia_dortmund_24":
-                return 2131165421;
+                return R.drawable.borussia_dortmund_24_kit;
             case "bayern_munich_24":
-                return 2131165409;
+                return R.drawable.bayern_munich_24_kit;
             case "man_city_24":
-                return 2131165930;
+                return R.drawable.man_city_24_kit;
             case "fluminense_24":
-                return 2131165752;
+                return R.drawable.fluminense_24_kit;
             case "flamengo_24":
-                return 2131165750;
+                return R.drawable.flamengo_24_kit;
             case "palmeiras_24":
-                return 2131166006;
+                return R.drawable.palmeiras_24_kit;
             case "celtic_24":
-                return 2131165441;
+                return R.drawable.celtic_24_kit;
             case "benfica_24":
-                return 2131165413;
+                return R.drawable.benfica_24_kit;
             case "besiktas_24":
-                return 2131165415;
+                return R.drawable.besiktas_24_kit;
             default:
                 // Also reached for the default id "".
                 return R.drawable.ic_kit_base;
@@ -128,181 +128,182 @@ public final class Kit {
     // Drawable for every known kit id; any other id falls back to the base kit.
     public final int getAltImageRes() {
         // Lists every id in getImageRes plus the retro, _euro_24 and _copa_24 ids. A club id maps
-        // to a different value here than in getImageRes: "barcelona_24" gives 2131165405 here and
-        // 2131165406 there. An id missing from this switch silently shows the base kit.
+        // to a different value here than in getImageRes: "barcelona_24" gives
+        // R.drawable.barcelona_24 here and R.drawable.barcelona_24_kit there. An id missing from this
+        // switch silently shows the base kit.
         switch (this.id) {
             case "barcelona_24":
-                return 2131165405;
+                return R.drawable.barcelona_24;
             case "ac_milan_retro":
-                return 2131165379;
+                return R.drawable.ac_milan_retro;
             case "ac_milan_24":
-                return 2131165377;
+                return R.drawable.ac_milan_24;
             case "liverpool_24":
-                return 2131165915;
+                return R.drawable.liverpool_24;
             case "rangers_24":
-                return 2131166040;
+                return R.drawable.rangers_24;
             case "serbia_euro_24":
-                return 2131166056;
+                return R.drawable.serbia_euro_24;
             case "barcelona_retro":
-                return 2131165407;
+                return R.drawable.barcelona_retro;
             case "ecuador_copa_24":
-                return 2131165484;
+                return R.drawable.ecuador_copa_24;
             case "turkey_euro_24":
-                return 2131166076;
+                return R.drawable.turkey_euro_24;
             case "slovenia_euro_24":
-                return 2131166064;
+                return R.drawable.slovenia_euro_24;
             case "croatia_euro_24":
-                return 2131165469;
+                return R.drawable.croatia_euro_24;
             case "al_ittihad_24":
-                return 2131165389;
+                return R.drawable.al_ittihad_24;
             case "usa_copa_24":
-                return 2131166079;
+                return R.drawable.usa_copa_24;
             case "boca_juniors_retro":
-                return 2131165418;
+                return R.drawable.boca_juniors_retro;
             case "boca_juniors_24":
-                return 2131165416;
+                return R.drawable.boca_juniors_24;
             case "chile_copa_24":
-                return 2131165445;
+                return R.drawable.chile_copa_24;
             case "inter_miami_24":
-                return 2131165809;
+                return R.drawable.inter_miami_24;
             case "ajax_retro":
-                return 2131165386;
+                return R.drawable.ajax_retro;
             case "psg_24":
-                return 2131166037;
+                return R.drawable.psg_24;
             case "ajax_24":
-                return 2131165384;
+                return R.drawable.ajax_24;
             case "chelsea_24":
-                return 2131165442;
+                return R.drawable.chelsea_24;
             case "inter_milan_retro":
-                return 2131165813;
+                return R.drawable.inter_milan_retro;
             case "austria_euro_24":
-                return 2131165402;
+                return R.drawable.austria_euro_24;
             case "canada_copa_24":
-                return 2131165434;
+                return R.drawable.canada_copa_24;
             case "hungary_euro_24":
-                return 2131165771;
+                return R.drawable.hungary_euro_24;
             case "inter_milan_24":
-                return 2131165811;
+                return R.drawable.inter_milan_24;
             case "venezuela_copa_24":
-                return 2131166080;
+                return R.drawable.venezuela_copa_24;
             case "real_madrid_retro":
-                return 2131166044;
+                return R.drawable.real_madrid_retro;
             case "man_united_retro":
-                return 2131165933;
+                return R.drawable.man_united_retro;
             case "slovakia_euro_24":
-                return 2131166063;
+                return R.drawable.slovakia_euro_24;
             case "scotland_euro_24":
-                return 2131166055;
+                return R.drawable.scotland_euro_24;
             case "juventus_retro":
-                return 2131165817;
+                return R.drawable.juventus_retro;
             case "panama_copa_24":
-                return 2131166007;
+                return R.drawable.panama_copa_24;
             case "arsenal_24":
-                return 2131165396;
+                return R.drawable.arsenal_24;
             case "bolivia_copa_24":
-                return 2131165419;
+                return R.drawable.bolivia_copa_24;
             case "netherlands_euro_24":
-                return 2131165987;
+                return R.drawable.netherlands_euro_24;
             case "river_plate_24":
-                return 2131166047;
+                return R.drawable.river_plate_24;
             case "fenerbache_24":
-                return 2131165490;
+                return R.drawable.fenerbache_24;
             case "atletico_madrid_24":
-                return 2131165399;
+                return R.drawable.atletico_madrid_24;
             case "al_nassr_24":
-                return 2131165391;
+                return R.drawable.al_nassr_24;
             case "switzerland_euro_24":
-                return 2131166068;
+                return R.drawable.switzerland_euro_24;
             case "napoli_24":
-                return 2131165983;
+                return R.drawable.napoli_24;
             case "czech_republic_euro_24":
-                return 2131165470;
+                return R.drawable.czech_republic_euro_24;
             case "man_united_24":
-                return 2131165931;
+                return R.drawable.man_united_24;
             case "real_madrid_24":
-                return 2131166042;
+                return R.drawable.real_madrid_24;
             case "roma_retro":
-                return 2131166050;
+                return R.drawable.roma_retro;
             case "poland_euro_24":
-                return 2131166032;
+                return R.drawable.poland_euro_24;
             case "liverpool_retro":
-                return 2131165917;
+                return R.drawable.liverpool_retro;
             case "river_plate_retro":
-                return 2131166049;
+                return R.drawable.river_plate_retro;
             case "sporting_lisbon_24":
-                return 2131166066;
+                return R.drawable.sporting_lisbon_24;
             case "spain_euro_24":
-                return 2131166065;
+                return R.drawable.spain_euro_24;
             case "portugal_euro_24":
-                return 2131166035;
+                return R.drawable.portugal_euro_24;
             case "napoli_retro":
-                return 2131165985;
+                return R.drawable.napoli_retro;
             case "brazil_copa_24":
-                return 2131165423;
+                return R.drawable.brazil_copa_24;
             case "borussia_dortmund_retro":
-                return 2131165422;
+                return R.drawable.borussia_dortmund_retro;
             case "italy_euro_24":
-                return 2131165814;
+                return R.drawable.italy_euro_24;
             case "celtic_away_24":
-                return 2131165439;
+                return R.drawable.celtic_away_24;
             case "arsenal_retro":
-                return 2131165398;
+                return R.drawable.arsenal_retro;
             case "al_hilal_24":
-                return 2131165387;
+                return R.drawable.al_hilal_24;
             case "juventus_24":
-                return 2131165815;
+                return R.drawable.juventus_24;
             case "porto_24":
-                return 2131166033;
+                return R.drawable.porto_24;
             case "uruguay_copa_24":
-                return 2131166078;
+                return R.drawable.uruguay_copa_24;
             case "argentina_copa_24":
-                return 2131165393;
+                return R.drawable.argentina_copa_24;
             case "england_euro_24":
-                return 2131165487;
+                return R.drawable.england_euro_24;
             case "paraguay_copa_24":
-                return 2131166008;
+                return R.drawable.paraguay_copa_24;
             case "galatasaray_24":
-                return 2131165763;
+                return R.drawable.galatasaray_24;
             case "france_euro_24":
-                return 2131165761;
+                return R.drawable.france_euro_24;
             case "belgium_euro_24":
-                return 2131165411;
+                return R.drawable.belgium_euro_24;
             case "colombia_copa_24":
-                return 2131165447;
+                return R.drawable.colombia_copa_24;
             case "borussia_dortmund_24":
-                return 2131165420;
+                return R.drawable.borussia_dortmund_24;
             case "bayern_munich_retro":
-                return 2131165410;
+                return R.drawable.bayern_munich_retro;
             case "denmark_euro_24":
-                return 2131165474;
+                return R.drawable.denmark_euro_24;
             case "bayern_munich_24":
-                return 2131165408;
+                return R.drawable.bayern_munich_24;
             case "atletico_madrid_retro":
-                return 2131165401;
+                return R.drawable.atletico_madrid_retro;
             case "man_city_24":
-                return 2131165929;
+                return R.drawable.man_city_24;
             case "fluminense_24":
-                return 2131165751;
+                return R.drawable.fluminense_24;
             case "flamengo_24":
-                return 2131165749;
+                return R.drawable.flamengo_24;
             case "peru_copa_24":
-                return 2131166009;
+                return R.drawable.peru_copa_24;
             case "palmeiras_24":
-                return 2131166005;
+                return R.drawable.palmeiras_24;
             case "celtic_24":
-                return 2131165438;
+                return R.drawable.celtic_24;
             case "germany_euro_24":
-                return 2131165765;
+                return R.drawable.germany_euro_24;
             case "benfica_24":
-                return 2131165412;
+                return R.drawable.benfica_24;
             case "chelsea_retro":
-                return 2131165444;
+                return R.drawable.chelsea_retro;
             case "psg_retro":
-                return 2131166039;
+                return R.drawable.psg_retro;
             case "mexico_copa_24":
-                return 2131165944;
+                return R.drawable.mexico_copa_24;
             case "besiktas_24":
-                return 2131165414;
+                return R.drawable.besiktas_24;
             default:
                 return R.drawable.ic_kit_base;
         }
