@@ -1,5 +1,6 @@
 package football.model;
 
+import com.teldenia.football.R;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -13,7 +14,7 @@ public final class Pitch {
     public final int drawableRes;
 
     static {
-        new Pitch("", 2131166014);
+        new Pitch("", R.drawable.ic_grass);
     }
 
     /**
@@ -28,7 +29,7 @@ public final class Pitch {
         }
         this.id = (seen & 1) == 0 ? "" : id;
         if ((seen & 2) == 0) {
-            this.drawableRes = 2131166014;
+            this.drawableRes = R.drawable.ic_grass;
         } else {
             this.drawableRes = drawableRes;
         }

@@ -1,5 +1,6 @@
 package football.model;
 
+import com.teldenia.football.R;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +30,7 @@ public final class PitchSerializer implements GeneratedSerializer {
         // so it falls back to a default when missing.
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.teldenia.football.model.Pitch", INSTANCE, 2);
         pluginDescriptor.addElement("id", true);           // has default value ""
-        pluginDescriptor.addElement("drawableRes", true);   // has default value 2131166014
+        pluginDescriptor.addElement("drawableRes", true);   // has default value R.drawable.ic_grass
         descriptor = pluginDescriptor;
     }
 
@@ -105,7 +106,7 @@ public final class PitchSerializer implements GeneratedSerializer {
             compositeEncoder.encodeStringElement(descriptor, 0, pitch.id);
         }
         // Only encode drawableRes if it's not the default value
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || pitch.drawableRes != 2131166014) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || pitch.drawableRes != R.drawable.ic_grass) {
             compositeEncoder.encodeIntElement(descriptor, 1, pitch.drawableRes);
         }
         compositeEncoder.endStructure(descriptor);

@@ -50,8 +50,8 @@ public final class FCMService extends FirebaseMessagingService {
         // Each unset field ends the method by throwing, so it never returns normally without
         // builder, manager and compat.
         if (builder != null) {
-            builder.setSmallIcon(2131165995);
-            builder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), 2131165793));
+            builder.setSmallIcon(com.teldenia.football.R.drawable.ic_notification);
+            builder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), com.teldenia.football.R.drawable.ic_notification_large));
             builder.setContentTitle(title);
             builder.setContentText(body);
             builder.setPriority(0);
