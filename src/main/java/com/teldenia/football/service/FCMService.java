@@ -2,6 +2,7 @@ package com.teldenia.football.service;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 
 import androidx.core.app.NotificationCompat;
@@ -54,20 +55,18 @@ public final class FCMService extends FirebaseMessagingService {
             builder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), com.teldenia.football.R.drawable.ic_notification_large));
             builder.setContentTitle(title);
             builder.setContentText(body);
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setAutoCancel(true);
-            // Channel importance 3 is NotificationManager.IMPORTANCE_DEFAULT. Creating a channel
-            // with an existing id again does not duplicate it.
-            NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(com.teldenia.football.R.string.notification_channel_id), "startupNotificationChannel", 3);
+            // Creating a channel with an existing id again does not duplicate it.
+            NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(com.teldenia.football.R.string.notification_channel_id), "startupNotificationChannel", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription("startupNotificationChannel");
             NotificationManager notificationManager = this.notificationManager;
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
                 NotificationManagerCompat managerCompat = this.notificationManagerCompat;
                 if (managerCompat != null) {
-                    // Without POST_NOTIFICATIONS granted (0 is PERMISSION_GRANTED) the message is
-                    // dropped silently.
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    // Without POST_NOTIFICATIONS granted the message is dropped silently.
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     // Tag null and id 1 are fixed, so each new message replaces the previous
