@@ -56,7 +56,7 @@ class MainSideEffect(
             val dark = (uiState.value as? app.main.MainState)?.isDarkMode ?: false
             WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = !dark
         }
-        if (!permissionRequested && Build.VERSION.SDK_INT >= 33 &&
+        if (!permissionRequested && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             // Asked once per process, not on every recomposition.

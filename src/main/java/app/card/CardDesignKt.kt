@@ -5,6 +5,7 @@ package app.card
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -791,11 +792,8 @@ fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throw
 fun hasCopyableElements(context: CoroutineContext): Boolean =
     context.fold(false) { result, element -> result || element is CopyableThreadContextElement<*> }
 
-/**
- * 0 is PackageManager.PERMISSION_GRANTED.
- */
-fun hasWriteStoragePermission(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= 29 ||
-    ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+fun hasWriteStoragePermission(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ||
+    ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
 
 fun newScopeContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
     val combined = foldCoroutineContexts(scope.coroutineContext, context, true)

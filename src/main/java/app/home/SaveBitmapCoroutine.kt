@@ -24,7 +24,7 @@ class SaveBitmapCoroutine(
             // permission is missing.
             val bitmap = bitmapSource.captureAsync().await().asAndroidBitmap()
             // Below API 29 the storage permission is requested before saving
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!hasStoragePermission(context)) {
                     // Without permission, this only requests it and returns; the save is not
                     // retried here. A null launcher skips the request entirely.

@@ -27,7 +27,7 @@ class StoragePermissionAction(
 ) : () -> Unit {
     override fun invoke() {
         // Below Android 10 the storage permission has to be granted before saving.
-        if (Build.VERSION.SDK_INT < 29 && !hasStoragePermission(context)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasStoragePermission(context)) {
             // Only requests the permission here. Whatever follows a grant is left to the
             // launcher's result callback.
             launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

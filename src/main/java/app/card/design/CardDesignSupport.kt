@@ -99,7 +99,7 @@ fun saveBitmapToGallery(context: Context, bitmap: Bitmap, folderName: String): U
         put(MediaStore.Images.Media.MIME_TYPE, "image/png")
     }
     val resolver = context.contentResolver
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + folderName)
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: throw IllegalStateException("MediaStore insert failed")

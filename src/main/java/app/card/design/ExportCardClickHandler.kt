@@ -32,7 +32,7 @@ class ExportCardClickHandler(
             viewModel.setLoading(true)
             // Below API 29, writing needs WRITE_EXTERNAL_STORAGE; from 29 on, export starts with
             // no permission request.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!hasStoragePermission(context)) {
                     // Export does not start in this branch; only the permission request is
                     // launched.

@@ -30,7 +30,7 @@ public final class SplashActivity extends BaseActivity {
         ComponentActivityKt.setContent(this, null, (Function2) ComposableHolder.content);
         // Below API 31 the content stays up while SplashDelayTask runs; from 31 on, MainActivity
         // starts at once.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayTask(this, null));
         } else {
             startActivity(new Intent(this, MainActivity.class));
