@@ -16,7 +16,7 @@ suspend fun saveCardDesign(viewModel: CardDesignViewModel, cardUri: String) {
     val state = viewModel.cardDesignUiState.value
     // Unparseable stat text becomes 0 (for example "" or "9a"), and a missing cardId becomes 0
     // too.
-    val card = UltimateCard(id = state.cardId ?: 0,
+    val card = UltimateCard(id = state.cardId ?: CardDesignViewModel.DEFAULT_CARD_ID,
         rating = state.rating.toIntOrNull() ?: 0,
         position = state.position,
         flag = state.flag,

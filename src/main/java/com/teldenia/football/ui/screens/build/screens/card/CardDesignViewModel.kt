@@ -317,7 +317,7 @@ class CardDesignViewModel @Inject constructor(
     }
 
     suspend fun loadCardDesign(cardId: Int? = cardDesignState.value.cardId) {
-        if (cardId == null || cardId == 0) return
+        if (cardId == null || cardId == DEFAULT_CARD_ID) return
         setLoading(true)
         val card = withContext(Dispatchers.IO) { readSavedCard(ultimateCardDao.database, cardId) }
         cardDesignState.update { if (card != null) card(it).copy(loading = false) else it.copy(loading = false) }
@@ -341,7 +341,7 @@ class CardDesignViewModel @Inject constructor(
     fun deleteCard() {
         val id = cardDesignState.value.cardId
         viewModelScope.launch {
-            if (id != null && id != 0) {
+            if (id != null && id != DEFAULT_CARD_ID) {
                 withContext(Dispatchers.IO) {
                     ultimateCardDao.database.openHelper.writableDatabase
                         .execSQL("DELETE FROM ultimate_card_table WHERE id == ?", arrayOf<Any>(id))
