@@ -6,6 +6,7 @@ package app.football.ui
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Typeface
+import android.graphics.fonts.FontStyle
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -131,7 +132,7 @@ internal fun createAdjustedTypeface(
     // Only Android S and later expose fontWeightAdjustment. Int.MAX_VALUE marks an undefined
     // adjustment and 0 means no change, so both return null and the caller keeps its own typeface.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-        configuration.fontWeightAdjustment != Int.MAX_VALUE &&
+        configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED &&
         configuration.fontWeightAdjustment != 0 &&
         typeface != null
     ) {
@@ -139,7 +140,7 @@ internal fun createAdjustedTypeface(
         // clamped to 1000.
         android.graphics.Typeface.create(
             typeface,
-            (typeface.weight + configuration.fontWeightAdjustment).coerceIn(1, 1000),
+            (typeface.weight + configuration.fontWeightAdjustment).coerceIn(FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX),
             typeface.isItalic
         )
     } else {
