@@ -65,7 +65,7 @@ public final class SerializableCardAssetSerializer implements GeneratedSerialize
                     break;
                 }
                 // -1 ends the loop. Any index not declared in the descriptor throws.
-                case -1:  done = false; break;
+                case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:  done = false; break;
                 default: throw new kotlinx.serialization.UnknownFieldException(iNx);
             }
 

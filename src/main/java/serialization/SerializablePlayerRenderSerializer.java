@@ -42,7 +42,7 @@ public final class SerializablePlayerRenderSerializer implements GeneratedSerial
             int n = di.decodeElementIndex(descriptor);
             switch (n) {
                 // -1 ends the loop. Any undeclared index throws.
-                case -1: {
+                case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE: {
                     d = false;
                     break;
                 }

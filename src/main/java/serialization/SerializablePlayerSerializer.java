@@ -45,7 +45,7 @@ public final class SerializablePlayerSerializer implements GeneratedSerializer {
             int n = di.decodeElementIndex(descriptor);
             switch (n) {
                 // -1 ends the loop. Any undeclared index throws.
-                case -1: {
+                case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE: {
                     d = false;
                     break;
                 }

@@ -58,7 +58,7 @@ public final class SerializableWelteFenSerializer implements GeneratedSerializer
                     break;
                 }
                 // -1 ends the loop. Any other undeclared index throws.
-                case -1: {
+                case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE: {
                     e = false;
                     break;
                 }

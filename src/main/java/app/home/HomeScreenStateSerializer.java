@@ -236,7 +236,7 @@ public final class HomeScreenStateSerializer implements GeneratedSerializer {
          // finished.
          int index = input.decodeElementIndex(desc);
          switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                readMore = false;
                break;
             case 0:

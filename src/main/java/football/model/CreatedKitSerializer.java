@@ -78,7 +78,7 @@ public final class CreatedKitSerializer implements GeneratedSerializer {
          // The loop ends on -1; any index outside 0 to 12 throws kotlinx.serialization.UnknownFieldException carrying that index.
          int index = input.decodeElementIndex(desc);
          switch(index) {
-            case -1:
+            case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
                decoding = 0;
                break;
             case 0:

@@ -47,7 +47,7 @@ public final class DesignPatternSerializer implements GeneratedSerializer {
             // Index -1 ends the loop. Any index other than -1, 0 or 1 throws
             // UnknownFieldException.
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

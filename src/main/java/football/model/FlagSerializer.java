@@ -49,7 +49,7 @@ public final class FlagSerializer implements GeneratedSerializer {
         while (decoding) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // -1 marks the end of the structure.
-            if (iDecodeElementIndex == -1) {
+            if (iDecodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (iDecodeElementIndex == 0) {
                 strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);

@@ -55,7 +55,7 @@ public final class FormationSerializer implements GeneratedSerializer {
         int presentMask = 0;
         while (decoding) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            if (iDecodeElementIndex == -1) {
+            if (iDecodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (iDecodeElementIndex == 0) {
                 strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);

@@ -58,7 +58,7 @@ public final class LegendPlayerSerializer implements GeneratedSerializer {
         boolean decoding = true;
         while (decoding) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            if (iDecodeElementIndex == -1) {
+            if (iDecodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (iDecodeElementIndex == 0) {
                 name = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);

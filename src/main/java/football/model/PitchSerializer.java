@@ -61,7 +61,7 @@ public final class PitchSerializer implements GeneratedSerializer {
             // the earlier value. Any index other than 0 or 1 throws.
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

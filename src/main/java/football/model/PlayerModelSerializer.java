@@ -133,7 +133,7 @@ public final class PlayerModelSerializer implements GeneratedSerializer {
             // the earlier value. An index above 23 throws UnknownFieldException.
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

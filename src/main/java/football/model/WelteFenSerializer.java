@@ -69,7 +69,7 @@ public final class WelteFenSerializer implements GeneratedSerializer {
             // constructor catches them.
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:
