@@ -3,29 +3,26 @@ package app.seed
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import app.card.withDuration
-import app.database.PlayerTableDao as DatabaseHolder
-import app.database.PlayerTableDao as DatabaseProvider
+import app.database.PlayerTableDao
 import app.favoritessink.FavoritesSink
 import app.favoritessink.FavoritesSinkImpl
 import football.model.PlayerModel
 
 class FavoritePlayersLoader(
-    playerSource: DatabaseHolder,
+    playerSource: PlayerTableDao,
     favoritesSink: FavoritesSinkImpl
 ) {
-    private val playerSource: DatabaseProvider = playerSource
+    private val playerSource: PlayerTableDao = playerSource
     private val favoritesSink: FavoritesSink = favoritesSink
 
     suspend fun fetchFavorites() {
-        // This cast always succeeds, because the constructor only accepts a DatabaseHolder.
-        val db = playerSource as DatabaseHolder
         // The column order in this SELECT fixes the cursor indices read below. Adding or moving a
         // column means renumbering every getter. The query takes no bind arguments.
         val q = RoomSQLiteQuery.acquire(
             "SELECT `player_table`.`playerId` AS `playerId`, `player_table`.`playerName` AS `playerName`, `player_table`.`playerNameUnaccented` AS `playerNameUnaccented`, `player_table`.`playerImageUrl` AS `playerImageUrl`, `player_table`.`playerLongName` AS `playerLongName`, `player_table`.`ratingValue` AS `ratingValue`, `player_table`.`ratingColor` AS `ratingColor`, `player_table`.`createdByUser` AS `createdByUser`, `player_table`.`isFavorite` AS `isFavorite`, `player_table`.`favoriteTimestamp` AS `favoriteTimestamp`, `player_table`.`isPlayerRender` AS `isPlayerRender`, `player_table`.`isWomen` AS `isWomen`, `player_table`.`playerPosition` AS `playerPosition`, `player_table`.`playerPositionCategory` AS `playerPositionCategory`, `player_table`.`overall` AS `overall`, `player_table`.`value` AS `value`, `player_table`.`age` AS `age`, `player_table`.`skillMoves` AS `skillMoves`, `player_table`.`pace` AS `pace`, `player_table`.`shooting` AS `shooting`, `player_table`.`passing` AS `passing`, `player_table`.`dribbling` AS `dribbling`, `player_table`.`defending` AS `defending`, `player_table`.`physic` AS `physic` FROM player_table WHERE isFavorite = 1",
             0
         )
-        val database = db.database
+        val database = playerSource.database
         // Room throws here when called inside a suspending transaction, where this blocking query
         // must not run.
         database.assertNotSuspendingTransaction()

@@ -4,7 +4,7 @@ package app.seed
 
 import android.content.Context
 import app.data.PlayerDto
-import app.database.PlayerTableDao as PlayerDao2
+import app.database.PlayerTableDao
 import football.model.FavoritePlayer as SavedPlayer
 import football.model.PlayerModel as Player
 import kotlinx.serialization.builtins.ListSerializer
@@ -16,7 +16,7 @@ object PlayerLoader {
     suspend fun loadPlayers(
         context: Context,
         resId: Int,
-        repo: PlayerDao2,
+        repo: PlayerTableDao,
         excludeDefaultPlayers: Boolean,
         existingList: List<SavedPlayer>
     ) {

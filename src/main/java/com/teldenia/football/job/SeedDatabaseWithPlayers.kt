@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import app.database.FavoritePlayerDao
-import app.database.PlayerTableDao as PlayerDao2
+import app.database.PlayerTableDao
 import app.seed.PlayerSeedTask
 import app.ralraren.DbUpdateKeys
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class SeedDatabaseWithPlayers(
     appContext: Context,
     workerParams: WorkerParameters,
-    val playerDao: PlayerDao2,
+    val playerDao: PlayerTableDao,
     val seedDatabaseManager: DbUpdateKeys,
     val favoritePlayerDao: FavoritePlayerDao,
 

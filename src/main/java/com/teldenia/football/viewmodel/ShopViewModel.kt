@@ -13,7 +13,7 @@ import app.callback.ShopFormationsLoader
 import app.callback.ShopItemsLoader
 import app.database.KitDao2 as KitDao
 import app.database.LegendPlayerDao
-import app.database.PlayerTableDao as PlayerDao2
+import app.database.PlayerTableDao
 import app.database.PlayerRenderDao
 import app.database.SettingsDao
 import app.shop.ShopActions
@@ -42,7 +42,7 @@ class ShopViewModel(
     val kitDao: KitDao,
     val formationDao: SettingsDao,
     val pitchDao: PlayerRenderDao,
-    val playerDao: PlayerDao2,
+    val playerDao: PlayerTableDao,
     val legendPlayerDao: LegendPlayerDao,
     val subscriptionStatusRepository: SubscriptionStatusRepository,
     val shopRepository: SubscriptionServiceImpl, val purchaseRepository: SubscriptionRepositoryHolder, context: Context,

@@ -19,7 +19,7 @@ import carddesign.WatchAd
 import com.teldenia.football.R
 import app.ralraren.CardAssetSeedCheck as CountryRepository
 import app.database.FavoriteDao as FlagDao
-import app.database.PlayerTableDao as PlayerDao
+import app.database.PlayerTableDao
 import app.database.CardAssetDao as UltimateCardDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -58,7 +58,7 @@ class CardDesignViewModel @Inject constructor(
     @ApplicationContext context: Context,
     val ultimateCardDao: UltimateCardDao,
     flagDao: FlagDao,
-    val playerDao: PlayerDao,
+    val playerDao: PlayerTableDao,
     val flagRepository: UserRepository,
     val countryRepository: CountryRepository,
     private val cardRepository: CardRepository,
