@@ -30,7 +30,7 @@ import com.teldenia.football.viewmodel.MainActivityViewModel
 import navigation.mainRoutes
 import theme.AppTheme
 import app.main.MainState
-import app.football.ui.SubscriptionScreen as ConfirmDialog
+import app.football.ui.SubscriptionScreen
 
 /**
  * Three renderings chained by kind: any kind other than 0 or 1 provides the ad view and UI state
@@ -89,13 +89,13 @@ class MainScreenLambda(
                 // The effect restarts whenever viewModel.effectKey changes. It receives
                 // dialogVisible so it can change the dialog flag.
                 LaunchedEffect(viewModel.effectKey, MainLaunchedEffect(viewModel, navController, dialogVisible, null))
-                // The dialog (ConfirmDialog: the subscription screen, the paywall) is composed only
+                // The dialog (SubscriptionScreen, the paywall) is composed only
                 // while the flag is true. Both callbacks act on the same dialogVisible state, told
                 // apart by the 0 and 1 argument.
                 if (dialogVisible.value) {
                     val onDismiss = remember { rememberStateCallback(dialogVisible, 0) }
                     val onConfirm = remember { rememberStateCallback(dialogVisible, 1) }
-                    ConfirmDialog(true, onDismiss, onConfirm)
+                    SubscriptionScreen(true, onDismiss, onConfirm)
                 }
                 // The same 10f value is passed for both top corners.
                 val cornerRadius = 10f

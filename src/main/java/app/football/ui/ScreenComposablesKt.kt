@@ -68,7 +68,7 @@ import components.ColoredDivider
 import components.PickerLayoutText
 import app.home.HomeScreenHost
 import app.home.HomeScreenState
-import app.card.ScreenContentBody as StateScreenContent
+import app.card.ScreenContentBody
 import pickers.CollarPickerDialog
 import theme.AccentColor
 
@@ -81,7 +81,7 @@ internal fun StateScreen(
         modifier = Modifier
             .fillMaxSize()
     ) {
-        StateScreenContent(state = state, events = events)
+        ScreenContentBody(state = state, events = events)
     }
 }
 

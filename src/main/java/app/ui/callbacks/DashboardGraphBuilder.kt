@@ -13,8 +13,8 @@ import androidx.navigation.navArgument
 import androidx.compose.material.MaterialTheme
 import app.common.SharedLambdas
 import app.football.ui.SubscriptionScreen
-import app.main.ScreenContent as DestinationContent
-import app.main.HomeContent as ScreenContent
+import app.main.ScreenContent
+import app.main.HomeContent
 import kotlin.jvm.internal.Lambda
 
 /** A NavHost destination's content as the navigation library takes it. */
@@ -36,21 +36,21 @@ class DashboardGraphBuilder(
         val onOpen = this.arg2 as (Any?) -> Any?
         val dashboardGraph = NavGraphBuilder(navGraphBuilder.provider, "home/0", "dashboard_graph")
         val homeArguments = listOf(navArgument("savedTeamId", SharedLambdas.SAVED_TEAM_ID_ARGUMENT))
-        val homeContent: ComposableDestination = { ScreenContent(onOpen, 0, navController) }
+        val homeContent: ComposableDestination = { HomeContent(onOpen, 0, navController) }
         // Only "home" and "Build" declare arguments. The other routes pass null.
         dashboardGraph.composable("home/{savedTeamId}", homeArguments, content = homeContent)
-        val savedContent: ComposableDestination = { DestinationContent(navController, 4) }
+        val savedContent: ComposableDestination = { ScreenContent(navController, 4) }
         dashboardGraph.composable("saved", content = savedContent)
         val buildArguments = listOf(navArgument("tab", SharedLambdas.TAB_ARGUMENT))
-        val buildContent: ComposableDestination = { DestinationContent(navController, 0) }
+        val buildContent: ComposableDestination = { ScreenContent(navController, 0) }
         dashboardGraph.composable("Build/{tab}", buildArguments, content = buildContent)
-        val kitDesignContent: ComposableDestination = { DestinationContent(navController, 2) }
+        val kitDesignContent: ComposableDestination = { ScreenContent(navController, 2) }
         dashboardGraph.composable("kit_design", content = kitDesignContent)
-        val playerDesignContent: ComposableDestination = { DestinationContent(navController, 3) }
+        val playerDesignContent: ComposableDestination = { ScreenContent(navController, 3) }
         dashboardGraph.composable("player_design", content = playerDesignContent)
-        val cardDesignContent: ComposableDestination = { DestinationContent(navController, 1) }
+        val cardDesignContent: ComposableDestination = { ScreenContent(navController, 1) }
         dashboardGraph.composable("card_design?cardId={cardId}", content = cardDesignContent)
-        val shopContent: ComposableDestination = { DestinationContent(navController, 5) }
+        val shopContent: ComposableDestination = { ScreenContent(navController, 5) }
         dashboardGraph.composable("shop", content = shopContent)
         // The subscription screen's success and close both go back.
         val subscriptionContent: ComposableDestination = {
