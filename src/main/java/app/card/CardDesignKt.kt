@@ -58,7 +58,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.card.design.CardDesignUiState
-import app.home.HomeScreenState as KitEditorState
+import app.home.HomeScreenState
 import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
 import components.WarningDialog
 import football.model.PlayerModel
@@ -604,12 +604,12 @@ fun callSchedulerSupplier(supplier: Callable<Scheduler>): Scheduler {
     }
 }
 
-fun defaultKitEditorState(): KitEditorState {
-    KitEditorState.Companion
-    // Arguments are positional and must follow KitEditorState's constructor order. The list holds
+fun defaultKitEditorState(): HomeScreenState {
+    HomeScreenState.Companion
+    // Arguments are positional and must follow HomeScreenState's constructor order. The list holds
     // eleven emptyPlayer() and eleven zeroed positions in the first group, then eleven Player()
     // and eleven zeroed positions in the second group.
-    return KitEditorState(
+    return HomeScreenState(
         emptyPlayer(),
         emptyPlayer(),
         emptyPlayer(),
