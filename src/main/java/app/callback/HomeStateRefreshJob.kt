@@ -4,7 +4,7 @@ import app.card.design.CardDesignTransactions as DatabaseTransactions
 import app.card.defaultKitEditorState
 import app.home.copy
 import com.teldenia.football.viewmodel.HomeScreenViewModel
-import app.database.DraftTeamDeleteTask as CallableTask
+import app.database.DraftTeamDeleteTask
 
 private suspend fun homeStateRefreshJob(viewModel: HomeScreenViewModel) {
     // These six fields are captured before screenState is reset, so the refresh cannot lose them.
@@ -16,7 +16,7 @@ private suspend fun homeStateRefreshJob(viewModel: HomeScreenViewModel) {
     val first40Players = viewModel.homeState.value.first40Players
     viewModel.screenState.value = defaultKitEditorState()
     val legendDao = viewModel.legendDao
-    DatabaseTransactions.runInTransaction(legendDao.database, CallableTask(12, legendDao))
+    DatabaseTransactions.runInTransaction(legendDao.database, DraftTeamDeleteTask(12, legendDao))
     // Other fields come from homeState after the transaction. The six captured fields keep their
     // earlier values.
     viewModel.screenState.value = viewModel.homeState.value.copy(

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsHolder
 import app.card.design.CardDesignTransactions as DatabaseTransactions
 import app.database.DaoCallable
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
-import app.card.design.newUltimateCard as UltimateCard
 
 /**
  * Saves the current design state as an UltimateCard and logs an
@@ -16,7 +15,7 @@ suspend fun saveCardDesign(viewModel: CardDesignViewModel, cardUri: String) {
     val state = viewModel.cardDesignUiState.value
     // Unparseable stat text becomes 0 (for example "" or "9a"), and a missing cardId becomes 0
     // too.
-    val card = UltimateCard(id = state.cardId ?: CardDesignViewModel.DEFAULT_CARD_ID,
+    val card = newUltimateCard(id = state.cardId ?: CardDesignViewModel.DEFAULT_CARD_ID,
         rating = state.rating.toIntOrNull() ?: 0,
         position = state.position,
         flag = state.flag,

@@ -1,7 +1,7 @@
 package com.teldenia.football.viewmodel
 
 import android.content.Context
-import app.callback.RewardedAdLoadListener as AdLoadCallback
+import app.callback.RewardedAdLoadListener
 import app.callback.collectionLoadJob
 import app.callback.CollectStoreFlow
 import app.callback.legendPlayersLoadJob
@@ -162,7 +162,7 @@ class ShopViewModel(
             context,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             adRequest,
-            AdLoadCallback(this, context,1)
+            RewardedAdLoadListener(this, context,1)
         )
     }
 }
