@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CardDesignViewModel.saveRalraRen() {
     // Creation runs only when the flag reads false, and the check itself runs on the caller's
     // dispatcher.
-    if (!countryRepository.isRalraRenSeeded()) {
+    if (!cardAssetSeedCheck.isRalraRenSeeded()) {
         withContext(Dispatchers.IO) {
             cardSeeder.seed()
         }

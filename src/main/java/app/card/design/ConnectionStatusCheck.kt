@@ -1,11 +1,10 @@
 package app.card.design
 
 import app.network.ConnectionStatus
-import app.network.ConnectivityChecker
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 
 suspend fun connectionStatusCheck(viewModel: CardDesignViewModel) {
-    val status = (viewModel.settingsRepository as ConnectivityChecker).checkOnline()
+    val status = viewModel.connectivityChecker.checkOnline()
     // Only OFFLINE turns the grid on; other statuses leave the grid flag as it is.
     if (status == ConnectionStatus.OFFLINE) {
         viewModel.setShowGrid(true)

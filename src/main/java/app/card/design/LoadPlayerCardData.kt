@@ -9,5 +9,5 @@ import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
  * Collects the repository's data flow into the view model.
  */
 suspend fun loadPlayerCardData(viewModel: CardDesignViewModel) {
-    (((viewModel.flagRepository as FlagRepository).source as DataHolder).buildModel()).collect(CaptureDispatcher(9, viewModel))
+    (((viewModel.builderDataRepository as FlagRepository).source as DataHolder).buildModel()).collect(CaptureDispatcher(9, viewModel))
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.seed.SeedDependencies as CardRepository
+import app.seed.SeedDependencies
 import app.seed.CardSeeder
 import app.card.design.saveRalraRen
 import carddesign.CardDesignAction
@@ -17,7 +17,7 @@ import carddesign.SelectCard
 import carddesign.SelectNamedCard
 import carddesign.WatchAd
 import com.teldenia.football.R
-import app.ralraren.CardAssetSeedCheck as CountryRepository
+import app.ralraren.CardAssetSeedCheck
 import app.database.FavoriteDao as FlagDao
 import app.database.PlayerTableDao
 import app.database.CardAssetDao as UltimateCardDao
@@ -50,8 +50,8 @@ import football.model.PlayerModel
 import kotlin.math.roundToInt
 import football.model.LayoutOffset as CardOffset
 import football.model.UltimateCardAsset as CardType
-import app.builder.BuilderDataRepository as UserRepository
-import app.network.ConnectivityChecker as SettingsRepository
+import app.builder.BuilderDataRepository
+import app.network.ConnectivityChecker
 
 @HiltViewModel
 class CardDesignViewModel @Inject constructor(
@@ -59,10 +59,10 @@ class CardDesignViewModel @Inject constructor(
     val ultimateCardDao: UltimateCardDao,
     flagDao: FlagDao,
     val playerDao: PlayerTableDao,
-    val flagRepository: UserRepository,
-    val countryRepository: CountryRepository,
-    private val cardRepository: CardRepository,
-    val settingsRepository: SettingsRepository,
+    val builderDataRepository: BuilderDataRepository,
+    val cardAssetSeedCheck: CardAssetSeedCheck,
+    private val seedDependencies: SeedDependencies,
+    val connectivityChecker: ConnectivityChecker,
 ) : ViewModel(), CardDesignHandler {
 
     // ✅ MVI - State
@@ -125,7 +125,7 @@ class CardDesignViewModel @Inject constructor(
     val sideEffectFlow: SharedFlow<CardDesignSideEffect> = sideEffects.asSharedFlow()
 
     /** Seeds the card assets (raw fc25_cards) that the card picker shows. */
-    val cardSeeder by lazy { CardSeeder(cardRepository) }
+    val cardSeeder by lazy { CardSeeder(seedDependencies) }
 
     init {
         // The card assets are seeded once, the first time the card designer opens.
@@ -134,7 +134,7 @@ class CardDesignViewModel @Inject constructor(
         viewModelScope.launch {
             // Each collector below runs for the ViewModel's lifetime and changes only its own
             // field.
-            flagRepository.observeDarkMode().collect { isDarkMode ->
+            builderDataRepository.observeDarkMode().collect { isDarkMode ->
                 cardDesignState.update { it.copy(isDarkMode = isDarkMode) }
             }
         }
