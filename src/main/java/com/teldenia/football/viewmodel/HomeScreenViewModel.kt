@@ -21,7 +21,7 @@ import com.google.firebase.analytics.analytics
 import com.teldenia.football.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.builder.BuilderDataRepository as SavedTeamUseCase
+import app.builder.BuilderDataRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -74,7 +74,7 @@ class HomeScreenViewModel @Inject constructor(
     private val formationDao: SettingsDao,
     private val settingsStore: PitchResetKeys,
     private val observeUserSubscribedUseCase: ObserveUserSubscribedUseCase,
-    private val savedTeamUseCase: SavedTeamUseCase,
+    private val builderDataRepository: BuilderDataRepository,
     assetUsageManager: DataStoreSeedInitializer,
     private val purchaseManager: PurchaseManager,
     savedStateHandle: SavedStateHandle
@@ -122,7 +122,7 @@ class HomeScreenViewModel @Inject constructor(
         viewModelScope.launch {
             loadSavedTeam(savedTeamId)
             // The stored dark mode (the builder repository's flag) picks the home's light or dark icons.
-            launch { savedTeamUseCase.observeDarkMode().collect { dark -> _state.update { it.copy(isDarkMode = dark) } } }
+            launch { builderDataRepository.observeDarkMode().collect { dark -> _state.update { it.copy(isDarkMode = dark) } } }
             state.drop(1).collect { (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, it)) }
         }
         viewModelScope.launch {
