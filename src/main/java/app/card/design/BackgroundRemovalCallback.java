@@ -15,28 +15,27 @@ import app.card.CardDesignKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Receives the background-removal result for a picked image. $input must be a CroppedGalleryImage,
+ * Receives the background-removal result for a picked image. input must be a CroppedGalleryImage,
  * or the casts below throw ClassCastException.
  */
 public final class BackgroundRemovalCallback implements RemovalListener {
-    public final PlayerImageSource $input;
-    public final CardDesignViewModel $viewModel;
+    public final PlayerImageSource input;
+    public final CardDesignViewModel viewModel;
 
     public BackgroundRemovalCallback(CardDesignViewModel cardDesignViewModel, PlayerImageSource playerImageSource) {
-        this.$input = playerImageSource;
-        this.$viewModel = cardDesignViewModel;
+        this.input = playerImageSource;
+        this.viewModel = cardDesignViewModel;
     }
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         try {
-            MutableStateFlow mutableStateFlow;
-            Object objValue;
-            CardDesignState cardDesignStateCopy;
+            Object oldState;
+            CardDesignState newState;
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             // Every success overwrites the same file, remove_bg/remove_bg.png under the app's
             // files directory.
-            File file = new File(((CroppedGalleryImage) this.$input).context.getFilesDir(), "remove_bg");
+            File file = new File(((CroppedGalleryImage) this.input).context.getFilesDir(), "remove_bg");
             // The mkdirs result is not checked. A failure here shows up when the stream below
             // opens.
             if (!file.exists()) {
@@ -45,23 +44,21 @@ public final class BackgroundRemovalCallback implements RemovalListener {
             // PNG is lossless, so the quality value 100 is ignored and the cut-out's transparency
             // is kept.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(file, "remove_bg.png")));
-            CardDesignViewModel cardDesignViewModel = this.$viewModel;
-            CroppedGalleryImage croppedGalleryImage = (CroppedGalleryImage) this.$input;
+            CroppedGalleryImage croppedGalleryImage = (CroppedGalleryImage) this.input;
             Context context = croppedGalleryImage.context;
             Intrinsics.checkNotNullParameter(context, "context");
             // The event is replaced with a new CroppedGalleryImage that keeps the context and uri
             // and carries the cut-out bitmap.
-            cardDesignViewModel.setEvent(new CroppedGalleryImage(context, croppedGalleryImage.uri, bitmap));
-            MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
+            this.viewModel.setEvent(new CroppedGalleryImage(context, croppedGalleryImage.uri, bitmap));
+            MutableStateFlow stateFlow = this.viewModel.getCardDesignState();
             do {
-                mutableStateFlow = mutableStateFlow2;
-                objValue = mutableStateFlow2.getValue();
-                CardDesignState cardDesignState = (CardDesignState) objValue;
-                cardDesignStateCopy = CardDesignState.copy(cardDesignState,
+                oldState = stateFlow.getValue();
+                CardDesignState cardDesignState = (CardDesignState) oldState;
+                newState = CardDesignState.copy(cardDesignState,
                         null, null, null, null, null, bitmap, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         false, false, 0, 0.0f, false, false, -536870977, 7);
-            } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
+            } while (!stateFlow.compareAndSet(oldState, newState));
         } catch (Throwable thrown) {
             // A failure while writing, such as the checked exception from opening the file, is
             // reported like any other error, so loading ends; anything that is not an Exception
@@ -76,26 +73,24 @@ public final class BackgroundRemovalCallback implements RemovalListener {
 
     @Override
     public final void onError(Exception exception) {
-        MutableStateFlow mutableStateFlow;
-        Object objValue;
-        CardDesignState cardDesignStateCopy;
+        Object oldState;
+        CardDesignState newState;
         Intrinsics.checkNotNullParameter(exception, "exception");
-        MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
+        MutableStateFlow stateFlow = this.viewModel.getCardDesignState();
         // Same retry update as onSuccess but with no bitmap argument. The generic error toast is
         // shown only after the state is written.
         do {
-            mutableStateFlow = mutableStateFlow2;
-            objValue = mutableStateFlow2.getValue();
-            CardDesignState cardDesignState = (CardDesignState) objValue;
-            cardDesignStateCopy = CardDesignState.copy(cardDesignState,
+            oldState = stateFlow.getValue();
+            CardDesignState cardDesignState = (CardDesignState) oldState;
+            newState = CardDesignState.copy(cardDesignState,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     false, false, 0, 0.0f, false, false, -536870913, 7);
-        } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
-        Context context = ((CroppedGalleryImage) this.$input).context;
-        String string = context.getString(R.string.generic_error);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        CardDesignKt.showToast(context, string);
+        } while (!stateFlow.compareAndSet(oldState, newState));
+        Context context = ((CroppedGalleryImage) this.input).context;
+        String message = context.getString(R.string.generic_error);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        CardDesignKt.showToast(context, message);
     }
 
     // Rethrows a checked exception without declaring it.

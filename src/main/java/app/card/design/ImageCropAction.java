@@ -18,85 +18,81 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that records a picked image as the current event and hands its decoded bitmap to
  * background removal. The result arrives later in BackgroundRemovalCallback.
  */
 public final class ImageCropAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CardDesignViewModel $viewModel;
-    public final PlayerImageSource $input;
+    public final CardDesignViewModel viewModel;
+    public final PlayerImageSource input;
 
     public ImageCropAction(CardDesignViewModel cardDesignViewModel, PlayerImageSource playerImageSource, Continuation<? super ImageCropAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$viewModel = cardDesignViewModel;
-        this.$input = playerImageSource;
+        this.viewModel = cardDesignViewModel;
+        this.input = playerImageSource;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ImageCropAction(this.$viewModel, this.$input, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ImageCropAction(this.viewModel, this.input, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Unlike PlayerListLoader, this returns invokeSuspend's result rather than Unit.
-        return ((ImageCropAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageCropAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MutableStateFlow mutableStateFlow;
-        Object objValue;
-        CardDesignState cardDesignStateCopy;
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Object oldState;
+        CardDesignState newState;
+        ResultKt.throwOnFailure(result);
         // The event is set before the uri check, so even an input with a null uri replaces the
         // current event.
-        this.$viewModel.setEvent(this.$input);
-        PlayerImageSource playerImageSource = this.$input;
+        this.viewModel.setEvent(this.input);
+        PlayerImageSource playerImageSource = this.input;
         // Casts to CroppedGalleryImage; any other PlayerImageSource throws here.
         if (((CroppedGalleryImage) playerImageSource).uri != null) {
-            MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
+            MutableStateFlow stateFlow = this.viewModel.getCardDesignState();
             do {
-                mutableStateFlow = mutableStateFlow2;
-                objValue = mutableStateFlow2.getValue();
-                CardDesignState cardDesignState = (CardDesignState) objValue;
+                oldState = stateFlow.getValue();
+                CardDesignState cardDesignState = (CardDesignState) oldState;
                 // The state is updated before decoding starts. Only this update passes true as the
                 // first boolean; the callback's updates pass false.
-                cardDesignStateCopy = CardDesignState.copy(cardDesignState,
+                newState = CardDesignState.copy(cardDesignState,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         true, false, 0, 0.0f, false, false, -536870913, 7);
-            } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
-            Bitmap bitmapDecodeBitmap = WelteFenDialogKt.loadBitmap(((CroppedGalleryImage) playerImageSource).context, ((CroppedGalleryImage) playerImageSource).uri);
+            } while (!stateFlow.compareAndSet(oldState, newState));
+            Bitmap bitmap = WelteFenDialogKt.loadBitmap(((CroppedGalleryImage) playerImageSource).context, ((CroppedGalleryImage) playerImageSource).uri);
             // A null bitmap shows a generic error and logs, and background removal is never
             // started.
-            if (bitmapDecodeBitmap == null) {
+            if (bitmap == null) {
                 Context context = ((CroppedGalleryImage) playerImageSource).context;
-                String string = context.getString(R.string.generic_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                CardDesignKt.showToast(context, string);
+                String message = context.getString(R.string.generic_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                CardDesignKt.showToast(context, message);
                 FirebaseCrashlytics.getInstance().log("CardDesignCrop Bitmap is null");
                 do {
-                    objValue = mutableStateFlow2.getValue();
-                    cardDesignStateCopy = CardDesignState.copy((CardDesignState) objValue,
+                    oldState = stateFlow.getValue();
+                    newState = CardDesignState.copy((CardDesignState) oldState,
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null,
                             false, false, 0, 0.0f, false, false, -536870913, 7);
-                } while (!mutableStateFlow2.compareAndSet(objValue, cardDesignStateCopy));
+                } while (!stateFlow.compareAndSet(oldState, newState));
             } else {
                 // The callback gets the original input so it can reuse its context and uri.
-                BackgroundRemover.removeBackgroundWithCallback(bitmapDecodeBitmap, new BackgroundRemovalCallback(this.$viewModel, playerImageSource));
+                BackgroundRemover.removeBackgroundWithCallback(bitmap, new BackgroundRemovalCallback(this.viewModel, playerImageSource));
             }
         } else {
             // With no uri, nothing is decoded; the log entry and error toast are the only results.
             FirebaseCrashlytics.getInstance().log("CardDesignCrop imageUri is null");
-            Context context2 = ((CroppedGalleryImage) playerImageSource).context;
-            String string2 = context2.getString(R.string.generic_error);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            CardDesignKt.showToast(context2, string2);
+            Context context = ((CroppedGalleryImage) playerImageSource).context;
+            String message = context.getString(R.string.generic_error);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            CardDesignKt.showToast(context, message);
         }
         return Unit.INSTANCE;
     }

@@ -18,43 +18,40 @@ import football.model.PlayerModel;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that loads up to 40 players and stores them as the card design state's player
  * list. It has no suspension point, so all of it runs inside one invokeSuspend call.
  */
 public final class PlayerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CardDesignViewModel $viewModel;
+    public final CardDesignViewModel viewModel;
 
     public PlayerListLoader(CardDesignViewModel viewModel, Continuation<? super PlayerListLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.$viewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets its own instance bound to the same view model.
-        return new PlayerListLoader(this.$viewModel, continuation);
+        return new PlayerListLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The scope argument is only cast; the body never uses it.
-        PlayerListLoader loader = (PlayerListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        PlayerListLoader loader = (PlayerListLoader) create((CoroutineScope) scope, (Continuation) continuation);
         loader.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MutableStateFlow mutableStateFlow;
-        Object objValue;
-        CardDesignState cardDesignStateCopy;
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object oldState;
+        CardDesignState newState;
         // Rethrows if the coroutine was resumed with a failure, before any database work.
-        ResultKt.throwOnFailure(obj);
-        PlayerTableDao playerTableDao = (PlayerTableDao) this.$viewModel.getPlayerDao();
+        ResultKt.throwOnFailure(result);
+        PlayerTableDao playerTableDao = this.viewModel.getPlayerDao();
         // Reads up to 40 players straight from the player table.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT `player_table`.`playerId` AS `playerId`, `player_table`.`playerName` AS `playerName`, `player_table`.`playerNameUnaccented` AS `playerNameUnaccented`, `player_table`.`playerImageUrl` AS `playerImageUrl`, `player_table`.`playerLongName` AS `playerLongName`, `player_table`.`ratingValue` AS `ratingValue`, `player_table`.`ratingColor` AS `ratingColor`, `player_table`.`createdByUser` AS `createdByUser`, `player_table`.`isFavorite` AS `isFavorite`, `player_table`.`favoriteTimestamp` AS `favoriteTimestamp`, `player_table`.`isPlayerRender` AS `isPlayerRender`, `player_table`.`isWomen` AS `isWomen`, `player_table`.`playerPosition` AS `playerPosition`, `player_table`.`playerPositionCategory` AS `playerPositionCategory`, `player_table`.`overall` AS `overall`, `player_table`.`value` AS `value`, `player_table`.`age` AS `age`, `player_table`.`skillMoves` AS `skillMoves`, `player_table`.`pace` AS `pace`, `player_table`.`shooting` AS `shooting`, `player_table`.`passing` AS `passing`, `player_table`.`dribbling` AS `dribbling`, `player_table`.`defending` AS `defending`, `player_table`.`physic` AS `physic` FROM player_table LIMIT 40", 0);
@@ -112,20 +109,19 @@ public final class PlayerListLoader extends SuspendLambda implements Function2<O
             query.release();
         }
         // The list is built once before the loop, so every retry writes the same list.
-        MutableStateFlow mutableStateFlow2 = this.$viewModel.getCardDesignState();
+        MutableStateFlow stateFlow = this.viewModel.getCardDesignState();
         // Retry until the state update is applied atomically.
         do {
-            mutableStateFlow = mutableStateFlow2;
-            objValue = mutableStateFlow2.getValue();
-            CardDesignState cardDesignState = (CardDesignState) objValue;
+            oldState = stateFlow.getValue();
+            CardDesignState cardDesignState = (CardDesignState) oldState;
             // Each copy starts from the value just read. If another writer changes the state
             // first, compareAndSet fails and the copy is rebuilt from the newer value, so that
             // writer's fields are kept.
-            cardDesignStateCopy = CardDesignState.copy(cardDesignState,
+            newState = CardDesignState.copy(cardDesignState,
                     null, null, null, null, null, null, null, null, allPlayers, null,
                     null, null, null, null, null, null, null, null, null, null,
                     false, false, 0, 0.0f, false, false, -2049, 7);
-        } while (!mutableStateFlow.compareAndSet(objValue, cardDesignStateCopy));
+        } while (!stateFlow.compareAndSet(oldState, newState));
         return Unit.INSTANCE;
     }
 }
