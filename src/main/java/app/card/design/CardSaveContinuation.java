@@ -13,7 +13,7 @@ public final class CardSaveContinuation extends ContinuationImpl {
 
     public Context context;
 
-    public Function1 coroutineContext;
+    public Function1 onSaved;
 
     // result passed in on resume
     public Object result;
