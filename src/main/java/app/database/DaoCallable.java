@@ -28,10 +28,10 @@ public final class DaoCallable implements Callable {
     public final Object dao;
     public final Object input;
 
-    public DaoCallable(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.dao = obj;
-        this.input = obj2;
+    public DaoCallable(Object dao, int action, Object input) {
+        this.action = action;
+        this.dao = dao;
+        this.input = input;
     }
 
     /**
@@ -40,18 +40,15 @@ public final class DaoCallable implements Callable {
      */
     public final Unit execute() {
         Unit unit = Unit.INSTANCE;
-        int i = this.action;
-        Object obj = this.input;
-        Object obj2 = this.dao;
-        switch (i) {
+        switch (this.action) {
             // Each write begins a transaction, marks it successful only after the call returns and
             // ends it in finally, so a throwing insert or delete is never marked.
             case 0: {
-                PlayerTableDao playerTableDao = (PlayerTableDao) obj2;
+                PlayerTableDao playerTableDao = (PlayerTableDao) this.dao;
                 RoomDatabase dbConnection = playerTableDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    playerTableDao.insertAdapter.insert((PlayerModel) obj);
+                    playerTableDao.insertAdapter.insert((PlayerModel) this.input);
                     playerTableDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -59,38 +56,38 @@ public final class DaoCallable implements Callable {
                 return unit;
             }
             case 1: {
-                PlayerTableDao playerTableDao = (PlayerTableDao) obj2;
+                PlayerTableDao playerTableDao = (PlayerTableDao) this.dao;
                 SharedSQLiteStatement sharedStatement = playerTableDao.deleteByIdQuery;
                 // The shared statement is acquired before the transaction starts and released in
                 // finally after the transaction ends.
-                SupportSQLiteStatement acquire = sharedStatement.acquire();
-                String playerId = (String) obj;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                String playerId = (String) this.input;
                 // A null id binds SQL NULL. Since playerId == NULL is never true, nothing is
                 // deleted.
                 if (playerId == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, playerId);
+                    statement.bindString(1, playerId);
                 }
                 RoomDatabase dbConnection = playerTableDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     playerTableDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
-                    sharedStatement.release(acquire);
+                    sharedStatement.release(statement);
                 }
                 return unit;
             }
             case 2: {
-                PlayerRenderTableDao playerRenderTableDao = (PlayerRenderTableDao) obj2;
+                PlayerRenderTableDao playerRenderTableDao = (PlayerRenderTableDao) this.dao;
                 RoomDatabase dbConnection = playerRenderTableDao.database;
                 dbConnection.beginTransaction();
                 try {
                     // The whole list goes in under one transaction, so a failure partway leaves
                     // the transaction unmarked.
-                    playerRenderTableDao.insertAdapter.insert((List) obj);
+                    playerRenderTableDao.insertAdapter.insert((List) this.input);
                     playerRenderTableDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -98,11 +95,11 @@ public final class DaoCallable implements Callable {
                 return unit;
             }
             case 3: {
-                TeamDao teamDao = (TeamDao) obj2;
+                TeamDao teamDao = (TeamDao) this.dao;
                 RoomDatabase dbConnection = teamDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    teamDao.insertAdapter.insert((SavedTeam) obj);
+                    teamDao.insertAdapter.insert((SavedTeam) this.input);
                     teamDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -110,11 +107,11 @@ public final class DaoCallable implements Callable {
                 return unit;
             }
             case 5: {
-                UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) obj2;
+                UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) this.dao;
                 RoomDatabase dbConnection = ultimateCardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    ultimateCardAssetDao.insertAdapter.insert((List) obj);
+                    ultimateCardAssetDao.insertAdapter.insert((List) this.input);
                     ultimateCardAssetDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -122,34 +119,34 @@ public final class DaoCallable implements Callable {
                 return unit;
             }
             case 6: {
-                UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) obj2;
+                UltimateCardAssetDao ultimateCardAssetDao = (UltimateCardAssetDao) this.dao;
                 SharedSQLiteStatement sharedStatement = ultimateCardAssetDao.deleteByYearQuery;
-                SupportSQLiteStatement acquire = sharedStatement.acquire();
-                String year = (String) obj;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                String year = (String) this.input;
                 // As in action 1, a null year binds NULL and matches no rows.
                 if (year == null) {
-                    acquire.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    acquire.bindString(1, year);
+                    statement.bindString(1, year);
                 }
                 RoomDatabase dbConnection = ultimateCardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ultimateCardAssetDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
-                    sharedStatement.release(acquire);
+                    sharedStatement.release(statement);
                 }
                 return unit;
             }
             // Every action not listed, including 4, lands here and inserts a CardAsset.
             default: {
-                CardAssetDao cardAssetDao = (CardAssetDao) obj2;
+                CardAssetDao cardAssetDao = (CardAssetDao) this.dao;
                 RoomDatabase dbConnection = cardAssetDao.database;
                 dbConnection.beginTransaction();
                 try {
-                    cardAssetDao.insertAdapter.insert((UltimateCard) obj);
+                    cardAssetDao.insertAdapter.insert((UltimateCard) this.input);
                     cardAssetDao.database.setTransactionSuccessful();
                 } finally {
                     dbConnection.endTransaction();
@@ -161,9 +158,8 @@ public final class DaoCallable implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.action;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 execute();
                 return unit;

@@ -17,18 +17,17 @@ public final class DeleteCallable implements Callable {
     public final int id;
     public final Object dao;
 
-    public DeleteCallable(Object obj, int i, int i2) {
-        this.action = i2;
-        this.dao = obj;
-        this.id = i;
+    public DeleteCallable(Object dao, int id, int action) {
+        this.action = action;
+        this.dao = dao;
+        this.id = id;
     }
 
     @Override
     public final Object call() {
         // Both branches run the same execute(), and the result is always Unit.
-        int i = this.action;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 execute();
                 return unit;
@@ -40,49 +39,42 @@ public final class DeleteCallable implements Callable {
 
     public final Unit execute() {
         Unit unit = Unit.INSTANCE;
-        int i = this.action;
-        int i2 = this.id;
-        Object obj = this.dao;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                PlayerDao playerDao = (PlayerDao) obj;
-                SharedSQLiteStatement sharedStatement = playerDao.deleteAdapter;
-                SharedSQLiteStatement sharedStatement2 = playerDao.deleteAdapter;
+                PlayerDao playerDao = (PlayerDao) this.dao;
+                SharedSQLiteStatement playerDeleteAdapter = playerDao.deleteAdapter;
                 // The statement comes from a shared holder, so it goes back through release in
                 // finally even when the delete throws.
-                SupportSQLiteStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement playerStatement = playerDeleteAdapter.acquire();
                 // SQLite parameters are 1-based. The int id is widened to long.
-                acquire.bindLong(1, i2);
-                RoomDatabase dbConnection = playerDao.database;
-                dbConnection.beginTransaction();
+                playerStatement.bindLong(1, this.id);
+                RoomDatabase playerDatabase = playerDao.database;
+                playerDatabase.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
-                    PlayerDao playerDao2 = (PlayerDao) obj;
+                    playerStatement.executeUpdateDelete();
                     // The transaction is marked successful only after the delete returns, so an
                     // exception reaches endTransaction unmarked.
-                    playerDao2.database.setTransactionSuccessful();
+                    playerDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
                     // The transaction ends before the statement is released.
-                    dbConnection.endTransaction();
-                    sharedStatement2.release(acquire);
+                    playerDatabase.endTransaction();
+                    playerDeleteAdapter.release(playerStatement);
                 }
             default:
-                TeamDao teamDao = (TeamDao) obj;
-                SharedSQLiteStatement sharedStatement3 = teamDao.deleteAdapter;
-                SharedSQLiteStatement sharedStatement4 = teamDao.deleteAdapter;
-                SupportSQLiteStatement acquire2 = sharedStatement3.acquire();
-                acquire2.bindLong(1, i2);
-                RoomDatabase dbConnection2 = teamDao.database;
-                dbConnection2.beginTransaction();
+                TeamDao teamDao = (TeamDao) this.dao;
+                SharedSQLiteStatement teamDeleteAdapter = teamDao.deleteAdapter;
+                SupportSQLiteStatement teamStatement = teamDeleteAdapter.acquire();
+                teamStatement.bindLong(1, this.id);
+                RoomDatabase teamDatabase = teamDao.database;
+                teamDatabase.beginTransaction();
                 try {
-                    acquire2.executeUpdateDelete();
-                    TeamDao teamDao2 = (TeamDao) obj;
-                    teamDao2.database.setTransactionSuccessful();
+                    teamStatement.executeUpdateDelete();
+                    teamDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    dbConnection2.endTransaction();
-                    sharedStatement4.release(acquire2);
+                    teamDatabase.endTransaction();
+                    teamDeleteAdapter.release(teamStatement);
                 }
         }
     }
