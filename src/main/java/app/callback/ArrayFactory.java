@@ -5,15 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 public final class ArrayFactory implements Function0<Object[]> {
-    public final Flow[] $flows;
+    public final Flow[] flows;
 
-    public ArrayFactory(Flow[] $flows2) {
-        this.$flows = $flows2;
+    public ArrayFactory(Flow[] flows) {
+        this.flows = flows;
     }
 
     @Override
     public final Object[] invoke() {
-        Flow[] flowArr = this.$flows;
-        return new Object[flowArr.length];
+        return new Object[this.flows.length];
     }
 }

@@ -12,37 +12,37 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class NavEventCollector implements FlowCollector {
     public final int kind;
-    public final NavController $navController;
+    public final NavController navController;
 
-    public NavEventCollector(NavController navigationController, int i) {
-        this.kind = i;
-        this.$navController = navigationController;
+    public NavEventCollector(NavController navigationController, int kind) {
+        this.kind = kind;
+        this.navController = navigationController;
     }
 
     // The kind selects which set of destinations this collector reacts to.
     public final Object navigate(NavDestination navDestination) {
         RootRoute rootRoute = RootRoute.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        NavController navigationController = this.$navController;
+        NavController navigationController = this.navController;
         // Kind 0 opens the design and subscription screens. Kinds 1 and 2 only pop the back stack
         // on the root route. Any other kind handles login and home.
         switch (this.kind) {
             case 0: {
-                String str;
+                String route;
                 // Destinations are matched by equality with their singleton instances, so a new
                 // instance of a route class must still compare equal.
                 if (Intrinsics.areEqual(navDestination, KitDesignRoute.INSTANCE)) {
-                    str = "kit_design";
+                    route = "kit_design";
                 } else if (Intrinsics.areEqual(navDestination, PlayerDesignRoute.INSTANCE)) {
-                    str = "player_design";
+                    route = "player_design";
                 } else if (Intrinsics.areEqual(navDestination, CardDesignRoute.INSTANCE)) {
-                    str = "card_design";
+                    route = "card_design";
                 } else if (Intrinsics.areEqual(navDestination, SubscriptionRoute.INSTANCE)) {
-                    str = "subscription";
+                    route = "subscription";
                 } else {
                     return unit;
                 }
-                navigationController.navigate(str, null, null);
+                navigationController.navigate(route, null, null);
                 return unit;
             }
             case 1:
@@ -56,15 +56,15 @@ public final class NavEventCollector implements FlowCollector {
                 }
                 return unit;
             default: {
-                String str;
+                String route;
                 if (Intrinsics.areEqual(navDestination, LoginRoute.INSTANCE)) {
-                    str = "login";
+                    route = "login";
                 } else if (navDestination instanceof HomeRoute) {
-                    str = "home/0";
+                    route = "home/0";
                 } else {
                     return unit;
                 }
-                navigationController.navigate(str, null, null);
+                navigationController.navigate(route, null, null);
                 return unit;
             }
         }
