@@ -6,27 +6,25 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.teldenia.football.job.SeedClubBadges;
 
 /**
- * Suspension frame for SeedClubBadges.doWork; sentinel receives the value each resume delivers.
+ * Suspension frame for SeedClubBadges.doWork; result receives the value each resume delivers.
  */
 public final class SeedClubBadgesSeedContinuation extends ContinuationImpl {
-    public Object sentinel;
-    public final com.teldenia.football.job.SeedClubBadges type;
+    public Object result;
+    public final com.teldenia.football.job.SeedClubBadges owner;
     public com.teldenia.football.job.SeedClubBadges worker;
     public int label;
 
     public SeedClubBadgesSeedContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, Continuation completion) {
         super(completion);
-        this.type = seedClubBadges;
+        this.owner = seedClubBadges;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.sentinel = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label, keeping its lower bits, then re-enters doWork with this frame
         // and returns its result.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.type.doWork(this);
-        return obj2;
+        return this.owner.doWork(this);
     }
 }

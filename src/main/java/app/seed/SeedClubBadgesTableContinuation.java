@@ -13,25 +13,23 @@ import com.teldenia.football.job.SeedClubBadges;
 public final class SeedClubBadgesTableContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedClubBadges worker;
     public Object sentinel;
-    public final com.teldenia.football.job.SeedClubBadges type;
+    public final com.teldenia.football.job.SeedClubBadges owner;
     public Object result;
     public int label;
 
     public SeedClubBadgesTableContinuation(com.teldenia.football.job.SeedClubBadges seedClubBadges, Continuation completion) {
         super(completion);
-        this.type = seedClubBadges;
+        this.owner = seedClubBadges;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineDispatcher dispatcherHolder;
-        Object obj2;
-        this.result = obj;
+        this.result = result;
         // Top bit of label is set on each resume; seedClubBadges then runs with this same frame
         // and its return value is handed back.
         this.label |= Integer.MIN_VALUE;
         dispatcherHolder = SeedClubBadges.Companion.getDispatcher();
-        obj2 = this.type.seedClubBadges(this);
-        return obj2;
+        return this.owner.seedClubBadges(this);
     }
 }

@@ -17,20 +17,18 @@ public final class SeedCollectionContinuation extends ContinuationImpl {
     public Collection sentinel;
     public Object result;
     public int label;
-    public final KitCache type;
+    public final KitCache owner;
 
     public SeedCollectionContinuation(KitCache kitCache, Continuation completion) {
         super(completion);
-        this.type = kitCache;
+        this.owner = kitCache;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, keeps its lower bits, and passes this frame back into refreshKits.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.type.refreshKits(this);
-        return obj2;
+        return this.owner.refreshKits(this);
     }
 }

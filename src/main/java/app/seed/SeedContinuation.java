@@ -12,22 +12,20 @@ import java.util.Iterator;
 public final class SeedContinuation extends ContinuationImpl {
     public FavoritePlayersLoader context;
     public Iterator source;
-    public Object value;
+    public Object result;
     public int label;
-    public final FavoritePlayersLoader type;
+    public final FavoritePlayersLoader owner;
 
     public SeedContinuation(FavoritePlayersLoader favoritePlayersLoader, Continuation completion) {
         super(completion);
-        this.type = favoritePlayersLoader;
+        this.owner = favoritePlayersLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Top bit of label is set before fetchFavorites resumes with this frame.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.type.fetchFavorites(this);
-        return obj2;
+        return this.owner.fetchFavorites(this);
     }
 }

@@ -10,22 +10,20 @@ import com.teldenia.football.job.SeedFlags;
  */
 public final class SeedFlagsContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedFlags worker;
-    public final com.teldenia.football.job.SeedFlags type;
+    public final com.teldenia.football.job.SeedFlags owner;
     public Object result;
     public int label;
 
     public SeedFlagsContinuation(com.teldenia.football.job.SeedFlags seedFlags, Continuation completion) {
         super(completion);
-        this.type = seedFlags;
+        this.owner = seedFlags;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Top bit of label is set, the lower bits kept, then doWork is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.type.doWork(this);
-        return obj2;
+        return this.owner.doWork(this);
     }
 }

@@ -11,23 +11,21 @@ import com.teldenia.football.job.SeedDatabaseWithLegends;
  */
 public final class SeedLegendsContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithLegends worker;
-    public final com.teldenia.football.job.SeedDatabaseWithLegends type;
+    public final com.teldenia.football.job.SeedDatabaseWithLegends owner;
     public Object result;
     public int label;
 
     public SeedLegendsContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, Continuation completion) {
         super(completion);
-        this.type = seedDatabaseWithLegends;
+        this.owner = seedDatabaseWithLegends;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's top bit, leaving the lower bits, then calls doWork again with this frame
         // and returns what it gives.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.type.doWork(this);
-        return obj2;
+        return this.owner.doWork(this);
     }
 }

@@ -15,25 +15,23 @@ import java.util.ArrayList;
 public final class SeedLegendsListContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithLegends worker;
     public ArrayList token;
-    public final com.teldenia.football.job.SeedDatabaseWithLegends type;
+    public final com.teldenia.football.job.SeedDatabaseWithLegends owner;
     public Object result;
     public int label;
 
     public SeedLegendsListContinuation(com.teldenia.football.job.SeedDatabaseWithLegends seedDatabaseWithLegends, Continuation completion) {
         super(completion);
-        this.type = seedDatabaseWithLegends;
+        this.owner = seedDatabaseWithLegends;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineDispatcher dispatcherHolder;
-        Object obj2;
-        this.result = obj;
+        this.result = result;
         // Top bit of label is set on every resume, with the lower bits unchanged; seedLegends is
         // re-entered with this frame and its result returned.
         this.label |= Integer.MIN_VALUE;
         dispatcherHolder = SeedDatabaseWithLegends.Companion.getDispatcher();
-        obj2 = this.type.seedLegends(this);
-        return obj2;
+        return this.owner.seedLegends(this);
     }
 }

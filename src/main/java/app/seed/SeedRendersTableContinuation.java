@@ -7,12 +7,12 @@ import com.teldenia.football.job.SeedDatabaseWithRenders;
 
 /**
  * Suspension frame for SeedDatabaseWithRenders.seedRenders, keeping the worker and a pending value
- * between steps; token receives each resumed value.
+ * between steps; result receives each resumed value.
  */
 public final class SeedRendersTableContinuation extends ContinuationImpl {
     public com.teldenia.football.job.SeedDatabaseWithRenders worker;
     public final com.teldenia.football.job.SeedDatabaseWithRenders owner;
-    public Object token;
+    public Object result;
     public Object pending;
     public int label;
 
@@ -22,10 +22,10 @@ public final class SeedRendersTableContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object sentinelValue;
         Object outcome;
-        this.token = obj;
+        this.result = result;
         // Sets the top bit of label, leaving its lower bits, then calls seedRenders with this
         // frame and returns the outcome.
         this.label |= Integer.MIN_VALUE;
