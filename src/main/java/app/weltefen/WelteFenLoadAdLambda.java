@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel;
@@ -38,7 +37,6 @@ public final class WelteFenLoadAdLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AdView bannerAd = new AdView(this.context);
         bannerAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -46,9 +44,9 @@ public final class WelteFenLoadAdLambda extends SuspendLambda implements Functio
         bannerAd.setAdListener(new AdListener() { });
         WelteFenViewModel welteFenViewModel = this.model;
         MutableStateFlow mutableStateFlow = welteFenViewModel.badgeState;
-        Object value2;
+        Object oldState;
         do {
-        } while (!mutableStateFlow.compareAndSet(value2 = mutableStateFlow.getValue(), WelteFenState.copy((WelteFenState) value2, bannerAd, null, null, 6)));
+        } while (!mutableStateFlow.compareAndSet(oldState = mutableStateFlow.getValue(), WelteFenState.copy((WelteFenState) oldState, bannerAd, null, null, 6)));
         // Set only after the ad is in the state. WelteFenInitLambda reads this to skip creating
         // another ad.
         welteFenViewModel.isInitialized = true;

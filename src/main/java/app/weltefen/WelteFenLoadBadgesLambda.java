@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.ProfileDao;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -39,36 +38,35 @@ public final class WelteFenLoadBadgesLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         WelteFenViewModel welteFenViewModel = this.model;
-        ProfileDao profileDao = (ProfileDao) welteFenViewModel.welteFenDao;
+        ProfileDao profileDao = welteFenViewModel.welteFenDao;
         profileDao.getClass();
         // The column order here fixes the indexes 0 to 3 that are read below. LIMIT 40 is what the
         // first40Badges name relies on.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `club_badge_table`.`id` AS `id`, `club_badge_table`.`clubName` AS `clubName`, `club_badge_table`.`clubNameUnaccented` AS `clubNameUnaccented`, `club_badge_table`.`badgeImageUrl` AS `badgeImageUrl` FROM club_badge_table LIMIT 40", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `club_badge_table`.`id` AS `id`, `club_badge_table`.`clubName` AS `clubName`, `club_badge_table`.`clubNameUnaccented` AS `clubNameUnaccented`, `club_badge_table`.`badgeImageUrl` AS `badgeImageUrl` FROM club_badge_table LIMIT 40", 0);
         RoomDatabase dbConnection = profileDao.database;
         dbConnection.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(dbConnection, acquire, false, null);
+        Cursor cursor = DBUtil.query(dbConnection, statement, false, null);
         ArrayList arrayList;
         try {
             // Presizes the list to the row count, which is at most 40.
-            arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // id is read as a non-null int. The three text columns map SQL NULL to null, not
                 // to an empty string.
-                arrayList.add(new WelteFen(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3)));
+                arrayList.add(new WelteFen(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3)));
             }
         } finally {
             // Closes the cursor and releases the statement even if reading a row throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
         MutableStateFlow mutableStateFlow;
-        Object value2;
+        Object oldState;
         do {
             mutableStateFlow = welteFenViewModel.badgeState;
-        } while (!mutableStateFlow.compareAndSet(value2 = mutableStateFlow.getValue(), WelteFenState.copy((WelteFenState) value2, null, arrayList, null, 5)));
+        } while (!mutableStateFlow.compareAndSet(oldState = mutableStateFlow.getValue(), WelteFenState.copy((WelteFenState) oldState, null, arrayList, null, 5)));
         return Unit.INSTANCE;
     }
 
