@@ -3,14 +3,13 @@ package app.flags
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import app.database.FavoriteDao as FlagDaoImpl
 import app.sorting.SortComparator
 import com.teldenia.football.ui.components.flag_picker_dialog.FlagPickerViewModel
 import football.model.Flag
 import kotlinx.coroutines.flow.update
 
 suspend fun flagSearchSuspend(flagViewModel: FlagPickerViewModel, name: String?) {
-    val flagDao = flagViewModel.flagDao as FlagDaoImpl
+    val flagDao = flagViewModel.flagDao
     // A null name binds NULL. The LIKE pattern then becomes NULL, matches no row, and the list
     // comes out empty.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM flag_table WHERE name LIKE '%' || ? || '%'", 1)

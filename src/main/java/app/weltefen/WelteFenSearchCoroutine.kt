@@ -2,7 +2,6 @@ package app.weltefen
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import app.database.ProfileDao as WelteFenDaoImpl
 import football.model.WelteFen
 import com.teldenia.football.ui.components.club_badge_dialog.WelteFenViewModel
 
@@ -25,7 +24,7 @@ class WelteFenSearchCoroutine(
             } else {
                 statement.bindString(1, query)
             }
-            val __db = (viewModel.welteFenDao as WelteFenDaoImpl).database
+            val __db = viewModel.welteFenDao.database
             // Throws if called inside a suspending Room transaction.
             __db.assertNotSuspendingTransaction()
             val _cursorResult = androidx.room.util.query(__db, statement, false, null)
