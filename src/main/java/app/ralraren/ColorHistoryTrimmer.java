@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -22,17 +21,17 @@ public final class ColorHistoryTrimmer extends SuspendLambda implements Function
     public final ColorHistoryKeys keys;
     public final String value;
 
-    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String str, Continuation continuation) {
+    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String value, Continuation continuation) {
         super(2, continuation);
         this.keys = colorHistoryKeys;
-        this.value = str;
+        this.value = value;
     }
 
     /**
      * For callers that pass it straight to DataStore.edit, which supplies the continuation.
      */
-    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String str) {
-        this(colorHistoryKeys, str, null);
+    public ColorHistoryTrimmer(ColorHistoryKeys colorHistoryKeys, String value) {
+        this(colorHistoryKeys, value, null);
     }
 
     @Override
@@ -49,27 +48,26 @@ public final class ColorHistoryTrimmer extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         // A missing entry counts as an empty string, so the first write works with no history.
-        String str = (String) mutablePreferences.get(this.keys.key);
-        if (str == null) {
-            str = "";
+        String history = (String) mutablePreferences.get(this.keys.key);
+        if (history == null) {
+            history = "";
         }
-        Iterable iterableSplit = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
+        Iterable entries = (Iterable) StringsKt.split(history, new String[]{","}, false, 0);
         List arrayList = new ArrayList();
 
-        // Entries for which U returns true are dropped before counting.
-        for (Object obj2 : iterableSplit) {
-            if (!StringsKt.isBlank((String) obj2)) {
-                arrayList.add(obj2);
+        // Blank entries are dropped before counting.
+        for (Object entry : entries) {
+            if (!StringsKt.isBlank((String) entry)) {
+                arrayList.add(entry);
             }
         }
 
-        // Only lists of five or more pass through N; shorter lists are kept as they are.
+        // Lists of five or more lose their last entry; shorter lists are kept as they are.
         Collection list = (Collection) (arrayList.size() >= 5 ? CollectionsKt.dropLast(arrayList, 1) : arrayList);
-        // The new value and the kept entries are combined by e0, joined with commas, and written
+        // The new value goes first, before the kept entries, joined with commas, and written
         // back under the key read above.
         mutablePreferences.set(this.keys.key, CollectionsKt.joinToString(CollectionsKt.plus((Collection) CollectionsKt.listOf(this.value), (Iterable) list), ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
