@@ -51,34 +51,34 @@ fun ScreenContent(
             }
 
             2 -> {
-                val viewModel2 = hiltViewModel<KitDesignViewModel>()
+                val viewModel = hiltViewModel<KitDesignViewModel>()
                 KitDesignScreen(
-                    viewModel2.uiState.collectAsState().value, viewModel2
+                    viewModel.uiState.collectAsState().value, viewModel
                 )
                 // Same pattern as kind 0, but the collector has kind 1.
-                LaunchedEffect(viewModel2.navEvents) {
-                    viewModel2.navEvents.collect(NavEventCollector(navController, 1))
+                LaunchedEffect(viewModel.navEvents) {
+                    viewModel.navEvents.collect(NavEventCollector(navController, 1))
                 }
             }
 
             3 -> {
-                val viewModel3 = hiltViewModel<PlayerDesignViewModel>()
+                val viewModel = hiltViewModel<PlayerDesignViewModel>()
                 PlayerCreatorScreen(
-                    viewModel3.playerStateFlow.collectAsState().value, viewModel3
+                    viewModel.playerStateFlow.collectAsState().value, viewModel
                 )
                 // Same pattern as kind 2: the root route pops back.
-                LaunchedEffect(viewModel3.eventFlow) {
-                    viewModel3.eventFlow.collect(NavEventCollector(navController, 1))
+                LaunchedEffect(viewModel.eventFlow) {
+                    viewModel.eventFlow.collect(NavEventCollector(navController, 1))
                 }
             }
 
             4 -> {
-                val viewModel4 = hiltViewModel<SavedScreenViewModel>()
+                val viewModel = hiltViewModel<SavedScreenViewModel>()
                 // The saved screen starts no nav-event effect; it navigates through a callback and
                 // an action, both of kind 2.
                 SavedScreen(
-                    viewModel4.uiState.collectAsState().value,
-                    viewModel4,
+                    viewModel.uiState.collectAsState().value,
+                    viewModel,
                     { savedTeamId -> navController.navigate("home/$savedTeamId") },
                     { cardId -> navController.navigate("card_design?cardId=$cardId") },
                 )
@@ -86,13 +86,13 @@ fun ScreenContent(
 
             else -> {
                 // This fallback covers every kind above 4 and any negative kind.
-                val viewModel5 = hiltViewModel<ShopViewModel>()
+                val viewModel = hiltViewModel<ShopViewModel>()
                 CartContent(
-                    viewModel5.uiState.collectAsState().value, viewModel5
+                    viewModel.uiState.collectAsState().value, viewModel
                 )
                 // Same shape as kind 3, with the shop's collector kind 2.
-                LaunchedEffect(viewModel5.eventFlow) {
-                    viewModel5.eventFlow.collect(NavEventCollector(navController, 2))
+                LaunchedEffect(viewModel.eventFlow) {
+                    viewModel.eventFlow.collect(NavEventCollector(navController, 2))
                 }
             }
         }
