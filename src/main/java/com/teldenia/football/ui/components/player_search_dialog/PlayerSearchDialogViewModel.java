@@ -105,24 +105,24 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
 
     /**
      * Returns a new list of the same size and order; only entries whose playerId matches get the
-     * flag set to z, others are kept as the same instances. For [A, B, C] with B matching, the
+     * flag set to isFavorite, others are kept as the same instances. For [A, B, C] with B matching, the
      * result is [A, B', C]. The input list is not changed.
      */
-    public static ArrayList highlightPlayer(List list, PlayerModel playerModel, boolean z) {
+    public static ArrayList highlightPlayer(List list, PlayerModel playerModel, boolean isFavorite) {
         // Capacity is the exact size for collections and 10 for other iterables.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
-        for (PlayerModel playerModel2 : (Iterable<PlayerModel>) list) {
-            if (Intrinsics.areEqual(playerModel2.playerId, playerModel.playerId)) {
-                playerModel2 = PlayerModel.copy(playerModel2, 0.0D, null, z, 16776959);
+        for (PlayerModel player : (Iterable<PlayerModel>) list) {
+            if (Intrinsics.areEqual(player.playerId, playerModel.playerId)) {
+                player = PlayerModel.copy(player, 0.0D, null, isFavorite, 16776959);
             }
-            arrayList.add(playerModel2);
+            arrayList.add(player);
         }
         return arrayList;
     }
 
     /** Same as highlightPlayer, typed for Kotlin callers (ToggleFavoritePlayer). */
-    public static List<PlayerModel> withFavoriteStatus(List<PlayerModel> list, PlayerModel playerModel, boolean z) {
-        return highlightPlayer(list, playerModel, z);
+    public static List<PlayerModel> withFavoriteStatus(List<PlayerModel> list, PlayerModel playerModel, boolean isFavorite) {
+        return highlightPlayer(list, playerModel, isFavorite);
     }
 
     /** After a favourite is removed: drops it from the shortlist and clears its flag in the lists. */
@@ -138,11 +138,11 @@ public final class PlayerSearchDialogViewModel extends ViewModel implements Play
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemovePlayerFromResults(this, id, null));
     }
 
-    public final void updatePlayerSelection(PlayerModel player, boolean z) {
+    public final void updatePlayerSelection(PlayerModel player, boolean isFavorite) {
         Intrinsics.checkNotNullParameter(player, "player");
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        // Runs ToggleFavoritePlayer on the IO scheduler with the player and z; state changes
+        // Runs ToggleFavoritePlayer on the IO scheduler with the player and isFavorite; state changes
         // arrive later through players.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavoritePlayer(player, this, z, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavoritePlayer(player, this, isFavorite, null));
     }
 }
