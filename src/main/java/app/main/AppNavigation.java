@@ -18,25 +18,25 @@ public abstract class AppNavigation {
      */
     public static final List routes = CollectionsKt.listOf(new String[]{StringsKt.substringBefore("home/{savedTeamId}", "/", "home/{savedTeamId}"), StringsKt.substringBefore("Build/{tab}", "/", "Build/{tab}"), StringsKt.substringBefore("shop", "/", "shop"), StringsKt.substringBefore("saved", "/", "saved")});
 
-    public static final void NavGraph(NavHostController navHostController, String startRoute, Function1 updateBottomBarOverlayColor, Composer composer, int i, int i2) {
-        int i3;
+    public static final void NavGraph(NavHostController navHostController, String startRoute, Function1 updateBottomBarOverlayColor, Composer composer, int changedFlags, int defaultsMask) {
+        int dirty;
         Composer composerState = composer.startRestartGroup(515076559);
         // Bit 2 of the defaults mask means no start route was passed.
-        if ((i2 & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             startRoute = "dashboard_graph";
             // -113 is ~0x70. It clears the startRoute flag bits that the mask 112 selects below.
-            i3 = i & (-113);
+            dirty = changedFlags & (-113);
         } else {
-            i3 = i;
+            dirty = changedFlags;
         }
-        NavHostKt.NavHost(navHostController, startRoute, null, null, null, null, null, null, null, null, new DashboardGraphBuilder(navHostController, updateBottomBarOverlayColor), composerState, (i3 & 112) | 8, 0, 1020);
+        NavHostKt.NavHost(navHostController, startRoute, null, null, null, null, null, null, null, null, new DashboardGraphBuilder(navHostController, updateBottomBarOverlayColor), composerState, (dirty & 112) | 8, 0, 1020);
         ScopeUpdateScope scope = composerState.endRestartGroup();
         // A null scope means nothing was registered for recomposition. Otherwise the rerun gets
-        // the original i and i2, not i3.
+        // the original changedFlags and defaultsMask, not dirty.
         if (scope != null) {
             final String route = startRoute;
             scope.updateScope((c, changed) -> {
-                NavGraph(navHostController, route, updateBottomBarOverlayColor, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                NavGraph(navHostController, route, updateBottomBarOverlayColor, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsMask);
                 return Unit.INSTANCE;
             });
         }
