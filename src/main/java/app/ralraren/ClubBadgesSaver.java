@@ -17,10 +17,10 @@ public final class ClubBadgesSaver extends SuspendLambda implements Function2<Ob
     public final ClubBadgesKeys keys;
     public final boolean value;
 
-    public ClubBadgesSaver(ClubBadgesKeys clubBadgesKeys, boolean z, Continuation continuation) {
+    public ClubBadgesSaver(ClubBadgesKeys clubBadgesKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = clubBadgesKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

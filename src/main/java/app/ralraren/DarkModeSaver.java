@@ -17,10 +17,10 @@ public final class DarkModeSaver extends SuspendLambda implements Function2<Obje
     public final DarkModeKeys keys;
     public final boolean value;
 
-    public DarkModeSaver(DarkModeKeys darkModeKeys, boolean z, Continuation continuation) {
+    public DarkModeSaver(DarkModeKeys darkModeKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = darkModeKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class DbUpdateSaver extends SuspendLambda implements Function2<Obje
     public final DbUpdateKeys keys;
     public final boolean value;
 
-    public DbUpdateSaver(DbUpdateKeys dbUpdateKeys, boolean z, Continuation continuation) {
+    public DbUpdateSaver(DbUpdateKeys dbUpdateKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = dbUpdateKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

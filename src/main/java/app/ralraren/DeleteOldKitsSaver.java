@@ -17,10 +17,10 @@ public final class DeleteOldKitsSaver extends SuspendLambda implements Function2
     public final DeleteOldKitsKeys keys;
     public final boolean value;
 
-    public DeleteOldKitsSaver(DeleteOldKitsKeys deleteOldKitsKeys, boolean z, Continuation continuation) {
+    public DeleteOldKitsSaver(DeleteOldKitsKeys deleteOldKitsKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = deleteOldKitsKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class ExternalFlagSaver extends SuspendLambda implements Function2<
     public final CardAssetSeedCheck keys;
     public final boolean value;
 
-    public ExternalFlagSaver(CardAssetSeedCheck cardAssetSeedCheck, boolean z, Continuation continuation) {
+    public ExternalFlagSaver(CardAssetSeedCheck cardAssetSeedCheck, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = cardAssetSeedCheck;
-        this.value = z;
+        this.value = value;
     }
 
     /**

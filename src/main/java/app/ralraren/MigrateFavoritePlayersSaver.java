@@ -17,10 +17,10 @@ public final class MigrateFavoritePlayersSaver extends SuspendLambda implements 
     public final MigrateFavoritePlayersKeys keys;
     public final boolean value;
 
-    public MigrateFavoritePlayersSaver(MigrateFavoritePlayersKeys migrateFavoritePlayersKeys, boolean z, Continuation continuation) {
+    public MigrateFavoritePlayersSaver(MigrateFavoritePlayersKeys migrateFavoritePlayersKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = migrateFavoritePlayersKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class PitchResetSaver extends SuspendLambda implements Function2<Ob
     public final PitchResetKeys keys;
     public final boolean value;
 
-    public PitchResetSaver(PitchResetKeys pitchResetKeys, boolean z, Continuation continuation) {
+    public PitchResetSaver(PitchResetKeys pitchResetKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = pitchResetKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class SeedFlagsSaver extends SuspendLambda implements Function2<Obj
     public final SeedFlagsKeys keys;
     public final boolean value;
 
-    public SeedFlagsSaver(SeedFlagsKeys seedFlagsKeys, boolean z, Continuation continuation) {
+    public SeedFlagsSaver(SeedFlagsKeys seedFlagsKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = seedFlagsKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

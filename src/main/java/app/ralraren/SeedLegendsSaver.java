@@ -17,10 +17,10 @@ public final class SeedLegendsSaver extends SuspendLambda implements Function2<O
     public final SeedLegendsKeys keys;
     public final boolean value;
 
-    public SeedLegendsSaver(SeedLegendsKeys seedLegendsKeys, boolean z, Continuation continuation) {
+    public SeedLegendsSaver(SeedLegendsKeys seedLegendsKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = seedLegendsKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**

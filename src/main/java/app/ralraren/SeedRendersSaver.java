@@ -17,10 +17,10 @@ public final class SeedRendersSaver extends SuspendLambda implements Function2<O
     public final SeedRendersKeys keys;
     public final boolean value;
 
-    public SeedRendersSaver(SeedRendersKeys seedRendersKeys, boolean z, Continuation continuation) {
+    public SeedRendersSaver(SeedRendersKeys seedRendersKeys, boolean value, Continuation continuation) {
         super(2, continuation);
         this.keys = seedRendersKeys;
-        this.value = z;
+        this.value = value;
     }
 
     /**
