@@ -1,7 +1,7 @@
 package app.callback
 
 import app.card.design.CardDesignTransactions as DatabaseTransactions
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.home.copy
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import app.database.DraftTeamDeleteTask
@@ -14,7 +14,7 @@ private suspend fun homeStateRefreshJob(viewModel: HomeScreenViewModel) {
     val formations = viewModel.homeState.value.formations
     val pitches = viewModel.homeState.value.pitches
     val first40Players = viewModel.homeState.value.first40Players
-    viewModel.screenState.value = defaultKitEditorState()
+    viewModel.screenState.value = defaultHomeScreenState()
     val legendDao = viewModel.legendDao
     DatabaseTransactions.runInTransaction(legendDao.database, DraftTeamDeleteTask(12, legendDao))
     // Other fields come from homeState after the transaction. The six captured fields keep their

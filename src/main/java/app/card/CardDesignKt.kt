@@ -604,7 +604,7 @@ fun callSchedulerSupplier(supplier: Callable<Scheduler>): Scheduler {
     }
 }
 
-fun defaultKitEditorState(): HomeScreenState {
+fun defaultHomeScreenState(): HomeScreenState {
     HomeScreenState.Companion
     // Arguments are positional and must follow HomeScreenState's constructor order. The list holds
     // eleven emptyPlayer() and eleven zeroed positions in the first group, then eleven Player()

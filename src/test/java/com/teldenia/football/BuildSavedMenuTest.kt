@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.database.Converters
 import app.ralraren.darkMode
 import app.ralraren.setDarkMode
@@ -178,7 +178,7 @@ class BuildSavedMenuTest {
 
     @Test
     fun savedTeamsAndCardsLoadCardsSixteenAtATimeAndATeamCanBeDeleted() {
-        val team = Converters().fromHomeScreenState(defaultKitEditorState())
+        val team = Converters().fromHomeScreenState(defaultHomeScreenState())
         repeat(2) { sql("INSERT INTO saved_team_table (state, savedDate) VALUES (?, ?)", team, "2024-01-0$it") }
         saveTwentyCards()
         val saved = ViewModelProvider(activity)[SavedScreenViewModel::class.java]

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.card.formationLines
 import app.card.formationPositions
 import app.football.bindings.PlayerChangedFunction
@@ -268,7 +268,7 @@ class HomeTest {
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         val subscription = app.subscriptionRepository
         subscription.purchases.getCustomerInfo(CustomerInfoListener(subscription))
-        val id = saveTeam(defaultKitEditorState().copy(teamName = "Saved XI", currentFormation = 5))
+        val id = saveTeam(defaultHomeScreenState().copy(teamName = "Saved XI", currentFormation = 5))
 
         val vm = openSavedTeam(id)
         assertEquals(id, vm.savedTeamId)

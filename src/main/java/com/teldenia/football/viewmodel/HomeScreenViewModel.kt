@@ -42,7 +42,7 @@ import app.database.TeamDao as SavedTeamDao
 import app.database.LegendDaoContract
 import app.database.TeamDaoContract
 import app.database.SettingsDao
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.card.showToast
 import app.pitch.PitchSetOne
 import app.pitch.PitchSetTwo
@@ -90,7 +90,7 @@ class HomeScreenViewModel @Inject constructor(
     private val _savedTeam = MutableStateFlow<SavedTeam?>(null)
     val savedTeam: StateFlow<SavedTeam?> = _savedTeam.asStateFlow()
 
-    private val _state = MutableStateFlow(defaultKitEditorState())
+    private val _state = MutableStateFlow(defaultHomeScreenState())
     override val state: StateFlow<HomeScreenState> = _state.asStateFlow()
 
     // The screen writes the state through these (both are the same flow as state).
@@ -354,7 +354,7 @@ class HomeScreenViewModel @Inject constructor(
 
     // A stored team, or a new one, keeps the formations, pitches and kits loaded for this screen.
     private fun restore(team: HomeScreenState?) = _state.update {
-        (team ?: defaultKitEditorState()).copy(formations = it.formations, pitches = it.pitches, kits = it.kits)
+        (team ?: defaultHomeScreenState()).copy(formations = it.formations, pitches = it.pitches, kits = it.kits)
     }
 
     // The formations every team has (indices 0 to 5; the shop's start at 6), then the bought ones
