@@ -107,7 +107,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             Map providerMap = new HashMap();
             for (int i = 0; i < 10; i += 2) providerMap.put(keysAndValues[i], keysAndValues[i + 1]);
 
-            ((com.teldenia.football.application.Application) app).appBootstrap = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(providerMap);
+            ((com.teldenia.football.application.Application) app).workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(providerMap);
 
             ((com.teldenia.football.application.Application) app).seedDatabaseManager =
                     appComponent.dbUpdateKeys();

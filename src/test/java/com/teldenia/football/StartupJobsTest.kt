@@ -141,7 +141,7 @@ class StartupJobsTest {
             override fun getResources(): Resources = badResources
             override fun getApplicationContext(): Context = this
         }
-        val worker = app.appBootstrap.createWorker(context, SeedDatabaseWithLegends::class.java.name, parameters()) as SeedDatabaseWithLegends
+        val worker = app.workerFactory.createWorker(context, SeedDatabaseWithLegends::class.java.name, parameters()) as SeedDatabaseWithLegends
 
         val failed = runCatching { read { worker.doWork() } }
         assertTrue(failed.isFailure)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class Application : BaseApplication(), Configuration.Provider {
 
     @Inject
-    lateinit var appBootstrap: HiltWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var seedClubBadgesManager: ClubBadgesKeys
@@ -87,7 +87,7 @@ class Application : BaseApplication(), Configuration.Provider {
 
     // WorkManager builds the seed workers through the worker factory that BaseApplication injects.
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(appBootstrap).build()
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     suspend fun deleteOldKits() = kitCache.refreshKits()
 
