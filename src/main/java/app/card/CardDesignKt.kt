@@ -5,6 +5,7 @@ package app.card
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -57,7 +58,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.card.design.CardDesignUiState
-import app.home.HomeScreenState as KitEditorState
+import app.home.HomeScreenState
 import com.teldenia.football.ui.components.created_kits_picker.CreatedKitsPickerViewModel
 import components.WarningDialog
 import football.model.PlayerModel
@@ -603,12 +604,12 @@ fun callSchedulerSupplier(supplier: Callable<Scheduler>): Scheduler {
     }
 }
 
-fun defaultKitEditorState(): KitEditorState {
-    KitEditorState.Companion
-    // Arguments are positional and must follow KitEditorState's constructor order. The list holds
+fun defaultHomeScreenState(): HomeScreenState {
+    HomeScreenState.Companion
+    // Arguments are positional and must follow HomeScreenState's constructor order. The list holds
     // eleven emptyPlayer() and eleven zeroed positions in the first group, then eleven Player()
     // and eleven zeroed positions in the second group.
-    return KitEditorState(
+    return HomeScreenState(
         emptyPlayer(),
         emptyPlayer(),
         emptyPlayer(),
@@ -691,7 +692,7 @@ fun defaultSubstitutePositions(): ArrayList<Pair<Float, Float>> =
 
 fun emptyPlayer(): PlayerModel = Player("", "", "")
 
-// The first commit's players.Player, a PlayerModel whose fields not given keep their defaults.
+// A PlayerModel whose fields not given keep their defaults.
 private fun Player(playerId: String = "", playerName: String = "", playerNameUnaccented: String = "") =
     PlayerModel(playerId, playerName, playerNameUnaccented, null, null, false, false, null, false, 0xFFFFF8)
 
@@ -791,11 +792,8 @@ fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throw
 fun hasCopyableElements(context: CoroutineContext): Boolean =
     context.fold(false) { result, element -> result || element is CopyableThreadContextElement<*> }
 
-/**
- * 0 is PackageManager.PERMISSION_GRANTED.
- */
-fun hasWriteStoragePermission(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= 29 ||
-    ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+fun hasWriteStoragePermission(context: Context): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ||
+    ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
 
 fun newScopeContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
     val combined = foldCoroutineContexts(scope.coroutineContext, context, true)

@@ -2,16 +2,14 @@ package app.flags
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import app.roomutil.CursorUtil
-import app.roomutil.DBUtil
-import app.database.FavoriteDao as FlagDaoImpl
+import androidx.room.util.getColumnIndexOrThrow
 import app.sorting.SortComparator
 import com.teldenia.football.ui.components.flag_picker_dialog.FlagPickerViewModel
 import football.model.Flag
 import kotlinx.coroutines.flow.update
 
 suspend fun flagSearchSuspend(flagViewModel: FlagPickerViewModel, name: String?) {
-    val flagDao = flagViewModel.flagDao as FlagDaoImpl
+    val flagDao = flagViewModel.flagDao
     // A null name binds NULL. The LIKE pattern then becomes NULL, matches no row, and the list
     // comes out empty.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM flag_table WHERE name LIKE '%' || ? || '%'", 1)
@@ -23,10 +21,10 @@ suspend fun flagSearchSuspend(flagViewModel: FlagPickerViewModel, name: String?)
     val database = flagDao.database
     // This query blocks, so Room rejects it inside a suspending transaction.
     database.assertNotSuspendingTransaction()
-    val cursor: Cursor = DBUtil.query(database, query, false, null)
+    val cursor: Cursor = androidx.room.util.query(database, query, false, null)
     val flagList = try {
-        val isoCodeColumnIndex: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isoCode")
-        val nameColumnIndex: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+        val isoCodeColumnIndex: Int = getColumnIndexOrThrow(cursor, "isoCode")
+        val nameColumnIndex: Int = getColumnIndexOrThrow(cursor, "name")
         val rows = ArrayList<Flag>(cursor.count)
         while (cursor.moveToNext()) {
             rows.add(Flag(

@@ -6,13 +6,13 @@ import android.os.Build
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.graphics.asAndroidBitmap
-import dev.shreyaspatil.capturable.controller.CaptureController as BitmapSource
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.card.hasStoragePermission
 
 class SaveBitmapCoroutine(
-    private val bitmapSource: BitmapSource,
+    private val bitmapSource: CaptureController,
     private val activity: Activity,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<String, Boolean>?,
@@ -24,7 +24,7 @@ class SaveBitmapCoroutine(
             // permission is missing.
             val bitmap = bitmapSource.captureAsync().await().asAndroidBitmap()
             // Below API 29 the storage permission is requested before saving
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!hasStoragePermission(context)) {
                     // Without permission, this only requests it and returns; the save is not
                     // retried here. A null launcher skips the request entirely.

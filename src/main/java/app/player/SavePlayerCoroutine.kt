@@ -3,13 +3,13 @@ package app.player
 import android.app.Activity
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.viewModelScope
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.ui.screens.build.screens.player.PlayerDesignViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
- suspend fun CoroutineScope.SavePlayerCoroutine(captureController: b_2, viewModel: PlayerDesignActions, name: String, activity: Activity) {
+ suspend fun CoroutineScope.SavePlayerCoroutine(captureController: CaptureController, viewModel: PlayerDesignActions, name: String, activity: Activity) {
 
         try {
             // Suspends until the capture completes. A failure there, or in the cast, is only
@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as d_2
             // staying active.
             model.viewModelScope.launch(block = SavePlayerDesignJob(model, name, activity, bitmap, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            d_2.getInstance().log("Save player exception - ${e.message}")
+            FirebaseCrashlytics.getInstance().log("Save player exception - ${e.message}")
         }
 
 }

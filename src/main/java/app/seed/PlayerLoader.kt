@@ -1,10 +1,10 @@
 package app.seed
 
-// loadPlayers, moved here from common/Helpers.kt (PlayerSeedTask calls it as PlayerLoader.loadPlayers).
+// loadPlayers (PlayerSeedTask calls it as PlayerLoader.loadPlayers).
 
 import android.content.Context
 import app.data.PlayerDto
-import app.database.PlayerTableDao as PlayerDao2
+import app.database.PlayerTableDao
 import football.model.FavoritePlayer as SavedPlayer
 import football.model.PlayerModel as Player
 import kotlinx.serialization.builtins.ListSerializer
@@ -16,7 +16,7 @@ object PlayerLoader {
     suspend fun loadPlayers(
         context: Context,
         resId: Int,
-        repo: PlayerDao2,
+        repo: PlayerTableDao,
         excludeDefaultPlayers: Boolean,
         existingList: List<SavedPlayer>
     ) {
@@ -54,8 +54,8 @@ object PlayerLoader {
             } else {
                 // The first three characters and the rest become two path segments, so "158023"
                 // gives "158/023".
-                val substring = rate.substring(0, 3)
-                val substring2 = rate.substring(3)
+                val substring = rate.take(3)
+                val substring2 = rate.drop(3)
                 "https://cdn.sofifa.net/players/$substring/$substring2/25_240.png"
             }
             // This is a linear scan of existingList for each player, comparing the derived id with

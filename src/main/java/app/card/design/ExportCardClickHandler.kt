@@ -7,21 +7,21 @@ import android.os.Build
 import app.card.hasStoragePermission
 import app.card.showToast
 import app.card.unwrapState
-import dev.shreyaspatil.capturable.controller.CaptureController as b_2
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.teldenia.football.R
 import com.teldenia.football.ui.screens.build.screens.card.CardDesignViewModel
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.State as q3_2
+import androidx.compose.runtime.State
 
 class ExportCardClickHandler(
     private val activity: Activity,
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    private val stateHolder: q3_2<CardDesignUiState>,
+    private val stateHolder: State<CardDesignUiState>,
     private val viewModel: CardDesignViewModel,
-    private val fileSink: b_2,
+    private val fileSink: CaptureController,
     private val scope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {
@@ -32,7 +32,7 @@ class ExportCardClickHandler(
             viewModel.setLoading(true)
             // Below API 29, writing needs WRITE_EXTERNAL_STORAGE; from 29 on, export starts with
             // no permission request.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!hasStoragePermission(context)) {
                     // Export does not start in this branch; only the permission request is
                     // launched.

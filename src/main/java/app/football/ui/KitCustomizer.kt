@@ -3,8 +3,7 @@
 
 package app.football.ui
 
-// Moved out of ScreenComposablesKt.kt (the kit designer's customizer and its icons), so these
-// build on their own; Java calls them as ScreenComposablesKt.*.
+// The kit designer's customizer and its icons; Java calls them as ScreenComposablesKt.*.
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -20,7 +19,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 // SwapHoriz is in material-icons-extended, not in the build; Refresh stands in.
-import androidx.compose.material.icons.filled.Refresh as SwapHoriz
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -154,7 +153,7 @@ internal fun SwapIcon(visible: Boolean) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            imageVector = Icons.Filled.SwapHoriz,
+            imageVector = Icons.Filled.Refresh,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = AccentColor

@@ -3,8 +3,7 @@
 
 package app.football.ui
 
-// Moved out of ScreenComposablesKt.kt (ad-banner dialog, title badge, subscription screen, embedded view), so these
-// build on their own; Java calls them as ScreenComposablesKt.*. SubscriptionBody is new.
+// Ad-banner dialog, title badge, subscription screen, embedded view; Java calls them as ScreenComposablesKt.*.
 
 import android.app.Activity
 import android.view.View
@@ -155,10 +154,11 @@ fun EmbedView(embedView: View?) {
     // A null view composes nothing. A View can have only one parent, so it is detached from any
     // previous parent before AndroidView adds it again.
     embedView?.let {
-        (it.parent as? ViewGroup)?.removeView(it)
-
         AndroidView(
-            factory = { embedView },
+            factory = {
+                (embedView.parent as? ViewGroup)?.removeView(embedView)
+                embedView
+            },
             modifier = Modifier.fillMaxWidth(),
         )
     }

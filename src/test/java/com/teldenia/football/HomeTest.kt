@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.billing.CustomerInfoListener
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.card.formationLines
 import app.card.formationPositions
 import app.football.bindings.PlayerChangedFunction
@@ -38,8 +38,6 @@ import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
 import app.database.KitDao2Contract
 import app.database.PlayerDaoContract
 import com.teldenia.football.viewmodel.ShopViewModel
@@ -178,14 +176,6 @@ class HomeTest {
         repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     }
 
-    /** The view model of a destination the NavHost shows, kept in its back-stack entry's store. */
-    private inline fun <reified T : ViewModel> MainActivity.destination(): T? {
-        val nav = viewModelStore.keys().firstNotNullOf { key -> viewModelStore[key]?.takeIf { it.javaClass.simpleName == "NavControllerViewModel" } }
-        @Suppress("UNCHECKED_CAST")
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        return stores.values.firstNotNullOfOrNull { store -> store.keys().firstNotNullOfOrNull { store[it] as? T } }
-    }
-
     private val MainActivity.home get() = destination<HomeScreenViewModel>()!!.state.value
 
     /** How many players stand in each line of the pitch, from the goalkeeper up. */
@@ -278,7 +268,7 @@ class HomeTest {
         Purchases.setActiveEntitlementsForTest(setOf("Premium"))
         val subscription = app.subscriptionRepository
         subscription.purchases.getCustomerInfo(CustomerInfoListener(subscription))
-        val id = saveTeam(defaultKitEditorState().copy(teamName = "Saved XI", currentFormation = 5))
+        val id = saveTeam(defaultHomeScreenState().copy(teamName = "Saved XI", currentFormation = 5))
 
         val vm = openSavedTeam(id)
         assertEquals(id, vm.savedTeamId)

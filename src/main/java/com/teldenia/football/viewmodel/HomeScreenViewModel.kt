@@ -21,7 +21,7 @@ import com.google.firebase.analytics.analytics
 import com.teldenia.football.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.builder.BuilderDataRepository as SavedTeamUseCase
+import app.builder.BuilderDataRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ import app.database.TeamDao as SavedTeamDao
 import app.database.LegendDaoContract
 import app.database.TeamDaoContract
 import app.database.SettingsDao
-import app.card.defaultKitEditorState
+import app.card.defaultHomeScreenState
 import app.card.showToast
 import app.pitch.PitchSetOne
 import app.pitch.PitchSetTwo
@@ -74,7 +74,7 @@ class HomeScreenViewModel @Inject constructor(
     private val formationDao: SettingsDao,
     private val settingsStore: PitchResetKeys,
     private val observeUserSubscribedUseCase: ObserveUserSubscribedUseCase,
-    private val savedTeamUseCase: SavedTeamUseCase,
+    private val builderDataRepository: BuilderDataRepository,
     assetUsageManager: DataStoreSeedInitializer,
     private val purchaseManager: PurchaseManager,
     savedStateHandle: SavedStateHandle
@@ -90,10 +90,10 @@ class HomeScreenViewModel @Inject constructor(
     private val _savedTeam = MutableStateFlow<SavedTeam?>(null)
     val savedTeam: StateFlow<SavedTeam?> = _savedTeam.asStateFlow()
 
-    private val _state = MutableStateFlow(defaultKitEditorState())
+    private val _state = MutableStateFlow(defaultHomeScreenState())
     override val state: StateFlow<HomeScreenState> = _state.asStateFlow()
 
-    // The screen's GLUE writes the state through these (both are the same flow as state).
+    // The screen writes the state through these (both are the same flow as state).
     override val mutableState: MutableStateFlow<HomeScreenState> get() = _state
     override val uiState: MutableStateFlow<HomeScreenState> get() = _state
     // What HomeStateRefreshJob (clear team) reads and writes: the same state, and the draft DAO.
@@ -122,7 +122,7 @@ class HomeScreenViewModel @Inject constructor(
         viewModelScope.launch {
             loadSavedTeam(savedTeamId)
             // The stored dark mode (the builder repository's flag) picks the home's light or dark icons.
-            launch { savedTeamUseCase.observeDarkMode().collect { dark -> _state.update { it.copy(isDarkMode = dark) } } }
+            launch { builderDataRepository.observeDarkMode().collect { dark -> _state.update { it.copy(isDarkMode = dark) } } }
             state.drop(1).collect { (draftTeamDao as LegendDaoContract).insert(DraftTeam(1, it)) }
         }
         viewModelScope.launch {
@@ -354,7 +354,7 @@ class HomeScreenViewModel @Inject constructor(
 
     // A stored team, or a new one, keeps the formations, pitches and kits loaded for this screen.
     private fun restore(team: HomeScreenState?) = _state.update {
-        (team ?: defaultKitEditorState()).copy(formations = it.formations, pitches = it.pitches, kits = it.kits)
+        (team ?: defaultHomeScreenState()).copy(formations = it.formations, pitches = it.pitches, kits = it.kits)
     }
 
     // The formations every team has (indices 0 to 5; the shop's start at 6), then the bought ones

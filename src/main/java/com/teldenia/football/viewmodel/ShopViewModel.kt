@@ -1,7 +1,7 @@
 package com.teldenia.football.viewmodel
 
 import android.content.Context
-import app.callback.RewardedAdLoadListener as AdLoadCallback
+import app.callback.RewardedAdLoadListener
 import app.callback.collectionLoadJob
 import app.callback.CollectStoreFlow
 import app.callback.legendPlayersLoadJob
@@ -13,7 +13,7 @@ import app.callback.ShopFormationsLoader
 import app.callback.ShopItemsLoader
 import app.database.KitDao2 as KitDao
 import app.database.LegendPlayerDao
-import app.database.PlayerTableDao as PlayerDao2
+import app.database.PlayerTableDao
 import app.database.PlayerRenderDao
 import app.database.SettingsDao
 import app.shop.ShopActions
@@ -42,7 +42,7 @@ class ShopViewModel(
     val kitDao: KitDao,
     val formationDao: SettingsDao,
     val pitchDao: PlayerRenderDao,
-    val playerDao: PlayerDao2,
+    val playerDao: PlayerTableDao,
     val legendPlayerDao: LegendPlayerDao,
     val subscriptionStatusRepository: SubscriptionStatusRepository,
     val shopRepository: SubscriptionServiceImpl, val purchaseRepository: SubscriptionRepositoryHolder, context: Context,
@@ -162,7 +162,7 @@ class ShopViewModel(
             context,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             adRequest,
-            AdLoadCallback(this, context,1)
+            RewardedAdLoadListener(this, context,1)
         )
     }
 }

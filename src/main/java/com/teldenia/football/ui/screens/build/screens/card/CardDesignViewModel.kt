@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.seed.SeedDependencies as CardRepository
+import app.seed.SeedDependencies
 import app.seed.CardSeeder
 import app.card.design.saveRalraRen
 import carddesign.CardDesignAction
@@ -17,9 +17,9 @@ import carddesign.SelectCard
 import carddesign.SelectNamedCard
 import carddesign.WatchAd
 import com.teldenia.football.R
-import app.ralraren.CardAssetSeedCheck as CountryRepository
+import app.ralraren.CardAssetSeedCheck
 import app.database.FavoriteDao as FlagDao
-import app.database.PlayerTableDao as PlayerDao
+import app.database.PlayerTableDao
 import app.database.CardAssetDao as UltimateCardDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -50,19 +50,19 @@ import football.model.PlayerModel
 import kotlin.math.roundToInt
 import football.model.LayoutOffset as CardOffset
 import football.model.UltimateCardAsset as CardType
-import app.builder.BuilderDataRepository as UserRepository
-import app.network.ConnectivityChecker as SettingsRepository
+import app.builder.BuilderDataRepository
+import app.network.ConnectivityChecker
 
 @HiltViewModel
 class CardDesignViewModel @Inject constructor(
     @ApplicationContext context: Context,
     val ultimateCardDao: UltimateCardDao,
     flagDao: FlagDao,
-    val playerDao: PlayerDao,
-    val flagRepository: UserRepository,
-    val countryRepository: CountryRepository,
-    private val cardRepository: CardRepository,
-    val settingsRepository: SettingsRepository,
+    val playerDao: PlayerTableDao,
+    val builderDataRepository: BuilderDataRepository,
+    val cardAssetSeedCheck: CardAssetSeedCheck,
+    private val seedDependencies: SeedDependencies,
+    val connectivityChecker: ConnectivityChecker,
 ) : ViewModel(), CardDesignHandler {
 
     // ✅ MVI - State
@@ -125,7 +125,7 @@ class CardDesignViewModel @Inject constructor(
     val sideEffectFlow: SharedFlow<CardDesignSideEffect> = sideEffects.asSharedFlow()
 
     /** Seeds the card assets (raw fc25_cards) that the card picker shows. */
-    val cardSeeder by lazy { CardSeeder(cardRepository) }
+    val cardSeeder by lazy { CardSeeder(seedDependencies) }
 
     init {
         // The card assets are seeded once, the first time the card designer opens.
@@ -134,7 +134,7 @@ class CardDesignViewModel @Inject constructor(
         viewModelScope.launch {
             // Each collector below runs for the ViewModel's lifetime and changes only its own
             // field.
-            flagRepository.observeDarkMode().collect { isDarkMode ->
+            builderDataRepository.observeDarkMode().collect { isDarkMode ->
                 cardDesignState.update { it.copy(isDarkMode = isDarkMode) }
             }
         }
@@ -142,10 +142,9 @@ class CardDesignViewModel @Inject constructor(
 
     // ✅ MVI - Events
     override fun onAction(action: CardDesignAction) {
-        // Runs for every action, WatchAd and unmatched ones included, so cardId is null afterwards
-        // unless the branch sets it again. That is a separate update, so a collector may see the
-        // null in between.
-        cardDesignState.update { it.copy(cardId = null) }
+        // Runs for the select actions only, whose branch then sets cardId again. That is a
+        // separate update, so a collector may see the null in between.
+        if (action is SelectNamedCard || action is SelectCard) cardDesignState.update { it.copy(cardId = null) }
         when (action) {
             is SelectNamedCard -> {
                 // Name and cardId go in one update, so a collector never sees one without the
@@ -204,8 +203,8 @@ class CardDesignViewModel @Inject constructor(
         cardDesignState.update { it.copy(loading = showAdLoading) }
     }
 
-    // Card-designer members the screen (app/card/CardDesignKt.kt) and its GLUE (app/card/design)
-    // call; written for the first commit, whose callers name them.
+    // Card-designer members the screen (app/card/CardDesignKt.kt) and its parts (app/card/design)
+    // call.
     private val appContext: Context = context
     private val backEventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** One emission per back request (back arrow, deleted card). */
@@ -318,7 +317,7 @@ class CardDesignViewModel @Inject constructor(
     }
 
     suspend fun loadCardDesign(cardId: Int? = cardDesignState.value.cardId) {
-        if (cardId == null || cardId == 0) return
+        if (cardId == null || cardId == DEFAULT_CARD_ID) return
         setLoading(true)
         val card = withContext(Dispatchers.IO) { readSavedCard(ultimateCardDao.database, cardId) }
         cardDesignState.update { if (card != null) card(it).copy(loading = false) else it.copy(loading = false) }
@@ -342,7 +341,7 @@ class CardDesignViewModel @Inject constructor(
     fun deleteCard() {
         val id = cardDesignState.value.cardId
         viewModelScope.launch {
-            if (id != null && id != 0) {
+            if (id != null && id != DEFAULT_CARD_ID) {
                 withContext(Dispatchers.IO) {
                     ultimateCardDao.database.openHelper.writableDatabase
                         .execSQL("DELETE FROM ultimate_card_table WHERE id == ?", arrayOf<Any>(id))
