@@ -2,7 +2,6 @@ package app.callback
 
 import android.database.Cursor
 import com.teldenia.football.viewmodel.SavedScreenViewModel
-import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query as roomQuery
 import app.database.CardAssetDao
@@ -13,21 +12,14 @@ import kotlinx.coroutines.flow.update
 // Mapowanie rekordow SQL na lista kart
 class SavedLoadCardsJob(val viewModel: SavedScreenViewModel) {
     suspend fun invoke() {
-        // Only ids below the oldest card on screen are read, so each call fetches the next page.
-        val loadedIds = viewModel.uiState.value.cards.map { it.id }
+        // Only ids below the oldest card on screen are read, so each call fetches the next page;
+        // with nothing loaded yet every id qualifies.
+        val oldestLoadedId = viewModel.uiState.value.cards.minOfOrNull { it.id }?.toLong() ?: Long.MAX_VALUE
         val dao: CardAssetDao = viewModel.ultimateCardDao
         val converters = dao.mutex
-        val sb = StringBuilder("SELECT * FROM ultimate_card_table where id < (")
-        val count = 1
-        // One placeholder for the smallest loaded id, so the binding below lines up with the query.
-        appendPlaceholders(sb, count)
-        // Newest ids first, at most 16 rows per call; the argument count equals the number of
-        // placeholders.
-        val query = RoomSQLiteQuery.acquire(sb.append(") ORDER BY id DESC LIMIT 16").toString(), count + 0)
-        // Bind indexes start at 1; with nothing loaded yet every id qualifies.
-        var argIndex = 1
-        query.bindLong(argIndex, loadedIds.minOrNull()?.toLong() ?: Long.MAX_VALUE)
-        argIndex++
+        // Newest ids first, at most 16 rows per call.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ultimate_card_table where id < ? ORDER BY id DESC LIMIT 16", 1)
+        query.bindLong(1, oldestLoadedId)
         val database = dao.database
         // This query blocks, so it must not run on a coroutine that inherited a suspending
         // transaction.
