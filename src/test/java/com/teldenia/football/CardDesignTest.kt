@@ -62,6 +62,12 @@ class CardDesignTest {
         tap(app.getString(R.string.yes))
     }
 
+    private fun Ui.openPhotoPicker() {
+        page(1)
+        tap("Photo")
+        tap(app.getString(R.string.card_pick_photo))
+    }
+
     private fun cards(): List<List<String?>> =
         LocalDatabase.instance!!.openHelper.readableDatabase.query(
             "SELECT playerName, rating, position, flagIsoCode, welteFenUri, pac, sho, pas, dri, def, phy, textColor, playerImageSize, cardMaskOpacity, cardId, bitmapUri FROM ultimate_card_table"
@@ -150,10 +156,7 @@ class CardDesignTest {
     @Test
     fun thePhotosBackgroundIsRemovedAndTheCardShowsTheCutOut() {
         online()
-        val ui = Ui.launch().apply { openDesigner() }
-        ui.page(1)
-        ui.tap("Photo")
-        ui.tap(app.getString(R.string.card_pick_photo))
+        val ui = Ui.launch().apply { openDesigner(); openPhotoPicker() }
         ui.pick(photo(ui.main))
 
         // The loader shows until the cut-out is written and on the card.
@@ -167,10 +170,7 @@ class CardDesignTest {
     @Test
     fun aPickedFileThatIsNoPictureEndsTheLoaderWithAnError() {
         online()
-        val ui = Ui.launch().apply { openDesigner() }
-        ui.page(1)
-        ui.tap("Photo")
-        ui.tap(app.getString(R.string.card_pick_photo))
+        val ui = Ui.launch().apply { openDesigner(); openPhotoPicker() }
         val notes = File(ui.main.cacheDir, "notes.txt").apply { writeText("no picture") }
         val request = shadowOf(ui.main).nextStartedActivityForResult
         shadowOf(ui.main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
