@@ -12,7 +12,7 @@ class PlayerOffsetsFunction(val index: Int, val receiver: HomeScreenHost): Funct
      */
     override fun invoke(offsetX: Float, offsetY: Float) {
         when(index) {
-            // Indices 0 to 15 and 21 to 28 follow the same order as PlayerChangedFunction: Three,
+            // Indices 0 to 28 follow the same order as PlayerChangedFunction: Three,
             // Two, One, then Eleven down to Four, repeating every 11 indices. For example, 14 goes
             // to Eleven and 26 to Ten.
             0 -> (receiver as HomeScreenViewModel).updatePlayerThreeOffsets(offsetX, offsetY)
@@ -31,11 +31,11 @@ class PlayerOffsetsFunction(val index: Int, val receiver: HomeScreenHost): Funct
             13 -> (receiver as HomeScreenViewModel).updatePlayerOneOffsets(offsetX, offsetY)
             14 -> (receiver as HomeScreenViewModel).updatePlayerElevenOffsets(offsetX, offsetY)
             15 -> (receiver as HomeScreenViewModel).updatePlayerTenOffsets(offsetX, offsetY)
-            16 -> (receiver as HomeScreenViewModel).updatePlayerFiveOffsets(offsetX, offsetY)
-            17 -> (receiver as HomeScreenViewModel).updatePlayerNineOffsets(offsetX, offsetY)
-            18 -> (receiver as HomeScreenViewModel).updatePlayerEightOffsets(offsetX, offsetY)
-            19 -> (receiver as HomeScreenViewModel).updatePlayerSevenOffsets(offsetX, offsetY)
-            20 -> (receiver as HomeScreenViewModel).updatePlayerSixOffsets(offsetX, offsetY)
+            16 -> (receiver as HomeScreenViewModel).updatePlayerNineOffsets(offsetX, offsetY)
+            17 -> (receiver as HomeScreenViewModel).updatePlayerEightOffsets(offsetX, offsetY)
+            18 -> (receiver as HomeScreenViewModel).updatePlayerSevenOffsets(offsetX, offsetY)
+            19 -> (receiver as HomeScreenViewModel).updatePlayerSixOffsets(offsetX, offsetY)
+            20 -> (receiver as HomeScreenViewModel).updatePlayerFiveOffsets(offsetX, offsetY)
             21 -> (receiver as HomeScreenViewModel).updatePlayerFourOffsets(offsetX, offsetY)
             22 -> (receiver as HomeScreenViewModel).updatePlayerThreeOffsets(offsetX, offsetY)
             23 -> (receiver as HomeScreenViewModel).updatePlayerTwoOffsets(offsetX, offsetY)
