@@ -3,6 +3,7 @@ package app.card.design;
 import android.content.Context;
 
 import app.card.CardDesignKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +31,7 @@ public final class CardSaveContinuation extends ContinuationImpl {
         return CardDesignKt.captureAndSaveCard(null, null, null, this);
     }
 
-    protected CardSaveContinuation() {
-        super(null);
+    protected CardSaveContinuation(Continuation<Object> completion) {
+        super(completion);
     }
 }
