@@ -27,8 +27,8 @@ public final class HomeScreenClearLambda extends SuspendLambda implements Functi
     public final HomeScreenViewModel $model;
 
     public HomeScreenClearLambda(HomeScreenViewModel $model2, Continuation continuation) {
-        this.$model = $model2;
         super(2, continuation);
+        this.$model = $model2;
     }
 
     @Override
