@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ class ScopeLaunchLambda(
     private val state: MutableState<Boolean>,
     private val flag: MutableState<Boolean>,
     private val delayedFlag: i2_2,
+    private val animation: ScrollState,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -17,7 +19,7 @@ class ScopeLaunchLambda(
         // new coroutine and leaves earlier ones running.
         when (index) {
             0 -> scope.launch(block = SwitchDelayCoroutine(state, flag, delayedFlag))
-            else -> scope.launch(block = StateResetCoroutine(state, flag, delayedFlag))
+            else -> scope.launch { StateResetCoroutine(state, flag, animation)() }
         }
     }
 }
