@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,9 +17,10 @@ class CardColumnContent(
     private val selected: Boolean,
     private val alpha: Float,
     private val onClick: () -> Unit,
-    private val content: (Composer, Int) -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, unused: Int) {
+    private val content: @Composable () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
         // Padding comes before the background, so the background is inset 16dp. When selected, the
         // card fills the width. Otherwise it takes alpha of the available height, e.g. 0.5 gives
         // half.
@@ -34,8 +35,8 @@ class CardColumnContent(
             )
             // There is no top padding here because SpacerTiny supplies the top gap.
             Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)) {
-                SpacerTiny(composer, 0)
-                content(composer, 0)
+                SpacerTiny()
+                content()
             }
         }
     }
