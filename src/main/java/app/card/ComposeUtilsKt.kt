@@ -71,6 +71,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.football.ui.ClearTeamDialog
 import app.football.ui.KitSelectionDialog
@@ -204,9 +206,36 @@ fun showColorPickerDialog(
  */
 @Composable
 fun ScreenContent(state: HomeScreenState, events: HomeScreenHost) {
+    // The background fills the screen, the app bar sits at the top, the list fills the rest below
+    // it and the action buttons sit at the bottom, centred.
+    val constraints = ConstraintSet {
+        val background = createRefFor(ScreenLayoutId.BACKGROUND)
+        val list = createRefFor(ScreenLayoutId.FOOTBALL_LIST)
+        val appBar = createRefFor(ScreenLayoutId.APP_BAR)
+        val actions = createRefFor(ScreenLayoutId.FOOTBALL_ACTIONS)
+        constrain(background) {
+            linkTo(parent.start, parent.top, parent.end, parent.bottom)
+            width = Dimension.fillToConstraints
+            height = Dimension.fillToConstraints
+        }
+        constrain(appBar) {
+            linkTo(parent.start, parent.end)
+            top.linkTo(parent.top)
+            width = Dimension.fillToConstraints
+        }
+        constrain(list) {
+            linkTo(parent.start, appBar.bottom, parent.end, parent.bottom)
+            width = Dimension.fillToConstraints
+            height = Dimension.fillToConstraints
+        }
+        constrain(actions) {
+            linkTo(parent.start, parent.end)
+            bottom.linkTo(parent.bottom)
+        }
+    }
     // Children are drawn in declaration order, so the background must stay first and the app bar
     // and buttons after the list.
-    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+    ConstraintLayout(constraints, modifier = Modifier.fillMaxSize()) {
         ChalkboardBackground(
             darkTheme = state.isDarkTheme,
             modifier = Modifier.layoutId(ScreenLayoutId.BACKGROUND)
