@@ -53,6 +53,7 @@ import com.teldenia.football.ui.main.MainActivity
 import com.teldenia.football.viewmodel.HomeScreenViewModel
 import football.model.CreatedKit
 import football.model.DraftTeam
+import football.model.Formation
 import football.model.Kit
 import football.model.PlayerModel
 import kotlinx.coroutines.Dispatchers
@@ -327,6 +328,8 @@ class HomeTest {
         waitUntil("4-3-3") { main.lines() == listOf(1, 4, 3, 3) }
         main.tapText("4231")
         waitUntil("4-2-3-1") { main.lines() == listOf(1, 4, 2, 3, 1) }
+        // Each formation carries its own icon.
+        assertEquals(6, main.home.formations.orEmpty().filterIsInstance<Formation>().map { it.drawableRes }.distinct().size)
     }
 
     @Test
