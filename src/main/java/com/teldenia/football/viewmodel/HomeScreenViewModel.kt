@@ -360,8 +360,9 @@ class HomeScreenViewModel @Inject constructor(
     // The formations every team has (indices 0 to 5; the shop's start at 6), then the bought ones
     // (formation_table), again whenever the shop adds one.
     suspend fun loadFormations() {
-        val icons = listOf(R.drawable.ic_442, R.drawable.ic_433, R.drawable.ic_4231, R.drawable.ic_451, R.drawable.ic_352, R.drawable.ic_343)
-        val free = listOf("442", "433", "4231", "451", "352", "343").mapIndexed { index, id -> Formation(id, icons[index], index) }
+        val free = listOf("442" to R.drawable.ic_442, "433" to R.drawable.ic_433, "4231" to R.drawable.ic_4231,
+            "451" to R.drawable.ic_451, "352" to R.drawable.ic_352, "343" to R.drawable.ic_343)
+            .mapIndexed { index, (id, icon) -> Formation(id, icon, index) }
         formationDao.getAllFormation2().collect { bought -> _state.update { it.copy(formations = free + bought) } }
     }
 
